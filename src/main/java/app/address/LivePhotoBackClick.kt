@@ -1,0 +1,13 @@
+package app.address
+
+import android.view.View
+
+/**
+ * Forwards the click to the activity's back navigation.
+ */
+class LivePhotoBackClick(private val fragment: EnterCNICFragmentLivePhoto) :
+    (View) -> Unit {
+    override fun invoke(it: View) {
+        fragment.requireActivity().onBackPressed()
+    }
+}

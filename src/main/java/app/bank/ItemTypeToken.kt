@@ -1,0 +1,9 @@
+package app.bank
+
+import app.model.IBFTTitleFetch
+import cd.a_2
+
+/**
+ * Fixes the type argument of a_2 to a nullable IBFTTitleFetch value.
+ */
+class ItemTypeToken : a_2<IBFTTitleFetch?>()

@@ -1,0 +1,85 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Base for the account screen. It holds the profile views, detail labels, the balance text and a
+ * progress include, all set once.
+ */
+public abstract class AccountBaseBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final TextView addressLable;
+
+    public final ImageView cameraIconMenu;
+
+    public final TextView emailLable;
+
+    public final LinearLayout line2;
+
+    public final TextView phoneLable;
+
+    public final CircleImageView profilePic;
+
+    public final RelativeLayout rlTop;
+
+    public MainViewModel viewModel;
+
+    public final TextView statuslable;
+    public final TextView datelable;
+    public final TextView account_type;
+    public final TextView account_idlable;
+    public final LinearLayout line3;
+    public final LinearLayout line4;
+    public final TextView name;
+    public final TextView personal_details;
+
+    public final TextView textAccountBalance;
+
+    public final ProgressDialogBinding progressInclude;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Nineteen positional arguments. linearLayout and linearLayout2 become line3 and line4.
+     * textAccountBalance comes between addressLable and personal_details, and the four status
+     * fields come last.
+     */
+    public AccountBaseBinding(Object obj, View view, ImageView cameraIconMenu, LinearLayout line2, LinearLayout linearLayout, LinearLayout linearLayout2, ProgressDialogBinding progressInclude, CircleImageView profilePic, RelativeLayout rlTop, TextView name, TextView emailLable, TextView phoneLable, TextView addressLable,TextView textAccountBalance, TextView personal_details,TextView statuslable,TextView datelable,TextView account_type,TextView account_idlable) {
+        super(1, view, obj);
+        this.cameraIconMenu = cameraIconMenu;
+        this.line2 = line2;
+        this.line3 = linearLayout;
+        this.line4 = linearLayout2;
+        // The include is stored as passed, and nothing here checks it for null.
+        this.progressInclude = progressInclude;
+        this.profilePic = profilePic;
+        this.rlTop = rlTop;
+        this.name = name;
+        this.emailLable = emailLable;
+        this.phoneLable = phoneLable;
+        this.addressLable = addressLable;
+        this.textAccountBalance = textAccountBalance ;
+        this. personal_details = personal_details;
+
+        this.statuslable = statuslable;
+        this.datelable = datelable;
+        this.account_type = account_type;
+        this.account_idlable = account_idlable;
+    }
+
+    public abstract void setViewModel(MainViewModel mainViewModel);
+}

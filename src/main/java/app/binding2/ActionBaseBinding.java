@@ -1,0 +1,40 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+
+/**
+ * Base for a screen with one action button, a header include, and toolbar and progress dialog
+ * includes. It has no title view of its own.
+ */
+abstract public class ActionBaseBinding extends ViewDataBinding {
+    public static final int layoutId = 0;
+
+    public final AppCompatButton actionButton;
+    public final IconTitleBaseBinding headerInclude;
+    public final ProgressDialogBinding toolbarInclude;
+    public final ProgressDialogBaseBinding progressDialogInclude;
+
+    public MainViewModel viewModel;
+
+    public ActionBaseBinding(Object parent, View view, AppCompatButton actionButton,
+                             IconTitleBaseBinding headerInclude,
+                             ProgressDialogBinding toolbarInclude,
+                             ProgressDialogBaseBinding progressDialogInclude) {
+        super(3, view, parent);
+
+        this.actionButton = actionButton;
+        this.headerInclude = headerInclude;
+        this.toolbarInclude = toolbarInclude;
+        this.progressDialogInclude = progressDialogInclude;
+    }
+
+    /**
+     * Implementations store the model, mark it dirty and then request a rebind.
+     */
+    public abstract void setViewModel(MainViewModel viewModel);
+}

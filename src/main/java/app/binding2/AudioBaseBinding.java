@@ -1,0 +1,37 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AudioBaseBinding extends ViewDataBinding {
+  public static final int BINDING_NONE = 0;
+
+  public final AppCompatButton nextButton;
+
+  public final TextView audioLabel;
+
+  public final ImageView backImage;
+
+  public final ProgressDialogBinding progressDialog;
+
+  public final TextView subTitleLabel;
+
+  /**
+   * Argument order is not field order: the first TextView becomes audioLabel and the second
+   * subTitleLabel. progressDialog holds the binding of an included layout, not a view.
+   */
+  public AudioBaseBinding(Object object, View view, AppCompatButton appCompatButton,
+      ImageView imageView, ProgressDialogBinding progressDialogBinding, TextView textView,
+      TextView textView2) {
+    super(1, view, object);
+    this.nextButton = appCompatButton;
+    this.backImage = imageView;
+    this.progressDialog = progressDialogBinding;
+    this.audioLabel = textView;
+    this.subTitleLabel = textView2;
+  }
+}

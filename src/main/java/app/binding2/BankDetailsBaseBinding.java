@@ -1,0 +1,80 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Fixes the bank-details view references at construction and leaves view-model binding to a
+ * subclass.
+ */
+public abstract class BankDetailsBaseBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @NonNull
+    public final TextView firstLabel;
+    @NonNull
+    public final TextView secondLabel;
+    @NonNull
+    public final AppCompatButton confirmButton;
+    @NonNull
+    public final TextInputEditText accountNumberEdit;
+    @NonNull
+    public final TextInputEditText nameEdit;
+    @NonNull
+    public final TextInputEditText ibanEdit;
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final ProgressDialogBinding progressDialog;
+    @NonNull
+    public final TextView noteText;
+    @NonNull
+    public final TextInputLayout nameLayout;
+    @NonNull
+    public final TextInputLayout ibanLayout;
+    @NonNull
+    public final ToolbarBinding toolbar;
+    @NonNull
+    public final TextView footerText;
+
+    /**
+     * Not taken by the constructor, so it is null until a subclass's setViewModel stores one.
+     */
+    public MainViewModel viewModel;
+
+    public BankDetailsBaseBinding(Object bindingComponent, View view, TextView firstLabel, TextView secondLabel, AppCompatButton confirmButton, TextInputEditText accountNumberEdit, TextInputEditText nameEdit, TextInputEditText ibanEdit, ImageView iconImage, ProgressDialogBinding progressDialog, TextView noteText, TextInputLayout nameLayout, TextInputLayout ibanLayout, ToolbarBinding toolbar, TextView footerText) {
+        super(2, view, bindingComponent);
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.confirmButton = confirmButton;
+        this.accountNumberEdit = accountNumberEdit;
+        this.nameEdit = nameEdit;
+        this.ibanEdit = ibanEdit;
+        this.iconImage = iconImage;
+        this.progressDialog = progressDialog;
+        this.noteText = noteText;
+        this.nameLayout = nameLayout;
+        this.ibanLayout = ibanLayout;
+        this.toolbar = toolbar;
+        this.footerText = footerText;
+    }
+
+    /**
+     * Subclasses decide which dirty bits a new view model sets and what it rebinds.
+     */
+    public abstract void setViewModel(MainViewModel viewModel);
+}

@@ -1,0 +1,44 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevia.digitt.viewmodel.LanguagesViewModel;
+
+/**
+ * Base for the languages layout. Its variable type is LanguagesViewModel, not MainViewModel.
+ */
+public abstract class BaseLanguagesBinding extends ViewDataBinding {
+
+    public static final int UNUSED_ID;
+    public final AppCompatButton button;
+    /**
+     * This is the included ProgressDialogBinding, not a view.
+     */
+    public final ProgressDialogBinding languageSelector;
+    public final RecyclerView languageList;
+    public final TextView titleLabel;
+    public LanguagesViewModel viewModel;
+
+    static {
+        UNUSED_ID = 0;
+    }
+
+    /**
+     * Parameters go straight into final fields, and the view model starts null.
+     */
+    public BaseLanguagesBinding(Object obj, View root, AppCompatButton button,
+                                ProgressDialogBinding languageSelector, RecyclerView languageList, TextView titleLabel) {
+        super(1, root, obj);
+        this.button = button;
+        this.languageSelector = languageSelector;
+        this.languageList = languageList;
+        this.titleLabel = titleLabel;
+    }
+
+    public abstract void setViewModel(LanguagesViewModel viewModel);
+}

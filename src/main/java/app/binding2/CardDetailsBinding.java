@@ -1,0 +1,68 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Base for card details with a submit button, a text input, four icons, an included binding, a
+ * title and a note. Every reference is final.
+ */
+public abstract class CardDetailsBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAGS;
+    public final AppCompatButton submitButton;
+    public final TextInputEditText inputField;
+    public final ImageView iconOne;
+    public final ImageView iconTwo;
+    public final ImageView iconThree;
+    public final ImageView iconFour;
+    public final ProgressDialogBinding toolbarBinding;
+    public final TextInputLayout inputLayout;
+    public final TextView titleText;
+    public final TextView noteText;
+
+    /**
+     * Null until a subclass's setViewModel stores one.
+     */
+    public MainViewModel viewModel;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public CardDetailsBinding(Object obj, View view,
+                              AppCompatButton button,
+                              TextInputEditText textInputEditText,
+                              ImageView iconOne,
+                              ImageView iconTwo,
+                              ImageView iconThree,
+                              ImageView iconFour,
+                              ProgressDialogBinding progressDialogBinding,
+                              TextInputLayout textInputLayout,
+                              TextView titleText,
+                              TextView noteText) {
+        // Each reference is stored as given. The four icons are told apart only by parameter
+        // position.
+        super(1, view, obj);
+        this.submitButton = button;
+        this.inputField = textInputEditText;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.iconThree = iconThree;
+        this.iconFour = iconFour;
+        this.toolbarBinding = progressDialogBinding;
+        this.inputLayout = textInputLayout;
+        this.titleText = titleText;
+        this.noteText = noteText;
+    }
+
+    public abstract void setViewModel(MainViewModel mainViewModel);
+}

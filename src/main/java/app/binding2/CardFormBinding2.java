@@ -1,0 +1,76 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Views of a card entry form with number and expiry inputs, info icons and a loading view, bound
+ * to one view model.
+ */
+public abstract class CardFormBinding2 extends ViewDataBinding {
+    public static final int NONE = 0;
+    public MainViewModel mViewModel;
+    public final AppCompatButton btnAddCard;
+    public final CardView card1;
+    public final CardView cardFormCard;
+    public final TextInputEditText etInputCardNumber;
+    public final TextInputEditText etInputValidThrough;
+    public final ImageView ivCvvLogo;
+    public final AppCompatImageView ivInfoCard;
+    public final AppCompatImageView ivInfoCvv;
+    public final ProgressDialogBinding loadingView;
+    public final TextInputLayout tilInputCardNumber;
+    public final TextView tvHeading;
+    public final TextView tvSubheading;
+    public final TextView tvTxt;
+    public final TextView tvTxt2;
+
+    /**
+     * Several parameters share a type: two CardViews, two AppCompatImageViews, two edit texts and
+     * four TextViews. A swapped pair still compiles and lands in the wrong field, so subclasses
+     * must pass them in exactly this order.
+     */
+    public CardFormBinding2(Object _bindingComponent, View _root
+        , AppCompatButton btnAddCard
+        , CardView card1
+        , CardView cardFormCard
+        , TextInputEditText etInputCardNumber
+        , TextInputEditText etInputValidThrough
+        , ImageView ivCvvLogo
+        , AppCompatImageView ivInfoCard
+        , AppCompatImageView ivInfoCvv
+        , ProgressDialogBinding loadingView
+        , TextInputLayout tilInputCardNumber
+        , TextView tvHeading
+        , TextView tvSubheading
+        , TextView tvTxt
+        , TextView tvTxt2
+    ) {
+        super(1, _root, _bindingComponent);
+        this.btnAddCard = btnAddCard;
+        this.card1 = card1;
+        this.cardFormCard = cardFormCard;
+        this.etInputCardNumber = etInputCardNumber;
+        this.etInputValidThrough = etInputValidThrough;
+        this.ivCvvLogo = ivCvvLogo;
+        this.ivInfoCard = ivInfoCard;
+        this.ivInfoCvv = ivInfoCvv;
+        this.loadingView = loadingView;
+        this.tilInputCardNumber = tilInputCardNumber;
+        this.tvHeading = tvHeading;
+        this.tvSubheading = tvSubheading;
+        this.tvTxt = tvTxt;
+        this.tvTxt2 = tvTxt2;
+    }
+    public abstract void setViewModel(MainViewModel viewModel);
+}

@@ -1,0 +1,40 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+
+/**
+ * Base for card rows. It holds the image, texts and progress include passed in by a subclass, plus
+ * the view model they read.
+ */
+public abstract class CardItemBaseBinding extends ViewDataBinding {
+
+    /**
+     * Set to 0 once in the static block and never changed.
+     */
+    public static final int DEFAULT_VALUE;
+    public MainViewModel viewModel;
+    public final ImageView cardImage;
+    public final ProgressDialogBinding progressInclude;
+    public final TextView subtitle;
+    public final TextView title;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public CardItemBaseBinding(final Object o, final View view, final ImageView cardImage, final ProgressDialogBinding progressInclude, final TextView subtitle, final TextView title) {
+        super(1, view, o);
+        this.cardImage = cardImage;
+        this.progressInclude = progressInclude;
+        this.subtitle = subtitle;
+        this.title = title;
+    }
+
+    public abstract void setViewModel(final MainViewModel p0);
+}

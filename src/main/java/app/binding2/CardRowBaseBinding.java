@@ -1,0 +1,34 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+
+public abstract class CardRowBaseBinding extends ViewDataBinding {
+  public static final int BINDING_NONE = 0;
+
+  public MainViewModel viewModel;
+
+  public final CardView firstCard;
+
+  public final CardView secondCard;
+
+  public final CardView thirdCard;
+
+  /**
+   * The cards map to firstCard, secondCard and thirdCard in argument order. This class never
+   * assigns viewModel; that is left to a subclass's setViewModel.
+   */
+  public CardRowBaseBinding(Object object, View view, CardView cardView, CardView cardView2,
+      CardView cardView3) {
+    super(0, view, object);
+    this.firstCard = cardView;
+    this.secondCard = cardView2;
+    this.thirdCard = cardView3;
+  }
+
+  public abstract void setViewModel(MainViewModel mainViewModel);
+}

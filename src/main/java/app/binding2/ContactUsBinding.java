@@ -1,0 +1,172 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import adapters.BindingAdapters;
+import com.pelrevia.digitt.R;
+import com.pelrevia.digitt.R.ViewIdConstants;
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+
+public final class ContactUsBinding extends ContactBaseBinding {
+  public static final ViewDataBinding.c sIncludes = new ViewDataBinding.c(10);
+
+  public long mDirtyFlags;
+
+  public final TextView callAssistanceText2;
+
+  public final TextView chatText2;
+
+  public final TextView emailText2;
+
+  static {
+    String[] arrayOfString = new String[1];
+    arrayOfString[0] = "toolbar";
+    // The toolbar layout is included at slot 9, matching bindings[9] cast to
+    // ProgressDialogBaseBinding.
+    sIncludes.a(0, new int[] { 9 }, new int[] { R.layout.toolbar }, arrayOfString);
+  }
+
+  public ContactUsBinding(b_2 b, View view) {
+    this(b, view, ViewDataBinding.a1(b, view, 10, sIncludes, null));
+  }
+
+  // The layout's views are mapped once and handed over here.
+  private ContactUsBinding(b_2 b, View view, Object[] bindings) {
+    // Slots 4, 8, 6, 2 and 1 feed email, whatsapp, chat, call assistance and helpline in the order
+    // ContactBaseBinding assigns them.
+    super(b, view, (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[1], (ProgressDialogBaseBinding) bindings[9]);
+    this.mDirtyFlags = -1L;
+    TextView textView = this.emailText;
+    textView.setTag(null);
+    textView = this.whatsappText;
+    textView.setTag(null);
+    textView = this.chatText;
+    textView.setTag(null);
+    textView = this.callAssistanceText;
+    textView.setTag(null);
+    textView = this.helplineText;
+    textView.setTag(null);
+    ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[0];
+    constraintLayout2.setTag(null);
+    // Slots 3, 5 and 7 hold the second TextView of the call, chat and email sections.
+    TextView textView2 = (TextView) bindings[3];
+    this.callAssistanceText2 = textView2;
+    textView2.setTag(null);
+    textView2 = (TextView) bindings[5];
+    this.chatText2 = textView2;
+    textView2.setTag(null);
+    textView2 = (TextView) bindings[7];
+    this.emailText2 = textView2;
+    textView2.setTag(null);
+    ProgressDialogBaseBinding progressDialogBaseBinding = this.toolbar;
+    if (progressDialogBaseBinding != null)
+      progressDialogBaseBinding.b0 = this;
+    view.setTag(ViewIdConstants.dataBinding, this);
+    Y0();
+  }
+
+  @Override
+  public final void R0() {
+    long l;
+    synchronized (this) {
+      // Flags are read and cleared under the lock, so a view model set during binding sets bit 2
+      // again for the next pass.
+      l = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+    MainViewModel mainViewModel = this.viewModel;
+    String phoneNumber = null;
+    String callAssistance;
+    String furtherSupport;
+    String contactUs;
+    String emailAddress;
+    String reachUsViaEmail;
+    String chatWithUs;
+    String whatsapp;
+    // Bit 2 marks a new view model and bit 4 a full rebind; mask 0x6 covers both. With a null view
+    // model every text is set to null.
+    if ((l & 0x6L) != 0L && mainViewModel != null) {
+      emailAddress = mainViewModel.getLocalizedString("aft_email");
+      whatsapp = mainViewModel.getLocalizedString("whatsapp");
+      chatWithUs = mainViewModel.getLocalizedString("to_chat_with_our_representative");
+      reachUsViaEmail = mainViewModel.getLocalizedString("to_reach_us_via_email");
+      callAssistance = mainViewModel.getLocalizedString("for_call_assistance");
+      furtherSupport = mainViewModel.getLocalizedString("for_further_support_you_can_call_or_message_our_helpline_using_the_options_below");
+      phoneNumber = mainViewModel.getLocalizedString("aft_num");
+      contactUs = mainViewModel.getLocalizedString("contact_us");
+    } else {
+      emailAddress = null;
+      whatsapp = null;
+      contactUs = null;
+      chatWithUs = null;
+      callAssistance = null;
+      furtherSupport = null;
+      reachUsViaEmail = null;
+    }
+    if ((l & 0x6L) != 0L) {
+      BindingAdapters.setText(this.emailText, phoneNumber);
+      BindingAdapters.setText(this.whatsappText, emailAddress);
+      BindingAdapters.setText(this.chatText, whatsapp);
+      BindingAdapters.setText(this.callAssistanceText, furtherSupport);
+      BindingAdapters.setText(this.helplineText, contactUs);
+      BindingAdapters.setText(this.callAssistanceText2, callAssistance);
+      BindingAdapters.setText(this.chatText2, chatWithUs);
+      BindingAdapters.setText(this.emailText2, reachUsViaEmail);
+    }
+    // The toolbar is refreshed on every pass, whatever the flags say.
+    this.toolbar.S0();
+  }
+
+  @Override
+  public final boolean W0() {
+    synchronized (this) {
+      // Pending if either this binding or the included toolbar still has changes.
+      if (this.mDirtyFlags != 0L)
+        return true;
+    }
+    if (this.toolbar.W0())
+      return true;
+    return false;
+  }
+
+  @Override
+  public final void Y0() {
+    synchronized (this) {
+      // Bit 4 forces every text to rebind; the toolbar is reset too so it refreshes along with
+      // this layout.
+      this.mDirtyFlags = 4L;
+    }
+    this.toolbar.Y0();
+    b1();
+  }
+
+  @Override
+  public final boolean c1(int paramInt, Object paramObject) {
+    boolean bool;
+    // Id 2 goes through setViewModel, so it follows the same path as a direct call. Other ids
+    // return false.
+    if (2 == paramInt) {
+      setViewModel((MainViewModel) paramObject);
+      bool = true;
+    } else {
+      bool = false;
+    }
+    return bool;
+  }
+
+  @Override
+  public final void setViewModel(MainViewModel paramMainViewModel) {
+    this.viewModel = paramMainViewModel;
+    synchronized (this) {
+      // Bit 2 is the view-model bit that R0 tests with mask 0x6.
+      this.mDirtyFlags |= 0x2L;
+    }
+    T();
+    b1();
+  }
+}

@@ -1,0 +1,66 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+public abstract class DocumentUploadBinding extends ViewDataBinding {
+
+    public static final int sIncludesCount;
+
+    public final TextInputEditText documentNumberInput;
+
+    public final TextInputLayout remarksLayout;
+
+    /**
+     * Typed as ProgressDialogBinding, so only progress-dialog members are reachable through this
+     * field despite its name.
+     */
+    public final ProgressDialogBinding toolbar;
+
+    public final ImageView backImage;
+
+    public final ScrollView contentScroll;
+
+    public final ImageView frontImage;
+
+    public final AppCompatButton uploadButton;
+
+    public final ImageView selfieImage;
+
+    public final ImageView signatureImage;
+
+    public MainViewModel viewModel;
+
+    static {
+        sIncludesCount = 0;
+    }
+
+    /**
+     * Order is positional: the button first, then the document number field, then the four images
+     * in front, back, selfie, signature order.
+     */
+    public DocumentUploadBinding(Object bindingComponent, View rootView, AppCompatButton button,
+                                 TextInputEditText documentNumberEditText, ImageView frontImageView, ImageView backImageView, ImageView selfieImageView,
+                                 ImageView signatureImageView, ProgressDialogBinding toolbar, ScrollView contentScrollView, TextInputLayout remarksLayout) {
+        super(1, rootView, bindingComponent);
+        this.uploadButton = button;
+        this.documentNumberInput = documentNumberEditText;
+        this.frontImage = frontImageView;
+        this.backImage = backImageView;
+        this.selfieImage = selfieImageView;
+        this.signatureImage = signatureImageView;
+        this.toolbar = toolbar;
+        this.contentScroll = contentScrollView;
+        this.remarksLayout = remarksLayout;
+    }
+
+    public abstract void setViewModel(MainViewModel model);
+}

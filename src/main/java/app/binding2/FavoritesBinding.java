@@ -1,0 +1,47 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+
+/**
+ * The base holder for the favorites screen. The toolbar and progress dialog are nested bindings,
+ * not plain views.
+ */
+public abstract class FavoritesBinding extends ViewDataBinding {
+
+    public static final int NO_FLAGS;
+    // views
+    public final ProgressDialogBinding progressDialog;
+    public final RecyclerView favoritesList;
+    public final ToolbarBinding toolbar;
+    public final TextView titleText;
+    // variables
+    public MainViewModel viewModel;
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    /**
+     * The subclass must pass the included bindings in this exact order.
+     */
+    public FavoritesBinding(Object _bindingComponent, View _root
+        , ProgressDialogBinding progressDialog
+        , RecyclerView favoritesList
+        , ToolbarBinding toolbar
+        , TextView titleText
+    ) {
+        super(2, _root, _bindingComponent);
+        this.progressDialog = progressDialog;
+        this.favoritesList = favoritesList;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+    }
+
+    public abstract void setViewModel(MainViewModel ViewModel);
+}

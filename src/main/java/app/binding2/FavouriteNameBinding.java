@@ -1,0 +1,142 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.pelrevia.digitt.R;
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Binds the save label, the name hint and the help text from MainViewModel. The included
+ * progress_dialog binding is held as progressBinding.
+ */
+public final class FavouriteNameBinding extends FormBaseBinding {
+  public static final androidx.databinding.ViewDataBinding.c includeBindings;
+
+  public static final android.util.SparseIntArray idViewMap;
+
+  static {
+    includeBindings = new androidx.databinding.ViewDataBinding.c(
+            6);
+    // Slot 4 holds progress_dialog and is read as ProgressDialogBinding. Slot 5 maps textInputName
+    // and is read as TextInputLayout. The count of 6 covers indices 0–5.
+    includeBindings.a(
+              0, new int[] {4}, new int[] {R.layout.progress_dialog}, new String[] {"progress_dialog"});
+    idViewMap = new android.util.SparseIntArray();
+    idViewMap.put(R.ViewIdConstants.textInputName, 5);
+  }
+  public long dirtyFlags = -1L;
+
+  public FavouriteNameBinding(b_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.a1(bindingComponent, root,
+              6, includeBindings, idViewMap));
+  }
+
+  private FavouriteNameBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (AppCompatButton) bindings[3], (TextInputEditText) bindings[2],
+              (TextView) bindings[1], (ProgressDialogBinding) bindings[4], (TextInputLayout) bindings[5]);
+    this.submitButton.setTag(null);
+    this.inputField.setTag(null);
+    this.helpText.setTag(null);
+    ((RelativeLayout) bindings[0]).setTag(null);
+    // Y0 at the end of this constructor dereferences progressBinding, so construction only
+    // completes when the included layout is present.
+    final ViewDataBinding _internalProgressBindingbinding = this.progressBinding;
+    if(_internalProgressBindingbinding != null) {
+      _internalProgressBindingbinding.b0 = this;
+    }
+    root.setTag(R.ViewIdConstants.dataBinding, this);
+    Y0();
+  }
+
+  @Override
+  public final void R0() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    java.lang.String viewModelGetLocalizedStringEnterNameViewModelGetLocalizedStringEnterName = null;
+    com.pelrevia.digitt.viewmodel.MainViewModel viewModel = this.viewModel;
+    java.lang.String viewModelGetLocalizedStringSave = null;
+    java.lang.String viewModelGetLocalizedStringFavouriteName = null;
+
+    // 0x2 marks a new viewModel and 0x4 the initial refresh. With no viewModel, null strings are
+    // applied to all three views.
+    if ((dirtyFlags & 0x6L) != 0) {
+        if (viewModel != null) {
+            // read viewModel.getLocalizedString("favourite_name")
+            viewModelGetLocalizedStringFavouriteName = viewModel.getLocalizedString("favourite_name");
+            // read viewModel.getLocalizedString("save")
+            viewModelGetLocalizedStringSave = viewModel.getLocalizedString("save");
+            // read viewModel.getLocalizedString("enter_name")
+            viewModelGetLocalizedStringEnterNameViewModelGetLocalizedStringEnterName = viewModel.getLocalizedString("enter_name");
+        }
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+        // submitButton gets "save", inputField's hint gets "enter_name", and helpText gets
+        // "favourite_name".
+        n1.a_2.b(this.submitButton, viewModelGetLocalizedStringSave);
+        this.inputField.setHint(viewModelGetLocalizedStringEnterNameViewModelGetLocalizedStringEnterName);
+        n1.a_2.b(this.helpText, viewModelGetLocalizedStringFavouriteName);
+    }
+    // Runs on every pass, regardless of which bits were set.
+    this.progressBinding.S0();
+  }
+
+  @Override
+  public final boolean W0() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Pending work in the included binding keeps this binding pending too.
+    if (progressBinding.W0()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void Y0() {
+    synchronized(this) {
+      // The assignment drops other pending bits; 0x4 alone still passes the 0x6 mask.
+      dirtyFlags = 0x4L;
+    }
+    progressBinding.Y0();
+    b1();
+  }
+
+  @Override
+  public final boolean c1(int variableId, Object variable) {
+    boolean variableSet = true;
+    // Only id 2 is accepted; other ids return false.
+    if (2 == variableId) {
+
+      setViewModel((MainViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void setViewModel( MainViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized(this) {
+      // The OR preserves a pending 0x4.
+      dirtyFlags |= 0x2L;
+    }
+    T();
+    super.b1();
+  }
+}

@@ -1,0 +1,47 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Base for single-input forms: a button, an input with its layout, a message, a progress include
+ * and the view model.
+ */
+public abstract class FormBaseBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final AppCompatButton button;
+    public final TextInputEditText input;
+    public final TextInputLayout inputContainer;
+    public final TextView message;
+    public final ProgressDialogBinding progressInclude;
+
+    public MainViewModel viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The parameter order differs from the field order. inputContainer comes last, after
+     * progressInclude, so callers must follow this signature.
+     */
+    public FormBaseBinding(Object bindingComponent, View root, AppCompatButton button, TextInputEditText textInputEditText, TextView message, ProgressDialogBinding progressInclude, TextInputLayout inputContainer) {
+        super(1, root, bindingComponent);
+        this.button = button;
+        this.input = textInputEditText;
+        this.message = message;
+        this.progressInclude = progressInclude;
+        this.inputContainer = inputContainer;
+    }
+
+    public abstract void setViewModel(MainViewModel mainViewModel);
+}

@@ -1,0 +1,46 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the home menu binding. Every view reference is final and is set once from the subclass
+ * constructor.
+ */
+public abstract class HomeMenuBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAGS;
+    public final ImageView logoImage;
+    public final LinearLayout menuRowOne;
+    public final LinearLayout menuRowTwo;
+    public final LinearLayout menuRowThree;
+    public final ProgressDialogBinding toolbarBinding;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView footerText;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public HomeMenuBinding(Object obj, View view, ImageView imageView, LinearLayout linearLayout,
+                           LinearLayout linearLayout2, LinearLayout linearLayout3,
+                           ProgressDialogBinding progressDialogBinding, TextView titleText,
+                           TextView subtitleText, TextView footerText) {
+        // The first argument here is 1. PinEntryBinding4, CameraScanBinding and TabbedPagerBinding
+        // pass 2.
+        super(1, view, obj);
+        this.logoImage = imageView;
+        this.menuRowOne = linearLayout;
+        this.menuRowTwo = linearLayout2;
+        this.menuRowThree = linearLayout3;
+        this.toolbarBinding = progressDialogBinding;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.footerText = footerText;
+    }
+}

@@ -1,0 +1,43 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.model.dao.IntroList;
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Base for intro pages. It has separate setters for the page data and the view model.
+ */
+public abstract class IntroBaseBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    public final LottieAnimationView logo;
+
+    public IntroList intro;
+
+    public final TextView text;
+
+    public final TextView title1;
+
+    public MainViewModel viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public IntroBaseBinding(Object bindingComponent, View root, LottieAnimationView logo, TextView text, TextView title1) {
+        // Passes 0 where the other base classes here pass 1.
+        super(0, root, bindingComponent);
+        this.logo = logo;
+        this.text = text;
+        this.title1 = title1;
+    }
+
+    public abstract void setIntro(IntroList introList);
+
+    public abstract void setViewModel(MainViewModel mainViewModel);
+}

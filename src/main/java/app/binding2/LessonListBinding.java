@@ -1,0 +1,77 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * The base holder for the lesson list screen's views and its MainViewModel.
+ */
+public abstract class LessonListBinding extends ViewDataBinding {
+
+    public static final int NO_FLAGS;
+    // views
+    public final TextView title;
+    public final AppCompatButton actionButton;
+    public final TextView subtitle;
+    public final TextView description;
+    public final LinearLayout buttonLayout;
+    public final LinearLayout contentLayout;
+    public final RecyclerView lessonList;
+    public final LottieAnimationView lottieView;
+    public final TextView emptyText;
+    public final TextView hintText;
+    public final TextView footerText;
+    public final TextView captionText;
+    public final TextView noteText;
+    // variables
+    public MainViewModel viewModel;
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    /**
+     * Most parameters are TextView or LinearLayout, so swapping two arguments of the same type
+     * still compiles but binds the wrong views. Keep this order in step with the subclass.
+     */
+    public LessonListBinding(Object _bindingComponent, View _root
+        , TextView title
+        , AppCompatButton actionButton
+        , TextView subtitle
+        , TextView description
+        , LinearLayout buttonLayout
+        , LinearLayout contentLayout
+        , RecyclerView lessonList
+        , LottieAnimationView lottieView
+        , TextView emptyText
+        , TextView hintText
+        , TextView footerText
+        , TextView captionText
+        , TextView noteText
+    ) {
+        super(0, _root, _bindingComponent);
+        this.title = title;
+        this.actionButton = actionButton;
+        this.subtitle = subtitle;
+        this.description = description;
+        this.buttonLayout = buttonLayout;
+        this.contentLayout = contentLayout;
+        this.lessonList = lessonList;
+        this.lottieView = lottieView;
+        this.emptyText = emptyText;
+        this.hintText = hintText;
+        this.footerText = footerText;
+        this.captionText = captionText;
+        this.noteText = noteText;
+    }
+
+    public abstract void setViewModel(MainViewModel ViewModel);
+}

@@ -1,0 +1,124 @@
+package app.binding2;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import app.model.UpgradeWallet;
+
+import com.pelrevia.digitt.R;
+
+/**
+ * Row binding for an UpgradeWallet item. It shows the item's title and alternates the row
+ * background by adapter position.
+ */
+public final class ListItemBinding extends RecyclerViewBinding {
+  public long dirtyFlags = -1L;
+
+  public final LinearLayout container;
+
+  public final TextView nameText;
+
+  public ListItemBinding(b_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.a1(bindingComponent, root,
+              2, null, null));
+  }
+
+  /**
+   * Indices 0 and 1 are read below, so the array passed in must hold at least two entries.
+   */
+  private ListItemBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    super(root,bindingComponent);
+    this.container = (LinearLayout) bindings[0];
+    this.container.setTag(null);
+    this.nameText = (TextView) bindings[1];
+    this.nameText.setTag(null);
+    root.setTag(R.ViewIdConstants.dataBinding, this);
+    // Replaces the initial -1 flags with 0x2, so the first pass refreshes both views even before
+    // an item is set.
+    Y0();
+  }
+
+  @Override
+  public final void R0() {
+    long dirtyFlags;
+    // Flags are copied and cleared under the lock, so a variable set during this pass marks a
+    // fresh bit for the next one.
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    UpgradeWallet currentItem = (UpgradeWallet) this.item;
+    java.lang.String currentItemTitle = null;
+    int colorBlue20GreyColorBlue20GreyColorAndroidColorWhiteColor1 = 0;
+    int itemIdentityIntegerInteger2ItemIdentityIntegerInteger2GetAdapterPositionItemIdentityIntegerInteger2GetAdapterPosition1 = 0;
+    boolean itemAdapterPositionInteger2ItemAdapterPositionInteger2GetAdapterPositionItemAdapterPositionInteger2GetAdapterPosition2 = false;
+
+    // Bit 0x1 means a new item and 0x2 the initial full refresh. With no item, the position stays
+    // 0 and the title null, so the row gets blue20 and no text.
+    if ((dirtyFlags & 0x3L) != 0) {
+        if (currentItem != null) {
+            // read item.title
+            currentItemTitle = currentItem.title;
+            itemIdentityIntegerInteger2ItemIdentityIntegerInteger2GetAdapterPositionItemIdentityIntegerInteger2GetAdapterPosition1 = currentItem.getAdapterPosition();
+        }
+
+        // even rows are drawn in blue20, odd rows in grey_3
+        itemAdapterPositionInteger2ItemAdapterPositionInteger2GetAdapterPositionItemAdapterPositionInteger2GetAdapterPosition2 = ((itemIdentityIntegerInteger2ItemIdentityIntegerInteger2GetAdapterPositionItemIdentityIntegerInteger2GetAdapterPosition1) % (2)) == (0);
+        if((dirtyFlags & 0x3L) != 0) {
+            if(itemAdapterPositionInteger2ItemAdapterPositionInteger2GetAdapterPositionItemAdapterPositionInteger2GetAdapterPosition2) {
+                    dirtyFlags |= 0x8L;
+            }
+            else {
+                    dirtyFlags |= 0x4L;
+            }
+        }
+
+        // Position 4 gives 4 % 2 == 0 and blue20. Position 3 gives grey_3, and so does -1, since
+        // -1 % 2 is -1 in Java.
+        colorBlue20GreyColorBlue20GreyColorAndroidColorWhiteColor1 = ((itemAdapterPositionInteger2ItemAdapterPositionInteger2GetAdapterPositionItemAdapterPositionInteger2GetAdapterPosition2)) ? (R.color.blue20) : (R.color.grey_3);
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+        this.container.setBackground(new ColorDrawable(ViewDataBinding.U0(this.container, colorBlue20GreyColorBlue20GreyColorAndroidColorWhiteColor1)));
+        n1.a_2.b(this.nameText, currentItemTitle);
+    }
+  }
+
+  @Override
+  public final boolean W0() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void Y0() {
+    synchronized(this) {
+      dirtyFlags = 0x2L;
+    }
+    b1();
+  }
+
+  @Override
+  public final boolean c1(int variableId, Object variable) {
+    boolean variableSet = true;
+    // Only variable id 1 is accepted; false tells the caller the variable is not part of this
+    // layout. A value that is not an UpgradeWallet throws ClassCastException in the cast.
+    if (1 == variableId) {
+      this.item = (UpgradeWallet) variable;
+      synchronized(this) {
+        dirtyFlags |= 0x1L;
+      }
+      T();
+      super.b1();
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+}

@@ -1,0 +1,55 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+public abstract class LoginFormBaseBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  static {
+    NONE = 0;
+  }
+
+  /**
+   * The parameter order is the contract with the subclass's bindings-array casts. Reordering here
+   * means reordering those casts too.
+   */
+  public LoginFormBaseBinding(Object _bindingComponent, View _root,
+      AppCompatButton button, TextInputEditText usernameInput, TextInputEditText passwordInput,
+      ProgressDialogBinding progressInclude, TextInputLayout usernameLayout,
+      TextInputLayout passwordLayout, ToolbarBinding toolbarInclude) {
+    // Two, matching the two included bindings held here: progressInclude and toolbarInclude.
+    super(2, _root, _bindingComponent);
+    this.button = button;
+    this.usernameInput = usernameInput;
+    this.passwordInput = passwordInput;
+    this.progressInclude = progressInclude;
+    this.usernameLayout = usernameLayout;
+    this.passwordLayout = passwordLayout;
+    this.toolbarInclude = toolbarInclude;
+  }
+
+  public final AppCompatButton button;
+
+  public final TextInputEditText usernameInput;
+
+  public final TextInputEditText passwordInput;
+
+  public final ProgressDialogBinding progressInclude;
+
+  public final TextInputLayout usernameLayout;
+
+  public final TextInputLayout passwordLayout;
+
+  public final ToolbarBinding toolbarInclude;
+
+  public MainViewModel mViewModel;
+
+  public abstract void setViewModel(MainViewModel viewModel);
+}

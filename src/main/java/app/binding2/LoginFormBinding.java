@@ -1,0 +1,73 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Views of a five-field form with a submit button, a loading view and a toolbar, all bound to one
+ * view model.
+ */
+public abstract class LoginFormBinding extends ViewDataBinding {
+    public static final int NONE = 0;
+    public MainViewModel mViewModel;
+    public final AppCompatButton btnSubmit;
+    public final TextInputEditText etInput1;
+    public final TextInputEditText etInput2;
+    public final TextInputEditText etInput3;
+    public final TextInputEditText etInput4;
+    public final TextInputEditText etInput5;
+    public final ProgressDialogBinding loadingView;
+    public final TextInputLayout tilInput1;
+    public final TextInputLayout tilInput2;
+    public final TextInputLayout tilInput3;
+    public final TextInputLayout tilInput4;
+    public final TextInputLayout tilInput5;
+    public final ToolBarBinding toolbarView;
+    public final TextView welcomeView;
+
+    /**
+     * The five edit texts share a type, and so do the five input layouts. Passing them in the
+     * wrong order still compiles but fills the wrong field, so keep the order etInput1 to etInput5
+     * and tilInput1 to tilInput5.
+     */
+    public LoginFormBinding(Object _bindingComponent, View _root
+        , AppCompatButton btnSubmit
+        , TextInputEditText etInput1
+        , TextInputEditText etInput2
+        , TextInputEditText etInput3
+        , TextInputEditText etInput4
+        , TextInputEditText etInput5
+        , ProgressDialogBinding loadingView
+        , TextInputLayout tilInput1
+        , TextInputLayout tilInput2
+        , TextInputLayout tilInput3
+        , TextInputLayout tilInput4
+        , TextInputLayout tilInput5
+        , ToolBarBinding toolbarView
+        , TextView welcomeView
+    ) {
+        super(2, _root, _bindingComponent);
+        this.btnSubmit = btnSubmit;
+        this.etInput1 = etInput1;
+        this.etInput2 = etInput2;
+        this.etInput3 = etInput3;
+        this.etInput4 = etInput4;
+        this.etInput5 = etInput5;
+        this.loadingView = loadingView;
+        this.tilInput1 = tilInput1;
+        this.tilInput2 = tilInput2;
+        this.tilInput3 = tilInput3;
+        this.tilInput4 = tilInput4;
+        this.tilInput5 = tilInput5;
+        this.toolbarView = toolbarView;
+        this.welcomeView = welcomeView;
+    }
+    public abstract void setViewModel(MainViewModel viewModel);
+}

@@ -1,0 +1,71 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Base for a screen with mobile and amount inputs, their layouts, a toolbar and an included
+ * progress dialog.
+ */
+public abstract class MobileAmountBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final AppCompatButton actionButton;
+    public final TextInputEditText mobileInput;
+    public final TextInputEditText amountInput;
+    
+    public final ProgressDialogBinding progressDialog;
+    public final TextInputLayout mobileLayout;
+    public final TextInputLayout amountLayout;
+    
+    public final ToolbarBinding toolbar;
+    public final TextView titleText;
+    public final TextView hintText;
+    public final TextView errorText;
+    
+    /**
+     * Not final: it is set by a subclass's setViewModel, unlike the view fields, which are fixed
+     * at construction.
+     */
+    public MainViewModel viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    
+    public MobileAmountBinding(Object _bindingComponent, View _root
+        , AppCompatButton actionButton
+        , TextInputEditText mobileInput
+        , TextInputEditText amountInput
+        , ProgressDialogBinding progressDialog
+        , TextInputLayout mobileLayout
+        , TextInputLayout amountLayout
+        , ToolbarBinding toolbar
+        , TextView titleText
+        , TextView hintText
+        , TextView errorText
+        ) {
+        // Subclasses must pass views in this parameter order. The input pairs and the three
+        // TextViews share types, so a swap compiles unnoticed.
+        super(2, _root, _bindingComponent);
+        this.actionButton = actionButton;
+        this.mobileInput = mobileInput;
+        this.amountInput = amountInput;
+        this.progressDialog = progressDialog;
+        this.mobileLayout = mobileLayout;
+        this.amountLayout = amountLayout;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+        this.hintText = hintText;
+        this.errorText = errorText;
+    }
+    public abstract void setViewModel(MainViewModel ViewModel);
+}

@@ -1,0 +1,168 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevia.digitt.R;
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+
+import adapters.BindingAdapters;
+
+/**
+ * Binds the notification list layout. It maps 7 slots, includes three layouts, and takes the title
+ * from the view model.
+ */
+public final class NotificationsBinding extends BankListBinding2 {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 0 holds the toolbar at 3 and the empty dialog at 5, and slot 1 holds the progress
+        // dialog at 4. Slot 6 is the list found by id, so the count of 7 must stay above it.
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.a(0,
+                new int[]{3, 5},
+                new int[]{R.layout.toolbar, R.layout.empty_dialog},
+                new String[]{"toolbar", "empty_dialog"});
+        sIncludes.a(1,
+                new int[]{4},
+                new int[]{R.layout.progress_dialog},
+                new String[]{"progress_dialog"});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rvNotification, 6);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public NotificationsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private NotificationsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments must follow the super constructor's order, and each slot index must match the
+        // cast and the include table above.
+        super(bindingComponent, root
+                , (BaseViewModelBinding) bindings[5]
+                , (LinearLayout) bindings[1]
+                , (TextView) bindings[2]
+                , (ProgressDialogBinding) bindings[4]
+                , (RecyclerView) bindings[6]
+                , (ProgressDialogBaseBinding) bindings[3]
+        );
+        // mark this binding as the container of the included layouts
+        ViewDataBinding emptyDialog = this.emptyDialog;
+        if (emptyDialog != null) {
+            emptyDialog.b0 = this;
+        }
+        this.listContainer.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.listTitle.setTag(null);
+        ViewDataBinding progressDialog = this.progressDialog;
+        if (progressDialog != null) {
+            progressDialog.b0 = this;
+        }
+        ViewDataBinding toolbar = this.toolbar;
+        if (toolbar != null) {
+            toolbar.b0 = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        Y0();
+    }
+
+    /**
+     * Resets the flags to the full-rebind bit 0x10 and passes the reset on to all three includes.
+     */
+    @Override
+    public final void Y0() {
+        synchronized (this) {
+            dirtyFlags = 0x10L;
+        }
+        toolbar.Y0();
+        progressDialog.Y0();
+        emptyDialog.Y0();
+        b1();
+    }
+
+    /**
+     * Pending if this binding's flags are nonzero or any include's W0 returns true.
+     */
+    @Override
+    public final boolean W0() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.W0()) {
+            return true;
+        }
+        if (progressDialog.W0()) {
+            return true;
+        }
+        if (emptyDialog.W0()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean c1(int variableId, Object variable) {
+        boolean variableSet = true;
+        // variable id 2 is the view model
+        if (2 == variableId) {
+            setViewModel((MainViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * Bit 0x8 marks a view model change.
+     */
+    @Override
+    public final void setViewModel(MainViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x8L;
+        }
+        T();
+        b1();
+    }
+
+    @Override
+    public final void R0() {
+        // Reading and clearing the flags together keeps a change made mid-rebind from being lost.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String viewModelGetLocalizedStringNotifications = null;
+        MainViewModel viewModel = this.viewModel;
+
+        // Mask 0x18 is 0x8 (view model) plus 0x10 (full rebind). Without a view model, the title
+        // is applied as null.
+        if ((dirtyFlags & 0x18L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.getLocalizedString("notifications")
+                viewModelGetLocalizedStringNotifications = viewModel.getLocalizedString("notifications");
+            }
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            BindingAdapters.setText(this.listTitle, viewModelGetLocalizedStringNotifications);
+        }
+        // All three includes' S0 run on every pass.
+        toolbar.S0();
+        progressDialog.S0();
+        emptyDialog.S0();
+    }
+}

@@ -1,0 +1,61 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+import com.chaos.view.PinView;
+
+/**
+ * Base for a PIN entry screen with a PinView, a confirm button and an included progress dialog.
+ */
+public abstract class PinEntryBinding3 extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final AppCompatButton confirmButton;
+    public final LinearLayout pinContainer;
+    
+    public final ProgressDialogBinding progressDialog;
+    
+    public final PinView pinView;
+    
+    public final TextView pinTitle;
+    public final TextView pinSubtitle;
+    public final TextView pinError;
+    
+    /**
+     * Set only through a subclass's setViewModel; the views are fixed at construction.
+     */
+    public MainViewModel viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    
+    public PinEntryBinding3(Object _bindingComponent, View _root
+        , AppCompatButton confirmButton
+        , LinearLayout pinContainer
+        , ProgressDialogBinding progressDialog
+        , PinView pinView
+        , TextView pinTitle
+        , TextView pinSubtitle
+        , TextView pinError
+        ) {
+        // The three TextViews are positional, so passing them out of order compiles but swaps
+        // title, subtitle and error.
+        super(1, _root, _bindingComponent);
+        this.confirmButton = confirmButton;
+        this.pinContainer = pinContainer;
+        this.progressDialog = progressDialog;
+        this.pinView = pinView;
+        this.pinTitle = pinTitle;
+        this.pinSubtitle = pinSubtitle;
+        this.pinError = pinError;
+    }
+    public abstract void setViewModel(MainViewModel ViewModel);
+}

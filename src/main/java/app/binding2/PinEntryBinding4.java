@@ -1,0 +1,62 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+import com.chaos.view.PinView;
+
+/**
+ * Base for PIN entry with three PinViews. Every view reference is final and is supplied by the
+ * subclass constructor.
+ */
+public abstract class PinEntryBinding4 extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAGS;
+    public final AppCompatButton saveButton;
+    public final ProgressDialogBinding toolbarBinding;
+    public final PinView currentPinView;
+    public final PinView newPinView;
+    public final PinView confirmPinView;
+    public final TextView pinTitle;
+    public final ProgressDialogBaseBinding progressBinding;
+    public final TextView noteText;
+
+    /**
+     * Null until a subclass's setViewModel stores one.
+     */
+    public MainViewModel viewModel;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public PinEntryBinding4(Object obj, View view,
+                            AppCompatButton saveButton,
+                            ProgressDialogBinding progressDialogBinding,
+                            PinView pinView1,
+                            PinView pinView2,
+                            PinView pinView3,
+                            TextView pinTitle,
+                            ProgressDialogBaseBinding progressDialogBaseBinding,
+                            TextView noteText) {
+        // The first argument is 2 here, while HomeMenuBinding, CardDetailsBinding and
+        // PinSetupBinding pass 1.
+        super(2, view, obj);
+        this.saveButton = saveButton;
+        this.toolbarBinding = progressDialogBinding;
+        // The PinViews are kept in parameter order: the first is current, the second new, the
+        // third confirm.
+        this.currentPinView = pinView1;
+        this.newPinView = pinView2;
+        this.confirmPinView = pinView3;
+        this.pinTitle = pinTitle;
+        this.progressBinding = progressDialogBaseBinding;
+        this.noteText = noteText;
+    }
+
+    public abstract void setViewModel(MainViewModel mainViewModel);
+}

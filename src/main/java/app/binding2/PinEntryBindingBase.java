@@ -1,0 +1,43 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+import com.chaos.view.PinView;
+
+public  abstract class PinEntryBindingBase extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public MainViewModel viewModel;
+    public final AppCompatButton button;
+    public final ProgressDialogBinding progressDialog;
+    public final PinView pinView1;
+    public final PinView pinView2;
+    public final TextView textView1;
+    public final ProgressDialogBaseBinding toolbar;
+    public final TextView textView2;
+
+    public abstract void setViewModel(MainViewModel mainViewModel);
+
+    /**
+     * Arguments map by position: the first PinView becomes pinView1 and the second pinView2.
+     * textView1 comes before the toolbar binding and textView2 after it.
+     */
+    public PinEntryBindingBase(Object viewModel, View albumName, AppCompatButton woScale, ProgressDialogBinding woSmaller, PinView woLarger, PinView pi1_hz, TextView tvOne_hz_len, ProgressDialogBaseBinding sst_len, TextView sst_cell_st_pi_max) {
+        super(2, albumName, viewModel);
+        this.button = woScale;
+        this.progressDialog = woSmaller;
+        this.pinView1 = woLarger;
+        this.pinView2 = pi1_hz;
+        this.textView1 = tvOne_hz_len;
+        this.toolbar = sst_len;
+        this.textView2 = sst_cell_st_pi_max;
+    }
+
+
+}

@@ -1,0 +1,62 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+import com.chaos.view.PinView;
+
+/**
+ * Base for PIN setup with a card image, a PinView, three panels and four labels. Every view
+ * reference is final.
+ */
+public abstract class PinSetupBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAGS;
+    public final AppCompatButton actionButton;
+    public final ImageView cardImage;
+    public final LinearLayout leftPanel;
+    public final LinearLayout rightPanel;
+    public final ProgressDialogBinding toolbarBinding;
+    public final PinView pinView;
+    public final LinearLayout footerPanel;
+    public final TextView labelOne;
+    public final TextView labelTwo;
+    public final TextView labelThree;
+    public final TextView labelFour;
+
+    /**
+     * Null until a subclass's setViewModel stores one.
+     */
+    public MainViewModel viewModel;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    /**
+     * Panels and labels are distinguished only by argument position, so the call site must keep
+     * this order.
+     */
+    public PinSetupBinding(Object obj, View view, AppCompatButton actionButton, ImageView cardImage, LinearLayout leftPanel, LinearLayout rightPanel, ProgressDialogBinding progressDialogBinding, PinView pinView, LinearLayout footerPanel, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour) {
+        super(1, view, obj);
+        this.actionButton = actionButton;
+        this.cardImage = cardImage;
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
+        this.toolbarBinding = progressDialogBinding;
+        this.pinView = pinView;
+        this.footerPanel = footerPanel;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.labelFour = labelFour;
+    }
+
+    public abstract void setViewModel(MainViewModel viewModel);
+}

@@ -1,0 +1,128 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Base for the prepaid details screen: amount entry, contact, operator and clear icons, a pay
+ * button, and a block of price and detail texts.
+ */
+public abstract class PrepaidDetailsBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    /**
+     * Seventeen of the view fields are TextViews, so only parameter order tells them apart.
+     */
+    public final TextView prepaidTitle;
+    public final TextView prepaidSubtitle;
+    public final AppCompatButton payButton;
+    public final TextView amountLabel;
+    public final TextInputEditText amountInput;
+    public final ImageView contactIcon;
+    public final ImageView operatorIcon;
+    public final ImageView clearIcon;
+    public final LinearLayout amountContainer;
+    public final LinearLayout detailsContainer;
+    public final RelativeLayout rootLayout;
+    
+    public final ProgressDialogBinding progressDialog;
+    public final ToolbarBinding toolbar;
+    public final TextView operatorText;
+    public final TextView priceText;
+    public final TextView discountText;
+    public final TextView taxText;
+    public final TextView totalText;
+    public final TextView feeText;
+    public final TextView dueText;
+    public final TextView detailValue1;
+    public final TextView detailValue2;
+    public final TextView detailValue3;
+    public final TextView detailValue4;
+    public final TextView detailValue5;
+    public final TextView detailValue6;
+    public final TextView detailValue7;
+    
+    /**
+     * The only non-final field; it is set through a subclass's setViewModel.
+     */
+    public MainViewModel viewModel;
+
+    static {
+        // Always 0; it is set once here and never reassigned.
+        DEFAULT_VALUE = 0;
+    }
+    
+    /**
+     * A subclass must pass 27 views in exactly this order. Swapping priceText and totalText, for
+     * example, compiles and binds each to the other's view.
+     */
+    public PrepaidDetailsBinding(Object _bindingComponent, View _root
+        , TextView prepaidTitle
+        , TextView prepaidSubtitle
+        , AppCompatButton payButton
+        , TextView amountLabel
+        , TextInputEditText amountInput
+        , ImageView contactIcon
+        , ImageView operatorIcon
+        , ImageView clearIcon
+        , LinearLayout amountContainer
+        , LinearLayout detailsContainer
+        , RelativeLayout rootLayout
+        , ProgressDialogBinding progressDialog
+        , ToolbarBinding toolbar
+        , TextView operatorText
+        , TextView priceText
+        , TextView discountText
+        , TextView taxText
+        , TextView totalText
+        , TextView feeText
+        , TextView dueText
+        , TextView detailValue1
+        , TextView detailValue2
+        , TextView detailValue3
+        , TextView detailValue4
+        , TextView detailValue5
+        , TextView detailValue6
+        , TextView detailValue7
+        ) {
+        super(2, _root, _bindingComponent);
+        this.prepaidTitle = prepaidTitle;
+        this.prepaidSubtitle = prepaidSubtitle;
+        this.payButton = payButton;
+        this.amountLabel = amountLabel;
+        this.amountInput = amountInput;
+        this.contactIcon = contactIcon;
+        this.operatorIcon = operatorIcon;
+        this.clearIcon = clearIcon;
+        this.amountContainer = amountContainer;
+        this.detailsContainer = detailsContainer;
+        this.rootLayout = rootLayout;
+        this.progressDialog = progressDialog;
+        this.toolbar = toolbar;
+        this.operatorText = operatorText;
+        this.priceText = priceText;
+        this.discountText = discountText;
+        this.taxText = taxText;
+        this.totalText = totalText;
+        this.feeText = feeText;
+        this.dueText = dueText;
+        this.detailValue1 = detailValue1;
+        this.detailValue2 = detailValue2;
+        this.detailValue3 = detailValue3;
+        this.detailValue4 = detailValue4;
+        this.detailValue5 = detailValue5;
+        this.detailValue6 = detailValue6;
+        this.detailValue7 = detailValue7;
+    }
+    public abstract void setViewModel(MainViewModel ViewModel);
+}

@@ -1,0 +1,76 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Views of a profile screen with an included toolbar and progress dialog, bound to one view model.
+ */
+public abstract class ProfileBinding2 extends ViewDataBinding {
+    public static final int NONE = 0;
+    public MainViewModel mViewModel;
+    public final ImageView editView;
+    public final TextView emailView;
+    public final AppCompatButton logoutButton;
+    public final RelativeLayout nestedScrollView;
+    public final LinearLayout profileDetails;
+    public final ProgressDialogBinding progressDialog;
+    public final CircleImageView profileImage;
+    public final TextView profileName;
+    public final RecyclerView rvView;
+    public final ToolBarBinding toolBar;
+    public final TextView tv1;
+    public final TextView tv2;
+    public final TextView tv2old;
+    public final TextView tvDateOfBirth;
+
+    /**
+     * Six parameters are plain TextViews: email, name, tv1, tv2, tv2old and date of birth. A
+     * swapped argument still compiles and fills the wrong field, so this order is the contract
+     * subclasses must follow.
+     */
+    public ProfileBinding2(Object _bindingComponent, View _root
+        , ImageView editView
+        , TextView emailView
+        , AppCompatButton logoutButton
+        , RelativeLayout nestedScrollView
+        , LinearLayout profileDetails
+        , ProgressDialogBinding progressDialog
+        , CircleImageView profileImage
+        , TextView profileName
+        , RecyclerView rvView
+        , ToolBarBinding toolBar
+        , TextView tv1
+        , TextView tv2
+        , TextView tv2old
+        , TextView tvDateOfBirth
+    ) {
+        super(2, _root, _bindingComponent);
+        this.editView = editView;
+        this.emailView = emailView;
+        this.logoutButton = logoutButton;
+        this.nestedScrollView = nestedScrollView;
+        this.profileDetails = profileDetails;
+        this.progressDialog = progressDialog;
+        this.profileImage = profileImage;
+        this.profileName = profileName;
+        this.rvView = rvView;
+        this.toolBar = toolBar;
+        this.tv1 = tv1;
+        this.tv2 = tv2;
+        this.tv2old = tv2old;
+        this.tvDateOfBirth = tvDateOfBirth;
+    }
+    public abstract void setViewModel(MainViewModel viewModel);
+}

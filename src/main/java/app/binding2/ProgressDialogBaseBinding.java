@@ -1,0 +1,38 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+
+/**
+ * Base for the progress dialog include. The 0 passed first differs from the 2 used by the screen
+ * bases.
+ */
+abstract public class ProgressDialogBaseBinding extends ViewDataBinding {
+    public final ImageView progressIconView;
+    public final ImageView progressImageView;
+    public final RelativeLayout progressContainer;
+    public final TextView progressMessageView;
+
+    public MainViewModel viewModel;
+
+    public ProgressDialogBaseBinding(Object parent, View view, ImageView progressIconView, ImageView progressImageView,
+                                     RelativeLayout progressContainer, TextView progressMessageView) {
+        super(0, view, parent);
+
+        this.progressIconView = progressIconView;
+        this.progressImageView = progressImageView;
+        this.progressContainer = progressContainer;
+        this.progressMessageView = progressMessageView;
+    }
+
+    /**
+     * Implementations store the model and request a rebind.
+     */
+    public abstract void setViewModel(MainViewModel viewModel);
+}

@@ -1,0 +1,92 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Abstract binding for the receipt form layout. It holds the form's views as final fields, and a
+ * subclass supplies setViewModel and the binding logic.
+ */
+public abstract class ReceiptFormBinding extends ViewDataBinding {
+
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+    }
+
+    public final AppCompatButton confirmButton;
+
+    public final TextInputEditText fromDateInput;
+
+    public final TextInputEditText toDateInput;
+
+    public final ImageView iconPrimary;
+
+    public final ImageView iconSecondary;
+
+    public final ImageView iconTertiary;
+
+    public final ImageView iconQuaternary;
+
+    public final ImageView iconQuinary;
+
+    public final ProgressDialogBinding includedItem;
+
+    public final RelativeLayout contentLayout;
+
+    public final TextInputLayout dateRangeLayout;
+
+    public final TextView titleView;
+
+    public ReceiptFormBinding(Object _bindingComponent, View _root
+         ,AppCompatButton confirmButton
+         ,TextInputEditText fromDateInput
+         ,TextInputEditText toDateInput
+         ,ImageView iconPrimary
+         ,ImageView iconSecondary
+         ,ImageView iconTertiary
+         ,ImageView iconQuaternary
+         ,ImageView iconQuinary
+         ,ProgressDialogBinding includedItem
+         ,RelativeLayout contentLayout
+         ,TextInputLayout dateRangeLayout
+         ,TextView titleView
+    ) {
+        super(1, _root, _bindingComponent);
+        this.confirmButton = confirmButton;
+        this.fromDateInput = fromDateInput;
+        this.toDateInput = toDateInput;
+        this.iconPrimary = iconPrimary;
+        this.iconSecondary = iconSecondary;
+        this.iconTertiary = iconTertiary;
+        this.iconQuaternary = iconQuaternary;
+        this.iconQuinary = iconQuinary;
+        // This is a nested binding object for an included layout, not a view.
+        this.includedItem = includedItem;
+        this.contentLayout = contentLayout;
+        this.dateRangeLayout = dateRangeLayout;
+        this.titleView = titleView;
+    }
+
+    /**
+     * Implementations must accept null.
+     */
+    public abstract void setViewModel(@Nullable MainViewModel viewModel);
+
+    /**
+     * This class never assigns this field, so it stays null until a subclass sets it.
+     */
+    @Nullable
+    public MainViewModel viewModel;
+}

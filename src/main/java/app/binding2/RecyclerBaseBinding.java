@@ -1,0 +1,45 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Base for a list screen with a name field, a hint, a cloud label, a list and a progress include.
+ */
+public abstract class RecyclerBaseBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final TextView cloudDir;
+    public final TextInputEditText dirName;
+    public final TextView hint;
+    public final RecyclerView list;
+
+    public MainViewModel viewModel;
+    public final ProgressDialogBinding progressInclude;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Arguments are positional: hint, name field, cloud label, include, list. The cloud label
+     * parameter is stored as cloudDir.
+     */
+    public RecyclerBaseBinding(final Object o, final View view, final TextView hint, final TextInputEditText dirName, final TextView text_dir_cloud, final ProgressDialogBinding progressInclude, final RecyclerView list) {
+        super(1, view, o);
+        this.hint = hint;
+        this.dirName = dirName;
+        this.cloudDir = text_dir_cloud;
+        this.progressInclude = progressInclude;
+        this.list = list;
+    }
+
+    public abstract void setViewModel(final MainViewModel p0);
+}

@@ -1,0 +1,37 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+
+public abstract class RecyclerListBindingBase extends ViewDataBinding
+{
+    public static final int DEFAULT_VALUE = 0;
+    public MainViewModel viewModel;
+    public final ProgressDialogBinding progressDialog;
+    public final RecyclerView recyclerView1;
+    public final RecyclerView recyclerView2;
+    public final ProgressDialogBaseBinding toolbar;
+    public final TextView textView;
+
+    public abstract void setViewModel(MainViewModel mainViewModel);
+
+    /**
+     * The first RecyclerView argument becomes recyclerView1 and the second recyclerView2; nothing
+     * but position tells them apart.
+     */
+    public RecyclerListBindingBase(Object obj, View rlLyOut, ProgressDialogBinding woOptions, RecyclerView woList, RecyclerView woViewModel, ProgressDialogBaseBinding woClippingRect, TextView textView) {
+        super(2, rlLyOut, obj);
+        this.progressDialog = woOptions;
+        this.recyclerView1 = woList;
+        this.recyclerView2 =woViewModel;
+        this.toolbar = woClippingRect;
+        this.textView = textView;
+    }
+
+
+}

@@ -1,0 +1,44 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+
+/**
+ * The base holder for the screen list: an add button, a list and a title.
+ */
+public abstract class ScreenListBinding extends ViewDataBinding {
+
+    public static final int NO_FLAGS;
+    // views
+    public final AppCompatButton addButton;
+    public final RecyclerView screenList;
+    public final TextView titleText;
+    // variables
+    public MainViewModel viewModel;
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    /**
+     * Arguments are assigned in order. The subclass must pass the slots in this sequence.
+     */
+    public ScreenListBinding(Object _bindingComponent, View _root
+        , AppCompatButton addButton
+        , RecyclerView screenList
+        , TextView titleText
+    ) {
+        super(0, _root, _bindingComponent);
+        this.addButton = addButton;
+        this.screenList = screenList;
+        this.titleText = titleText;
+    }
+
+    public abstract void setViewModel(MainViewModel ViewModel);
+}

@@ -1,0 +1,66 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+
+public abstract class SendMoneyBaseBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  static {
+    NONE = 0;
+  }
+
+  /**
+   * The subclass passes views in this order. Several arguments share a type, such as the three
+   * TextViews or the two ImageViews, so a misordered call still compiles.
+   */
+  public SendMoneyBaseBinding(Object _bindingComponent, View _root,
+      AppCompatButton button, ConstraintLayout container, TextInputEditText input,
+      TextView labelText, ImageView leftIcon, ImageView rightIcon, ProgressDialogBinding progressInclude,
+      TextView statusText, ToolbarBinding toolbarInclude, TextView valueText) {
+    // Two, matching progressInclude and toolbarInclude.
+    super(2, _root, _bindingComponent);
+    this.button = button;
+    this.container = container;
+    this.input = input;
+    this.labelText = labelText;
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.progressInclude = progressInclude;
+    this.statusText = statusText;
+    this.toolbarInclude = toolbarInclude;
+    this.valueText = valueText;
+  }
+
+  public final AppCompatButton button;
+
+  public final ConstraintLayout container;
+
+  public final TextInputEditText input;
+
+  public final TextView labelText;
+
+  public final ImageView leftIcon;
+
+  public final ImageView rightIcon;
+
+  public final ProgressDialogBinding progressInclude;
+
+  public final TextView statusText;
+
+  public final ToolbarBinding toolbarInclude;
+
+  public final TextView valueText;
+
+  public MainViewModel mViewModel;
+
+  public abstract void setViewModel(MainViewModel viewModel);
+}

@@ -1,0 +1,66 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+
+/**
+ * Only argument order ties a view to its numbered field. The third argument is textView1, and the
+ * last eleven TextViews become textView2 to textView12 in sequence.
+ */
+public abstract class ServiceDetailBindingBase extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+
+    public MainViewModel viewModel;
+    public final TextView textView1;
+    public final AppCompatButton button;
+    public final ImageView imageView1;
+    public final ImageView imageView2;
+    public final ProgressDialogBinding progressDialog;
+    public final ProgressDialogBaseBinding toolbar;
+    public final TextView textView2;
+    public final TextView textView3;
+    public final TextView textView4;
+    public final TextView textView5;
+    public final TextView textView6;
+    public final TextView textView7;
+    public final TextView textView8;
+    public final TextView textView9;
+    public final TextView textView10;
+    public final TextView textView11;
+    public final TextView textView12;
+
+    public abstract void setViewModel(MainViewModel mainViewModel);
+
+
+    /**
+     * Parameter names do not describe the views they carry. A subclass must pass the ImageViews,
+     * the dialog and toolbar bindings, and the TextViews in exactly this order.
+     */
+    public ServiceDetailBindingBase(Object obj_1, View view, TextView woScale, AppCompatButton woLarger, ImageView woOption, ImageView ivCancel, ProgressDialogBinding woViewModel, ProgressDialogBaseBinding scaleFrequency, TextView svar, TextView woList, TextView sST, TextView iVarLen, TextView ivSST, TextView st_char_long, TextView tConf, TextView frequency, TextView ivList, TextView ivSVAR, TextView ivTest_nd) {
+        super(2, view, obj_1);
+        this.textView1 = woScale;
+        this.button = woLarger;
+        this.imageView1 = woOption;
+        this.imageView2 = ivCancel;
+        this.progressDialog = woViewModel;
+        this.toolbar = scaleFrequency;
+        this.textView2 = svar;
+        this.textView3 = woList;
+        this.textView4 = sST;
+        this.textView5 = iVarLen;
+        this.textView6 = ivSST;
+        this.textView7 = st_char_long;
+        this.textView8 = tConf;
+        this.textView9 = frequency;
+        this.textView10 = ivList;
+        this.textView11 = ivSVAR;
+        this.textView12 = ivTest_nd;
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * The base holder for the settings screen, including a nested progress dialog binding.
+ */
+public abstract class SettingsBinding extends ViewDataBinding {
+
+    public static final int NO_FLAGS;
+    // views
+    public final AppCompatButton saveButton;
+    public final LinearLayout profileLayout;
+    public final TextView titleText;
+    public final TextInputEditText nameInput;
+    public final LinearLayout contentLayout;
+    public final LinearLayout footerLayout;
+    public final ProgressDialogBinding progressDialog;
+    public final TextView subtitleText;
+    public final RecyclerView settingsList;
+    public final RecyclerView infoList;
+    public final TextView versionText;
+    public final TextView copyrightText;
+    // variables
+    public MainViewModel viewModel;
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    /**
+     * Two RecyclerViews and several TextViews and LinearLayouts share types. Swapping same-typed
+     * arguments still compiles but binds the wrong view, so keep the order in step with the
+     * subclass.
+     */
+    public SettingsBinding(Object _bindingComponent, View _root
+        , AppCompatButton saveButton
+        , LinearLayout profileLayout
+        , TextView titleText
+        , TextInputEditText nameInput
+        , LinearLayout contentLayout
+        , LinearLayout footerLayout
+        , ProgressDialogBinding progressDialog
+        , TextView subtitleText
+        , RecyclerView settingsList
+        , RecyclerView infoList
+        , TextView versionText
+        , TextView copyrightText
+    ) {
+        super(1, _root, _bindingComponent);
+        this.saveButton = saveButton;
+        this.profileLayout = profileLayout;
+        this.titleText = titleText;
+        this.nameInput = nameInput;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.progressDialog = progressDialog;
+        this.subtitleText = subtitleText;
+        this.settingsList = settingsList;
+        this.infoList = infoList;
+        this.versionText = versionText;
+        this.copyrightText = copyrightText;
+    }
+
+    public abstract void setViewModel(MainViewModel ViewModel);
+}

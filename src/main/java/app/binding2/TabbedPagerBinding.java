@@ -1,0 +1,51 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base for a tabbed screen pairing a TabLayout with a ViewPager2, plus a back button, title and
+ * two included bindings.
+ */
+public abstract class TabbedPagerBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAGS;
+    public final AppCompatButton backButton;
+    public final ProgressDialogBinding toolbarBinding;
+    public final TabLayout tabLayout;
+    public final ProgressDialogBaseBinding progressBinding;
+    public final TextView titleText;
+    public final ViewPager2 pager;
+
+    /**
+     * Null until a subclass's setViewModel stores one.
+     */
+    public MainViewModel viewModel;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    /**
+     * The ProgressDialogBinding argument becomes toolbarBinding and the ProgressDialogBaseBinding
+     * argument becomes progressBinding.
+     */
+    public TabbedPagerBinding(Object obj, View view, AppCompatButton button, ProgressDialogBinding progressDialogBinding, TabLayout tabLayout, ProgressDialogBaseBinding progressDialogBaseBinding, TextView titleText, ViewPager2 viewPager) {
+        super(2, view, obj);
+        this.backButton = button;
+        this.toolbarBinding = progressDialogBinding;
+        this.tabLayout = tabLayout;
+        this.progressBinding = progressDialogBaseBinding;
+        this.titleText = titleText;
+        this.pager = viewPager;
+    }
+
+    public abstract void setViewModel(MainViewModel viewModel);
+}

@@ -1,0 +1,21 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ToolbarBindingBase extends ViewDataBinding{
+    public static final int DEFAULT_VALUE = 0;
+
+    public final ProgressDialogBinding progressDialog;
+
+
+    /**
+     * progressDialog is final, so the included dialog binding is fixed at construction.
+     */
+    public ToolbarBindingBase(Object woView, View woLayOut, ProgressDialogBinding woViewModel) {
+        super(1, woLayOut, woView);
+        this.progressDialog = woViewModel;
+    }
+
+}

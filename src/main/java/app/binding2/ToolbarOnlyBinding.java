@@ -1,0 +1,21 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds only the included toolbar binding. It has no viewModel and no NO_FLAGS constant.
+ */
+public abstract class ToolbarOnlyBinding extends ViewDataBinding {
+
+    // views
+    public final ToolbarBinding toolbar;
+
+    public ToolbarOnlyBinding(Object _bindingComponent, View _root
+        , ToolbarBinding toolbar
+    ) {
+        super(1, _root, _bindingComponent);
+        this.toolbar = toolbar;
+    }
+}

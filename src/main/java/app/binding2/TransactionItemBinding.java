@@ -1,0 +1,204 @@
+package app.binding2;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.R;
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+
+import app.model.Transaction;
+import app.ui.adapter.BindingAdapter;
+import app.ui.adapter.ImageLoader;
+import app.ui.adapter.ListItem;
+import bindingadapters.BindingAdapters;
+import callback.ClickHandler;
+import resources.ResourceCompat;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+import java.text.Format;
+
+/**
+ * Row for one transaction. It acts as its own click listener, and only the transaction variable,
+ * id 1, changes the views.
+ */
+public final class TransactionItemBinding extends ResultDialogBinding implements ClickHandler.Listener {
+
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    // bits of pending changes: 1 = transaction changed, 4 = everything stale
+    public long dirtyFlags;
+    public final ConstraintLayout rootLayout;
+    public final ImageView logoImage;
+    public final ClickHandler clickHandler;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEWS_WITH_IDS = sparseIntArray;
+        // Slots 5 and 6 have ids only. There are no includes, so null is passed for them.
+        sparseIntArray.put(R.id.cardContact, 5);
+        sparseIntArray.put(R.id.cardImg, 6);
+    }
+
+    public TransactionItemBinding(final androidx.databinding.b_2 bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.a1(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
+    }
+
+    private TransactionItemBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+        this.dirtyFlags = -1L;
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag((Object) null);
+        this.logoImage = (ImageView) bindings[4];
+        ImageView logoImage = this.logoImage;
+        logoImage.setTag((Object) null);
+        this.iconLocal.setTag((Object) null);
+        this.title.setTag((Object) null);
+        ((TextView) this.iconCloud).setTag((Object) null);
+        root.setTag(R.id.dataBinding, (Object) this);
+        // Created after the tags are set. The 1 comes back as n in onClick, which ignores it
+        // because there is only one clickable view.
+        this.clickHandler = new ClickHandler(this, 1);
+        this.Y0();
+    }
+
+    @Override
+    public final void R0() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final Transaction transaction = (Transaction) this.transaction;
+        boolean isCredit = false;
+        // 0x5 is bits 1 and 4: a transaction change or a full refresh.
+        final long n = dirtyFlags & 0x5L;
+        String initialAmount = null;
+        String logo = null;
+        String transactionDateHuman;
+        String transactionName;
+        Drawable d;
+        String amountText;
+        if (n != 0L) {
+            String transactionType;
+            Double amount;
+            if (transaction != null) {
+                transactionDateHuman = transaction.getTransactionDateHuman();
+                transactionType = transaction.getTransactionType();
+                transactionName = transaction.getTransactionName();
+                logo = transaction.getTransactionLogo();
+                amount = transaction.getTransactionAmount();
+            }
+            else {
+                amount = null;
+                transactionDateHuman = null;
+                transactionType = null;
+                transactionName = null;
+                logo = null;
+            }
+            if (transactionType != null) {
+                // Only the exact, case-sensitive "credit" counts as credit. Any other type, or
+                // null, shows the send icon.
+                isCredit = transactionType.equals("credit");
+            }
+            if (n != 0L) {
+                dirtyFlags |= isCredit ? 0x10L : 0x8L;
+            }
+            if (amount != null) {
+                // A null amount leaves initialAmount null. The BigDecimal constructor then throws,
+                // and the catch keeps that value.
+                initialAmount = amount.toString();
+            }
+            d = ResourceCompat.getDrawable(((TextView) this.iconCloud).getContext(),
+                    isCredit ? R.drawable.ic_receive_money : R.drawable.ic_send_money);
+            // In an English locale, 1500.0 becomes "1,500" and 12345.678 becomes "12,345.68", with
+            // no trailing zeros.
+            final Format format = new DecimalFormat("#,##0.##");
+            // A parse failure, such as "NaN" or "Infinity" from Double.toString, keeps the
+            // unformatted string.
+            try {
+                final String s4 = format.format(new BigDecimal(initialAmount));
+                initialAmount = s4;
+            }
+            catch (Exception ex) {}
+            amountText = androidx.appcompat.widget.c1_2.e("Rs. ", initialAmount);
+        }
+        else {
+            amountText = null;
+            d = null;
+            transactionDateHuman = null;
+            transactionName = null;
+        }
+        // Bit 4 is set only by Y0, so the listener is attached on a full refresh. The handler
+        // itself never changes.
+        if ((0x4L & dirtyFlags) != 0x0L) {
+            this.rootLayout.setOnClickListener(this.clickHandler);
+        }
+        if ((dirtyFlags & 0x5L) != 0x0L) {
+            ImageLoader.loadImageWithOptions(this.logoImage, logo);
+            BindingAdapters.setText(this.iconLocal, amountText);
+            BindingAdapters.setText(this.title, transactionDateHuman);
+            // iconCloud is used as a TextView and gets both the direction drawable and the
+            // transaction name.
+            BindingAdapters.setDrawable((TextView) this.iconCloud, d);
+            BindingAdapters.setText((TextView) this.iconCloud, transactionName);
+        }
+    }
+
+    @Override
+    public final boolean W0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void Y0() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        this.b1();
+    }
+
+    @Override
+    public final boolean c1(final int n, final Object o) {
+        boolean b = true;
+        // Id 1 stores the transaction and flags bit 1. Id 2 is reported as handled without
+        // changing any field or flag.
+        if (1 == n) {
+            this.transaction = (Transaction) o;
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+            }
+            this.T();
+            this.b1();
+        }
+        else if (2 == n) {
+            final MainViewModel viewModel = (MainViewModel) o;
+        }
+        else {
+            b = false;
+        }
+        return b;
+    }
+
+    @Override
+    public final void onClick(final View view, final int n) {
+        // A click does nothing without a transaction or a listener. The position is read at click
+        // time, not at bind time.
+        final ListItem transaction = (Transaction) this.transaction;
+        int n2 = (transaction != null) ? 1 : 0;
+        if (n2 != 0) {
+            final BindingAdapter.OnItemViewClickListener onListItemViewClickListener = transaction.getOnListItemViewClickListener();
+            n2 = ((onListItemViewClickListener == null) ? 0 : 1);
+            if (n2 != 0) {
+                onListItemViewClickListener.onItemClick(view, transaction.getAdapterPosition());
+            }
+        }
+    }
+}

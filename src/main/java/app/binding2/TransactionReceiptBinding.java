@@ -1,0 +1,145 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevia.digitt.R;
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Binds the receipt texts from MainViewModel. Bit 0x1 marks a new view model and 0x2 a full
+ * rebind. The starting value -1 sets every bit, so the first pass writes all views.
+ */
+public final class TransactionReceiptBinding extends LessonListBinding {
+    public long mDirtyFlags = -1L;
+    public final TextView titleView;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Keys are view ids and values are slots in the os array. Slots 7 to 15 are found by id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIdConstants.llCapture, 7);
+        sViewsWithIds.put(R.ViewIdConstants.tvSubTitle, 8);
+        sViewsWithIds.put(R.ViewIdConstants.tvTransactionId, 9);
+        sViewsWithIds.put(R.ViewIdConstants.tvDate, 10);
+        sViewsWithIds.put(R.ViewIdConstants.ly_transaction, 11);
+        sViewsWithIds.put(R.ViewIdConstants.tvAmount, 12);
+        sViewsWithIds.put(R.ViewIdConstants.rvReceipt, 13);
+        sViewsWithIds.put(R.ViewIdConstants.stampAnimationView, 14);
+        sViewsWithIds.put(R.ViewIdConstants.llActions, 15);
+    }
+    public TransactionReceiptBinding(b_2 bindingComponent, View view) {
+        // The 16 must stay above every slot read from os, and the highest read is 15.
+        this(bindingComponent, view, ViewDataBinding.a1(bindingComponent, view, 16, null, sViewsWithIds));
+    }
+    private TransactionReceiptBinding(b_2 bindingComponent, View view, Object[] os) {
+        super(bindingComponent, view, (TextView)os[4]
+                , (AppCompatButton)os[6], (TextView)os[5], (TextView)os[3]
+                , (LinearLayout)os[15], (LinearLayout)os[7]
+                , (RecyclerView)os[13], (LottieAnimationView)os[14], (TextView)os[12], (TextView)os[10]
+                , (TextView)os[8], (TextView)os[1], (TextView)os[9]);
+        LinearLayout lyTransaction = (LinearLayout)os[11];
+        this.favoriteView.setTag(null);
+        this.doneButton.setTag(null);
+        this.saveView.setTag(null);
+        this.shareView.setTag(null);
+        ((LinearLayout)os[0]).setTag(null);
+        this.titleView = (TextView)os[2];
+        this.titleView.setTag(null);
+        this.receiptTitleView.setTag(null);
+        view.setTag(R.ViewIdConstants.dataBinding, this);
+        // This runs last so every view field is assigned before the first rebind is requested.
+        Y0();
+    }
+    @Override
+    public final void R0() {
+        long dirtyFlags = 0;
+        // Bits are read and cleared under one lock. A view model set during this pass raises its
+        // bit again and is handled by the next pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelGetLocalizedStringFavorite = null;
+        java.lang.String viewModelGetLocalizedStringRs = null;
+        com.pelrevia.digitt.viewmodel.MainViewModel viewModel = mViewModel;
+        java.lang.String viewModelGetLocalizedStringTransactionReceipt = null;
+        java.lang.String viewModelGetLocalizedStringSave = null;
+        java.lang.String viewModelGetLocalizedStringDone = null;
+        java.lang.String viewModelGetLocalizedStringShare = null;
+
+        // 0x3 = 0x1 | 0x2, so either a new view model or a full rebind refreshes all six texts.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // With no view model, every string stays null and null is passed to each setter.
+            if(viewModel != null) {
+                viewModelGetLocalizedStringFavorite = viewModel.getLocalizedString("favorite");
+                viewModelGetLocalizedStringRs = viewModel.getLocalizedString("rs");
+                viewModelGetLocalizedStringTransactionReceipt = viewModel.getLocalizedString("transaction_receipt");
+                viewModelGetLocalizedStringSave = viewModel.getLocalizedString("save");
+                viewModelGetLocalizedStringDone = viewModel.getLocalizedString("done");
+                viewModelGetLocalizedStringShare = viewModel.getLocalizedString("share");
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.favoriteView, viewModelGetLocalizedStringFavorite);
+            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.doneButton, viewModelGetLocalizedStringDone);
+            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.saveView, viewModelGetLocalizedStringSave);
+            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.shareView, viewModelGetLocalizedStringShare);
+            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.titleView, viewModelGetLocalizedStringRs);
+            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.receiptTitleView, viewModelGetLocalizedStringTransactionReceipt);
+        }
+    }
+    @Override
+    public final boolean W0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void Y0() {
+        synchronized(this) {
+                // This replaces any pending bits rather than ORing with them. A pending 0x1 is not
+                // needed, because 0x2 alone passes the 0x3 mask.
+                mDirtyFlags = 0x2L;
+        }
+        b1();
+    }
+    @Override
+    public final boolean c1(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Variable id 2 is the view model
+        if (2 == variableId) {
+            // A variable of another type throws ClassCastException. Ids other than 2 return false
+            // and change nothing.
+            setViewModel((com.pelrevia.digitt.viewmodel.MainViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setViewModel(com.pelrevia.digitt.viewmodel.MainViewModel ViewModel) {
+        // The field is written before the bit is raised under the lock, so a pass that sees 0x1
+        // also reads this model.
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        T();
+        b1();
+    }
+}

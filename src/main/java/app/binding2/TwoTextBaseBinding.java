@@ -1,0 +1,25 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout with two plain text views and no view-model variable.
+ */
+public abstract class TwoTextBaseBinding extends ViewDataBinding {
+
+  public static final int DEFAULT_FLAGS = 0;
+
+  public final TextView firstText;
+
+  public final TextView secondText;
+
+  public TwoTextBaseBinding(Object bindingComponent, View root, TextView firstText,
+      TextView secondText) {
+    super(0, root, bindingComponent);
+    this.firstText = firstText;
+    this.secondText = secondText;
+  }
+}

@@ -1,0 +1,56 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+
+/**
+ * Base for the photo upload screen: front and back photo views with their placeholder frames, a
+ * submit button, a title and two included bindings.
+ */
+abstract public class UploadPhotoBaseBinding extends ViewDataBinding {
+    public static final int layoutId = 0;
+
+    public final AppCompatButton submitButton;
+    public final ImageView frontPhotoView;
+    public final ImageView backPhotoView;
+    public final ProgressDialogBinding toolbarInclude;
+    public final FrameLayout frontPlaceholderLayout;
+    public final FrameLayout backPlaceholderLayout;
+    public final ProgressDialogBaseBinding progressDialogInclude;
+    public final TextView titleTextView;
+
+    /**
+     * setViewModel writes this field. A direct assignment sets no dirty bit and schedules no
+     * rebind.
+     */
+    public MainViewModel viewModel;
+
+    public UploadPhotoBaseBinding(Object parent, View view, AppCompatButton submitButton, ImageView frontPhotoView,
+                                  ImageView backPhotoView, ProgressDialogBinding toolbarInclude,
+                                  FrameLayout frontPlaceholderLayout, FrameLayout backPlaceholderLayout,
+                                  ProgressDialogBaseBinding progressDialogInclude,
+                                  TextView titleTextView) {
+        super(2, view, parent);
+
+        this.submitButton = submitButton;
+        this.frontPhotoView = frontPhotoView;
+        this.backPhotoView = backPhotoView;
+        this.toolbarInclude = toolbarInclude;
+        this.frontPlaceholderLayout = frontPlaceholderLayout;
+        this.backPlaceholderLayout = backPlaceholderLayout;
+        this.progressDialogInclude = progressDialogInclude;
+        this.titleTextView = titleTextView;
+    }
+
+    /**
+     * Implementations store the model, OR in their view-model bit and then request a rebind.
+     */
+    public abstract void setViewModel(MainViewModel viewModel);
+}

@@ -1,0 +1,32 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a single view in v.
+ */
+public abstract class ViewBaseBinding extends ViewDataBinding {
+    public final View v;
+
+    public ViewBaseBinding(Object _bindingComponent, View _root
+        , View v
+    ) {
+        super(0, _root, _bindingComponent);
+        this.v = v;
+    }
+
+    /**
+     * A CardView argument selects this overload, which stores the card in v just as the other
+     * overload would.
+     */
+    public ViewBaseBinding(Object _bindingComponent, View _root
+        , CardView cardView
+    ) {
+        super(0, _root, _bindingComponent);
+        this.v = cardView;
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Base for the wallet screen binding. It keeps every mapped view as a final field and leaves
+ * binding the view model to the subclass.
+ */
+public abstract class WalletContentBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  static {
+    NONE = 0;
+  }
+
+  /**
+   * The subclass passes views in this exact parameter order. Swapping two TextView arguments still
+   * compiles but wires the wrong view, so change this order and the subclass together.
+   */
+  public WalletContentBinding(Object _bindingComponent, View _root,
+      AppCompatButton button, ImageView icon, CircleImageView profileImage,
+      ProgressDialogBinding progressInclude, ToolbarBinding toolbarInclude, TextView amountText,
+      TextView availableBalanceText, TextView dateText, TextView walletDateText,
+      TextView fromLabelText, TextView fromText, TextView subtitleText, TextView taxWalletText,
+      TextView taxFeeText, TextView titleText, TextView walletNumberText, TextView walletText) {
+    // two included layouts: progress dialog and toolbar
+    super(2, _root, _bindingComponent);
+    this.button = button;
+    this.icon = icon;
+    this.profileImage = profileImage;
+    this.progressInclude = progressInclude;
+    this.toolbarInclude = toolbarInclude;
+    this.amountText = amountText;
+    this.availableBalanceText = availableBalanceText;
+    this.dateText = dateText;
+    this.walletDateText = walletDateText;
+    this.fromLabelText = fromLabelText;
+    this.fromText = fromText;
+    this.subtitleText = subtitleText;
+    this.taxWalletText = taxWalletText;
+    this.taxFeeText = taxFeeText;
+    this.titleText = titleText;
+    this.walletNumberText = walletNumberText;
+    this.walletText = walletText;
+  }
+
+  public final AppCompatButton button;
+
+  public final ImageView icon;
+
+  public final CircleImageView profileImage;
+
+  public final ProgressDialogBinding progressInclude;
+
+  public final ToolbarBinding toolbarInclude;
+
+  public final TextView amountText;
+
+  public final TextView availableBalanceText;
+
+  public final TextView dateText;
+
+  public final TextView walletDateText;
+
+  public final TextView fromLabelText;
+
+  public final TextView fromText;
+
+  public final TextView subtitleText;
+
+  public final TextView taxWalletText;
+
+  public final TextView taxFeeText;
+
+  public final TextView titleText;
+
+  public final TextView walletNumberText;
+
+  public final TextView walletText;
+
+  /**
+   * Written by setViewModel in the subclass and read back there during executeBindings.
+   */
+  public MainViewModel mViewModel;
+
+  public abstract void setViewModel(MainViewModel viewModel);
+}

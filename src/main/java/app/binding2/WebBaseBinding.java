@@ -1,0 +1,19 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for web screens that embed the progress dialog layout through its binding.
+ */
+public abstract class WebBaseBinding extends ViewDataBinding {
+
+  public final ProgressDialogBinding progressInclude;
+
+  public WebBaseBinding(Object bindingComponent, View root,
+      ProgressDialogBinding progressInclude) {
+    super(1, root, bindingComponent);
+    this.progressInclude = progressInclude;
+  }
+}

@@ -1,0 +1,99 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrevia.digitt.R;
+
+/**
+ * Web screen binding with no variables. Only the included progress layout takes part in binding.
+ */
+public final class WebViewBinding3 extends WebBaseBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+
+  public long mDirtyFlags = -1L;
+
+  static {
+    // Seven slots: the root at 0, the include at 1, the top bar views at 2 to 5 and the web view
+    // at 6. The same count of 7 must be passed to mapBindings.
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    String[] layouts = new String[]{"progress_dialog"};
+    int[] indexes = new int[]{1};
+    int[] layoutIds = new int[]{R.layout.progress_dialog};
+    sIncludes.a(0, indexes, layoutIds, layouts);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rlTop, 2);
+    sViewsWithIds.put(R.id.ivBack, 3);
+    sViewsWithIds.put(R.id.ivTitle, 4);
+    sViewsWithIds.put(R.id.tvAudio, 5);
+    sViewsWithIds.put(R.id.webView, 6);
+  }
+
+  public WebViewBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private WebViewBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , ((ProgressDialogBinding) bindings[1])
+        );
+    ((RelativeLayout) bindings[0]).setTag(null);
+    // Make this binding the container of the included progress dialog binding
+    ViewDataBinding progressInclude = this.progressInclude;
+    if (progressInclude != null) {
+        // Makes the included binding report to this one, so its rebinds run as part of this
+        // binding's pass.
+        progressInclude.mContainingBinding = this;
+    }
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    // A full invalidation here also marks the included binding.
+    progressInclude.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    // A bind is pending if either this binding or the include has work.
+    if (progressInclude.hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // Accepts any variable id without storing anything.
+    return variableSet;
+  }
+
+  @Override
+  public final void executeBindings() {
+    // Only clears this binding's own bits, because none of its own views take data.
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+    progressInclude.S0();
+  }
+}

@@ -1,0 +1,13 @@
+package app.card.ui
+
+import com.pelrevia.digitt.model.dao.City
+
+class CitySelectedCallback(private val owner: CardOrderInfoFragment) : (City) -> Unit {
+    override fun invoke(city: City) {
+        // Clears the previous selection before the new city's name, id and province id are stored.
+        owner.clearSelection()
+        owner.binding.cityNameText.text = city.name
+        owner.selectedCityId = city.id
+        owner.selectedProviceId = city.provinceId
+    }
+}

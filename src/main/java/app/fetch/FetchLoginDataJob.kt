@@ -1,0 +1,39 @@
+package app.fetch
+
+import android.content.Context
+import app.model.state.Resource
+import app.util2.AppUtils
+import com.pelrevia.digitt.viewmodel.LoginViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class FetchLoginDataJob(
+
+    private val context: Context,
+    private val viewModel: LoginViewModel,
+    private val apiKey: Int,
+    private val paramsMap: HashMap<String,Any>,
+    ) {
+
+    suspend fun fetch() {
+
+        // Offline, nothing is requested and mutableAuth keeps whatever value it already held.
+        if (!AppUtils.isNetworkAvailable(context))
+            return
+
+        viewModel.repository.requestWithDefaults(
+            tKey = apiKey,
+            paramsMap = paramsMap,
+            context = context
+        ).collect(LoginDataCollector(viewModel))
+
+    }
+
+    /**
+     * Writes every emitted Resource into mutableAuth; the most recent emission wins.
+     */
+    class LoginDataCollector(private val viewModel: LoginViewModel) : FlowCollector<Resource> {
+        override suspend fun emit(value: Resource) {
+            viewModel.mutableAuth.value = value
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.fetch
+
+import android.content.Context
+import app.model.state.Resource
+import app.model.state.Session
+import app.util2.AppUtils
+import com.pelrevia.digitt.utils.Keys
+import com.pelrevia.digitt.viewmodel.TransactionViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+class FetchTransactionPdfJob (
+
+    private val context: Context,
+    private val viewModel: TransactionViewModel,
+    private val apiKey: Int,
+    private val headers: HashMap<String, Any>,
+
+) {
+
+    suspend fun fetch() {
+
+        if (!AppUtils.isNetworkAvailable(context))
+            return
+
+        val url = Keys.apiKey(apiKey)
+        val requestHeaders = HashMap<String, String>()
+        // X-PARTNERID is added when there is a token, a session id or key 53; later assignments
+        // overwrite the same entry. With none of these, the map stays empty.
+        if (Session.token.isNotEmpty()) {
+            requestHeaders["X-TOKEN"] = Session.token
+            requestHeaders["X-PARTNERID"] = Keys.apiKey(52)
+        }
+        if (Session.sessionId.isNotEmpty()) {
+            requestHeaders["X-AFT-SESSION-ID"] = Session.sessionId
+            requestHeaders["X-PARTNERID"] = Keys.apiKey(52)
+        }
+        // key 53 also sends the client credentials (keys 50 and 51)
+        if (apiKey == 53) {
+            requestHeaders["X-CLIENTID"] = Keys.apiKey(50)
+            requestHeaders["X-SECRET"] = Keys.apiKey(51)
+            requestHeaders["X-PARTNERID"] = Keys.apiKey(52)
+        }
+
+        // Only headers are passed here, with no params map. The block runs when collected, on IO,
+        // while emit writes mutableSummary on the caller's dispatcher.
+        flow(viewModel.repository.pdfRequestBlock(context, url, requestHeaders, headers))
+            .flowOn(Dispatchers.IO)
+            .collect(TransactionPdfCollector(viewModel))
+
+    }
+
+    class TransactionPdfCollector(private val viewModel: TransactionViewModel) :
+        FlowCollector<Resource> {
+        override suspend fun emit(value: Resource) {
+            viewModel.mutableSummary.value = value
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.home
+
+import cd.a_2
+import com.pelrevia.digitt.model.dao.Language
+
+/**
+ * Fixes Language as the type argument in this class's generic superclass.
+ */
+class LanguageTypeToken : a_2<Language>()

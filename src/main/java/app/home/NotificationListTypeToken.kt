@@ -1,0 +1,9 @@
+package app.home
+
+import app.model.NotificationModel
+import cd.a_2
+
+/**
+ * Fixes List<NotificationModel> as the type argument in the generic superclass.
+ */
+class NotificationListTypeToken : a_2<List<NotificationModel>>()

@@ -1,0 +1,126 @@
+package app.language.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding2.BaseLanguagesBinding
+import app.cache.AppPreferences
+import app.ui.adapter.BindingAdapter
+import app.util2.AppUtils
+import com.pelrevia.digitt.R
+import com.pelrevia.digitt.model.dao.LanguageList
+import com.pelrevia.digitt.viewmodel.LanguagesViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class LanguageDialogFragment : HiltFragment() {
+
+    private val viewModel by viewModels<LanguagesViewModel>()
+
+    private val selectedLanguages = LinkedHashMap<String?, String?>()
+    private lateinit var binding: BaseLanguagesBinding
+
+    private var selectedLanguageName: String? = ""
+
+    @Inject
+    lateinit var appPreferences: AppPreferences
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        injectDependencies()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = BaseLanguagesBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        selectedLanguages.clear()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.viewModel = viewModel
+        viewModel.languages.e(viewLifecycleOwner, { showLanguages(it) })
+        viewModel.selected.e(viewLifecycleOwner, { selected ->
+            if (selected) {
+                // Only a true value closes the dialog; false is ignored.
+                dismiss()
+            }
+        })
+        LanguagesViewModel.applyLanguage(viewModel, HashMap(), n0())
+        binding.button.setOnClickListener { view ->
+            applySelectedLanguages()
+        }
+    }
+
+    /**
+     * Shows the available languages in recyclerview
+     */
+    private fun showLanguages(list: List<LanguageList>) {
+        val adapter = BindingAdapter<LanguageList>(R.layout.item_language)
+        val recyclerView = binding.languageList
+        recyclerView.layoutManager = LinearLayoutManager(p0())
+        recyclerView.setHasFixedSize(true)
+        recyclerView.adapter = adapter
+        adapter.itemClickListener = object :
+            BindingAdapter.OnItemViewClickListener {
+            override fun onItemClick(view: View, position: Int) {
+                try {
+                    // Kotlin's toString on a null languageName yields the text "null", not null.
+                    selectedLanguageName = list[position].languageName.toString()
+
+                    //Set Selected application locale
+                    AppUtils.applyLocale(
+                        p0(),
+                        list[position].languageCode.toString()
+                    )!!
+                    // Marks exactly one row: the clicked row gets 1 and every other row gets
+                    // DEFAULT_SELECTION, mutating the submitted items in place.
+                    var index = 0
+                    for (languageList in list) {
+                        if (index == position) {
+                            list[index].selectedIndex = 1
+                        } else {
+                            list[index].selectedIndex = DEFAULT_SELECTION
+                        }
+                        index++
+                    }
+                    // A full rebind is used because both the old and the new selected rows change.
+                    adapter.notifyDataSetChanged()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        // A new adapter is built on every languages emission, so earlier selection marks survive
+        // only through the list items themselves.
+        adapter.submitItems(list)
+    }
+
+    /**
+     * Applies whatever name was last clicked; if no row was clicked, it is still the initial empty
+     * string.
+     */
+    private fun applySelectedLanguages() {
+        //Set Selected application locale
+        AppUtils.applyLanguage(p0(), appPreferences, selectedLanguageName)
+        dismiss()
+    }
+
+    companion object {
+        /**
+         * Value stored in selectedIndex for unselected rows; the clicked row gets 1.
+         */
+        private const val DEFAULT_SELECTION = 0
+    }
+}

@@ -1,0 +1,9 @@
+package app.language.ui
+
+import cd.a_2
+import com.pelrevia.digitt.model.dao.LanguageList
+
+/**
+ * Named subclass that fixes the a_2 type argument to List<LanguageList>.
+ */
+class LanguageListsTypeToken3 : a_2<List<LanguageList>>()

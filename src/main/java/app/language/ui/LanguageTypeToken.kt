@@ -1,0 +1,9 @@
+package app.language.ui
+
+import cd.a_2
+import com.pelrevia.digitt.model.dao.Language
+
+/**
+ * Named subclass that fixes the a_2 type argument to Language.
+ */
+class LanguageTypeToken : a_2<Language>()

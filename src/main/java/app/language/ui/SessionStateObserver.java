@@ -1,0 +1,126 @@
+package app.language.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.k0_2;
+
+import com.pelrevia.digitt.R;
+import com.pelrevia.digitt.model.dao.LanguageList;
+import com.pelrevia.digitt.view.activity.IntroActivity;
+import com.pelrevia.digitt.view.activity.MainActivity;
+import com.google.gson.Gson;
+
+import app.topup.ViewExtensions;
+import h9.AudioPlayer;
+
+import java.util.List;
+
+import app.model.state.AppState;
+import app.model.state.DialogUtils;
+import app.model.state.Resource;
+import app.ui.callbacks.ResultObserver;
+import session.NetworkResponse;
+import v8.ViewUtils;
+import ve.Intrinsics;
+import ve.p_2;
+
+public final class SessionStateObserver implements k0_2, de.b_2 {
+    public final LanguageDialogFragment host;
+
+    public SessionStateObserver(LanguageDialogFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        Fragment host = this.host;
+        Boolean isActive = (Boolean) o;
+        int defaultSelection = LanguageDialogFragment.DEFAULT_SELECTION;
+        Intrinsics.f(host, "this$0");
+        Intrinsics.e(isActive, "isActive");
+        if (isActive) {
+            ViewUtils.openActivity(host.n0(), MainActivity.class);
+        } else {
+            ViewUtils.openActivity(host.n0(), IntroActivity.class);
+        }
+    }
+
+    @Override
+    public final void g(Object o) {
+        LanguageDialogFragment host_ = this.host;
+        Resource resource = (Resource) o;
+        int defaultSelection = LanguageDialogFragment.DEFAULT_SELECTION;
+        Intrinsics.f(host_, "this$0");
+        if (resource instanceof Resource.Loading) {
+            // Visibility 0 is VISIBLE and 8 is GONE.
+            ViewExtensions.setViewVisibility(host_.getBinding().V, R.id.pbProgress, "binding.root.pbProgress", 0);
+        } else if (resource instanceof Resource.Error) {
+            View progressView = host_.getBinding().V.findViewById(R.id.pbProgress);
+            Intrinsics.e(progressView, "binding.root.pbProgress");
+            progressView.setVisibility(8);
+
+            Context context = host_.p0();
+            String message = resource.message;
+            String title = host_.L(R.string.error);
+            Intrinsics.e(title, "getString(R.string.error)");
+            // The progress bar is hidden before the alert, so it does not stay on behind the
+            // error.
+            DialogUtils.showIconAlert(R.drawable.ic_dialog_error, context, message, title);
+            host_.x0(false, false);
+        } else if (resource instanceof Resource.Success) {
+            ViewExtensions.setViewVisibility(host_.getBinding().V, R.id.pbProgress, "binding.root.pbProgress", 8);
+            try {
+                String deviceName;
+                NetworkResponse networkResponse = resource.data2;
+                if (networkResponse != null && networkResponse.getData() != null) {
+                    // Expects the response data to be an object holding a "languages" array. A
+                    // missing key or other shape throws and ends in the catch below, after the
+                    // progress bar is already hidden.
+                    String languagesJson = new Gson().j(networkResponse.getData()).l().p("languages").k().toString();
+                    final List languageList;
+                    if (languagesJson == null) {
+                        Object parsed = new Gson().c("", new LanguageListsTypeToken().b);
+                        languageList = (List) parsed;
+                    } else {
+                        Object parsed = new Gson().c(languagesJson, new LanguageListsTypeToken2().b);
+                        languageList = (List) parsed;
+                    }
+                    if (!languageList.isEmpty()) {
+                        p_2 selectedCode = new p_2();
+                        selectedCode.r = "";
+                        deviceName = AppState.deviceName;
+                        // The saved code defaults to "en". The loop below reads selectedCode.r
+                        // right away, so it relies on this callback having run by then.
+                        AudioPlayer.getStringPreference(host_.p0(), "selectedLanguage", "en").c(new androidx.biometric.k_2(20, selectedCode));
+
+                        // Mark the saved language as selected
+                        int index = 0;
+                        for (Object item : languageList) {
+                            int next = index + 1;
+                            // Each item's flag is rewritten: 1 when its code matches the saved
+                            // one, otherwise 0. selectedLanguageName keeps the code here, not the
+                            // display name.
+                            if (Intrinsics.a(((LanguageList) languageList.get(index)).getLanguageCode(), selectedCode.r)) {
+                                ((LanguageList) languageList.get(index)).setSelectedIndex(1);
+                                host_.selectedLanguageName = String.valueOf(((LanguageList) languageList.get(index)).getLanguageCode());
+                            } else {
+                                ((LanguageList) languageList.get(index)).setSelectedIndex(0);
+                            }
+                            index = next;
+                        }
+                        host_.showLanguages(languageList);
+                    } else {
+                        // With no languages nothing is listed. The stored isActive flag (default
+                        // false) is read instead.
+                        deviceName = AppState.deviceName;
+                        AudioPlayer.getBooleanPreference(host_.p0(), "isActive", false).c(new ResultObserver(15, host_));
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

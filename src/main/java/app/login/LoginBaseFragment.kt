@@ -1,0 +1,104 @@
+package app.login
+
+import android.content.Context.INPUT_METHOD_SERVICE
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import app.login2.LoginPinFragment
+import app.util.ViewUtils
+import com.pelrevia.digitt.view.activity.WalletRegistrationActivity
+import com.google.gson.Gson
+import app.cache.q_2
+
+abstract class LoginBaseFragment : BaseFragment() {
+
+    lateinit var gson : Gson
+    lateinit var cleverTapDefaultInstance: q_2
+
+    /**
+     * Strips spaces and '+', then turns a leading 92 into 0: "+92 300 1234567" gives
+     * "03001234567". Input under two characters makes substring throw, so the result is "".
+     */
+    fun toLocalNumber(phone: String): String {
+        var formatted = ""
+        try {
+            var number = phone.replace(" ", "")
+            if (number.contains("+")) {
+                number = number.replace("+", "")
+            }
+            val prefix = number.substring(0, 2)
+            val rest = number.substring(2, number.length)
+            formatted = number
+            if (prefix.equals("92", ignoreCase = true)) {
+                formatted = "0$rest"
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return formatted
+    }
+
+    fun hideKeyboard() {
+        val imm = requireActivity().getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        // When nothing has focus, the token of a new view that was never attached is passed.
+        imm.hideSoftInputFromWindow(
+            requireActivity().currentFocus?.windowToken ?: View(
+                requireActivity()
+            ).windowToken, 0
+        )
+    }
+
+    fun showLoginSheet(x: Int){
+        LoginPinFragment(x).show(requireActivity().supportFragmentManager, "LoginBottomSheetFragment")
+    }
+    companion object {
+        const val DEFAULT_VALUE = 0
+        /**
+         * Any unknown code falls back to "Jazz", the same as 0.
+         */
+        fun operatorName(operator: Int) : String{
+            return when (operator) {
+                0 -> "Jazz"
+                1 -> "Zong"
+                2 -> "Ufone"
+                3 -> "Telenor"
+                else -> "Jazz"
+            }
+        }
+
+        /**
+         * Only a leading '0' is replaced: "03001234567" gives "923001234567". Empty input throws
+         * inside the try and is returned unchanged.
+         */
+        fun toInternationalNumber(phone: String): String {
+            var formatted = phone
+            try {
+                val prefix = phone.substring(0, 1)
+                val rest = phone.substring(1, phone.length)
+
+
+                if (prefix.equals("0", ignoreCase = true)) {
+                    formatted = "92" + rest
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return formatted
+        }
+    }
+
+    fun openWalletRegistration(){
+        ViewUtils.startActivity(
+            requireActivity(),
+            WalletRegistrationActivity::class.java
+        )
+    }
+
+    /**
+     * The default map is new on each call. A map the caller passes in is changed in place, and any
+     * existing "status" entry is overwritten.
+     */
+    fun trackEvent(name: String?, properties: HashMap<String, Any> = HashMap(), status: String = "Successful") {
+        properties["status"] = status
+        cleverTapDefaultInstance.p(name, properties)
+    }
+}

@@ -1,0 +1,69 @@
+package app.model
+
+import app.ui.adapter.ListItem
+import zc.b_2
+import java.io.Serializable
+
+/**
+ * The javaClass check in equals rejects any other ListItem type, even one with matching fields.
+ */
+class Favourites : ListItem(), Serializable {
+    /**
+     * All fields are non-null types starting at 0 or "", so equals and hashCode need no null
+     * checks.
+     */
+    @b_2("id")
+    val id = 0
+
+    @b_2("entity_id")
+    val entityId = ""
+
+    @b_2("entity_name")
+    val entityName = ""
+
+    @b_2("name")
+    val name = ""
+
+    @b_2("icon_url")
+    val icon = ""
+
+    @b_2("account_number")
+    val accountNumber = ""
+
+    @b_2("type")
+    val type = 0
+
+    override fun hashCode(): Int {
+        // id and type enter the hash directly as Ints; with all defaults every term is 0 and the
+        // result is 0.
+        var result = id
+        result = 31 * result + entityId.hashCode()
+        result = 31 * result + entityName.hashCode()
+        result = 31 * result + name.hashCode()
+        result = 31 * result + icon.hashCode()
+        result = 31 * result + accountNumber.hashCode()
+        result = 31 * result + type
+        return result
+    }
+
+    override fun toString(): String {
+        return "Favourites(id=$id, entityId=$entityId, entityName=$entityName, name=$name, icon=$icon, accountNumber=$accountNumber, type=$type)"
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as Favourites
+
+        if (id != other.id) return false
+        if (entityId != other.entityId) return false
+        if (entityName != other.entityName) return false
+        if (name != other.name) return false
+        if (icon != other.icon) return false
+        if (accountNumber != other.accountNumber) return false
+        if (type != other.type) return false
+
+        return true
+    }
+}

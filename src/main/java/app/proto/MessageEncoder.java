@@ -1,0 +1,20 @@
+package app.proto;
+
+import androidx.activity.e_2;
+import app.topup.ViewUtils;
+import encoders.ObjectEncoder;
+import java.io.IOException;
+
+public final class MessageEncoder implements ObjectEncoder {
+    public static final MessageEncoder INSTANCE;
+
+    static {
+        INSTANCE = new MessageEncoder();
+        e_2.w(e_2.r(FieldTag.class, ViewUtils.withTag(e_2.r(FieldTag.class, new FieldSpec(1)), 2)));
+    }
+
+    @Override
+    public final void encode(Object o, Object o2) throws IOException {
+        throw null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.sendmoney
+
+import app.util.hideKeyboard
+
+class ActivityAction(
+    private val fragment: TitleFetchFragment
+) : () -> Unit {
+
+    /**
+     * Uses the activity-level hideKeyboard; requireActivity throws if the fragment is detached.
+     */
+    override fun invoke() {
+        fragment.requireActivity().hideKeyboard()
+    }
+
+}

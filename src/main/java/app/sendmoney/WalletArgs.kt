@@ -1,0 +1,11 @@
+package app.sendmoney
+
+import app.model.WalletData
+import cd.a_2
+
+/**
+ * Typed on WalletData and adds no members of its own.
+ */
+class WalletArgs : a_2<WalletData>() {
+
+}

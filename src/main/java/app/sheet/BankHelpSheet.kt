@@ -1,0 +1,61 @@
+package app.sheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.model.state.DividerDecoration
+import app.ui.adapter.BindingAdapter
+import app.base.BaseBottomSheetFragment
+import com.pelrevia.digitt.model.dao.BankDetails
+import com.pelrevia.digitt.viewmodel.MainViewModel
+import com.pelrevia.digitt.R
+import app.binding2.ScreenListBinding
+
+/**
+ * Title and items come in through the constructor and are used only when the view is built.
+ */
+class BankHelpSheet(private val bankName: String, private val data: List<BankDetails>) : BaseBottomSheetFragment() {
+
+    private val viewModel: MainViewModel by viewModels()
+    private lateinit var binding: ScreenListBinding
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ScreenListBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.vm = viewModel
+        // Back press and outside taps do not close this sheet; the button below calls dismiss().
+        isCancelable = false
+        // The localized prefix is joined directly to bankName, so any spacing between them must
+        // come from the string itself.
+        binding.title.text = viewModel.getLocalizedString("for_") + bankName
+        val dateTimeAdapter = BindingAdapter<BankDetails>(R.layout.item_bank_help)
+        binding.apply {
+            recyclerView.apply {
+                layoutManager = LinearLayoutManager(this@BankHelpSheet.context)
+                setHasFixedSize(true)
+                addItemDecoration(DividerDecoration(requireContext()))
+                adapter = dateTimeAdapter
+            }
+        }
+        // Items are submitted after the adapter is attached. An empty list leaves the list blank,
+        // but the title and button still show.
+        dateTimeAdapter.submitItems(data)
+        binding.button.setOnClickListener {
+            dismiss()
+        }
+
+    }
+}

@@ -1,0 +1,9 @@
+package app.topup
+
+import app.model.TopUpEnquiry
+import cd.a_2
+
+/**
+ * Same type argument as BillAdapter; only the class identity differs.
+ */
+class BillStateAdapter : a_2<TopUpEnquiry>()

@@ -1,0 +1,331 @@
+package app.ui;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelrevia.digitt.R;
+import com.pelrevia.digitt.view.activity.IntroActivity;
+import com.pelrevia.digitt.view.activity.MainActivity;
+import com.pelrevia.digitt.view.activity.OnBoardingActivity;
+import com.pelrevia.digitt.view.activity.SendMoneyActivity;
+import com.pelrevia.digitt.viewmodel.LanguagesViewModel;
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+
+import app.address.CompletionFragment;
+import app.address.EnterCnicFragment;
+import app.bank.IbftTitleFragment;
+import app.binding2.CardItemBaseBinding;
+import app.binding2.DateInputBinding;
+import app.binding2.DocumentUploadBinding;
+import app.binding2.PinEntryBinding4;
+import app.binding2.PinSetupBinding;
+import app.card.ui.CardChangePinFragment;
+import app.card.ui.CongratulationFragment;
+import app.language.ui.LanguageDialogFragment;
+import app.language.ui.LanguageFragment;
+import app.login2.BlockedFragment;
+import app.model.state.AppState;
+import app.model.state.DialogUtils;
+import app.otp.OtpFragment;
+import app.profile.DateInputDialog;
+import app.settings.AppSettingFragment;
+import app.sheet.BankHelpSheet;
+import app.topup.PostpaidTopUpFragment;
+import app.transaction.ui.TransactionReceiptDialogFragment;
+
+import app.util.AudioPlayer;
+
+import java.util.HashMap;
+
+import app.view.ViewUtils;
+import ve.Intrinsics;
+import xa.f_2;
+import xa.u_2;
+
+/**
+ * One click handler shared by many screens. actionId picks the branch, and target must be of the
+ * type that branch casts to, or a ClassCastException follows. Any id other than 0 to 16 falls
+ * through to the password toggle.
+ */
+public final class ActionClickListener3 implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+
+    public ActionClickListener3(int i, Object obj) {
+        this.actionId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = this.actionId;
+        // Starts true and is cleared only by case 7 and the default branch; every case returns, so
+        // no value carries over between cases.
+        boolean condition = true;
+        switch (id) {
+            case 0:
+                IntroActivity this$0 = (IntroActivity) this.target;
+                int i = IntroActivity.REQUEST_CODE;
+                Intrinsics.f(this$0, "this$0");
+                // The analytics event records the Get Started choice before onboarding is opened.
+                HashMap hashMap = new HashMap();
+                hashMap.put("Get Started", Boolean.TRUE);
+                BaseActivity.trackSuccess(this$0, "Started Signup/SignIn", hashMap);
+                ViewUtils.openActivity(this$0, OnBoardingActivity.class);
+                return;
+            case 1:
+                SendMoneyActivity this$02 = (SendMoneyActivity) this.target;
+                boolean allowed = SendMoneyActivity.backPressAllowed;
+                Intrinsics.f(this$02, "this$0");
+                this$02.onBackPressed();
+                return;
+            case 2:
+                BankHelpSheet this$03 = (BankHelpSheet) this.target;
+                int defaultMode = BankHelpSheet.DEFAULT_MODE;
+                Intrinsics.f(this$03, "this$0");
+                this$03.v0();
+                return;
+            case 3:
+                CongratulationFragment this$04 = (CongratulationFragment) this.target;
+                int defaultFlag = CongratulationFragment.DEFAULT_FLAG;
+                Intrinsics.f(this$04, "this$0");
+                // Sets the shared homeRefresh flag to true before MainActivity is opened; cases 11
+                // and 15 repeat this same pair of steps.
+                AppState.homeRefresh.k(Boolean.TRUE);
+                ViewUtils.openActivity(this$04.n0(), MainActivity.class);
+                return;
+            case 4:
+                CardChangePinFragment this$05 = (CardChangePinFragment) this.target;
+                int defaultFlags = CardChangePinFragment.DEFAULT_FLAGS;
+                Intrinsics.f(this$05, "this$0");
+                this$05.C0();
+                // Each binding access repeats the null check because the field is read again each
+                // time; a null binding ends the click in an exception.
+                PinEntryBinding4 binding = this$05.binding;
+                if (binding == null) {
+                    Intrinsics.l("binding");
+                    throw null;
+                }
+                String confirmPin = String.valueOf(binding.confirmPinView.getText());
+                PinEntryBinding4 binding2 = this$05.binding;
+                if (binding2 == null) {
+                    Intrinsics.l("binding");
+                    throw null;
+                }
+                // The request is sent only when the confirm field text equals the current-PIN
+                // field text; the map is then filled from the fields as they are at that moment.
+                if (Intrinsics.a(confirmPin, String.valueOf(binding2.currentPinView.getText()))) {
+                    HashMap map = new HashMap();
+                    map.put("cardNumber", this$05.cardNumber);
+                    PinEntryBinding4 binding3 = this$05.binding;
+                    if (binding3 == null) {
+                        Intrinsics.l("binding");
+                        throw null;
+                    }
+                    map.put("currentPin", String.valueOf(binding3.newPinView.getText()));
+                    PinEntryBinding4 binding4 = this$05.binding;
+                    if (binding4 == null) {
+                        Intrinsics.l("binding");
+                        throw null;
+                    }
+                    map.put("cardPin", String.valueOf(binding4.confirmPinView.getText()));
+                    map.put("relationshipId", this$05.cardRelationshipId);
+                    MainViewModel.searchDefault(this$05.getViewModel(), 46, map, this$05.n0());
+                    return;
+                }
+                // When they differ, all three PIN fields are emptied and focus returns to the
+                // new-PIN field before the localized error alert appears.
+                PinEntryBinding4 binding5 = this$05.binding;
+                if (binding5 == null) {
+                    Intrinsics.l("binding");
+                    throw null;
+                }
+                binding5.newPinView.setText("");
+                PinEntryBinding4 binding6 = this$05.binding;
+                if (binding6 == null) {
+                    Intrinsics.l("binding");
+                    throw null;
+                }
+                binding6.confirmPinView.setText("");
+                PinEntryBinding4 binding7 = this$05.binding;
+                if (binding7 == null) {
+                    Intrinsics.l("binding");
+                    throw null;
+                }
+                binding7.currentPinView.setText("");
+                PinEntryBinding4 binding8 = this$05.binding;
+                if (binding8 == null) {
+                    Intrinsics.l("binding");
+                    throw null;
+                }
+                binding8.newPinView.requestFocus();
+                DialogUtils.showAlert(this$05.p0(), this$05.getViewModel().getLocalizedString("pin_mismatched"), R.drawable.ic_dialog_error, 8);
+                return;
+            case 5:
+                AppSettingFragment this$06 = (AppSettingFragment) this.target;
+                int padding = AppSettingFragment.INITIAL_STATE;
+                Intrinsics.f(this$06, "this$0");
+                this$06.n0().onBackPressed();
+                return;
+            case 6:
+                DateInputDialog this$07 = (DateInputDialog) this.target;
+                int dialogState = DateInputDialog.DEFAULT_STATE;
+                Intrinsics.f(this$07, "this$0");
+                DateInputDialog.Listener listener = this$07.listener;
+                DateInputBinding dateBinding = this$07.binding;
+                if (dateBinding == null) {
+                    Intrinsics.l("binding");
+                    throw null;
+                }
+                // The listener gets the entered text first; v0 runs only after it returns.
+                listener.onDateEntered(String.valueOf(dateBinding.dateInput.getText()));
+                this$07.v0();
+                return;
+            case 7:
+                LanguageDialogFragment this$08 = (LanguageDialogFragment) this.target;
+                int defaultSelection = LanguageDialogFragment.DEFAULT_SELECTION;
+                Intrinsics.f(this$08, "this$0");
+                // An empty language name shows the error dialog instead of sending an update.
+                if (this$08.selectedLanguageName.length() <= 0) {
+                    condition = false;
+                }
+                if (condition) {
+                    String stateText = AppState.text;
+                    // The cached list is replaced before the language update request goes out.
+                    AppState.cachedList = le.p_2.r;
+                    HashMap hashMap2 = new HashMap();
+                    hashMap2.put("language", this$08.selectedLanguageName);
+                    LanguagesViewModel.updateLanguage(this$08.getViewModel(), hashMap2, this$08.n0());
+                    return;
+                }
+                Context languageContext = this$08.p0();
+                String errorMessage = this$08.L(R.string.select_language_error);
+                String errorTitle = this$08.L(R.string.error);
+                Intrinsics.e(errorTitle, "getString(R.string.error)");
+                DialogUtils.showIconAlert(R.drawable.ic_dialog_error, languageContext, errorMessage, errorTitle);
+                return;
+            case 8:
+                LanguageFragment this$09 = (LanguageFragment) this.target;
+                int defaultSelection2 = LanguageFragment.DEFAULT_SELECTION;
+                Intrinsics.f(this$09, "this$0");
+                this$09.C0();
+                // With no popup the click does nothing beyond C0.
+                androidx.appcompat.widget.v0_2 popup = this$09.spinnerPopup;
+                if (popup != null) {
+                    popup.d();
+                    return;
+                }
+                return;
+            case 9:
+                BlockedFragment this$010 = (BlockedFragment) this.target;
+                int blockedFlag = BlockedFragment.defaultFlag;
+                Intrinsics.f(this$010, "this$0");
+                Context blockedContext = this$010.p0();
+                CardItemBaseBinding blockedBinding = this$010.binding;
+                if (blockedBinding == null) {
+                    Intrinsics.l("binding");
+                    throw null;
+                }
+                // Cases 9, 10 and 12 each play their own audio clip and pass a title view along
+                // with it.
+                AudioPlayer.playAudio(blockedContext, R.raw.acc_blocked_audio, blockedBinding.titleText);
+                return;
+            case 10:
+                OtpFragment this$011 = (OtpFragment) this.target;
+                int otpFlags = OtpFragment.NO_FLAGS;
+                Intrinsics.f(this$011, "this$0");
+                Context otpContext = this$011.p0();
+                PinSetupBinding otpBinding = this$011.binding;
+                if (otpBinding == null) {
+                    Intrinsics.l("binding");
+                    throw null;
+                }
+                AudioPlayer.playAudio(otpContext, R.raw.otp_audio, otpBinding.labelOne);
+                return;
+            case 11:
+                TransactionReceiptDialogFragment this$012 = (TransactionReceiptDialogFragment) this.target;
+                int receiptState = TransactionReceiptDialogFragment.DEFAULT_STATE;
+                Intrinsics.f(this$012, "this$0");
+                AppState.homeRefresh.k(Boolean.TRUE);
+                ViewUtils.openActivity(this$012.n0(), MainActivity.class);
+                return;
+            case 12:
+                IbftTitleFragment this$013 = (IbftTitleFragment) this.target;
+                int defaultValue2 = IbftTitleFragment.DEFAULT_VALUE2;
+                Intrinsics.f(this$013, "this$0");
+                AudioPlayer.playAudio(this$013.p0(), R.raw.title_fetch_send_money_audio, this$013.getBinding().headerLayout.titleText);
+                return;
+            case 13:
+                PostpaidTopUpFragment this$014 = (PostpaidTopUpFragment) this.target;
+                int defaultNetworkIndex = PostpaidTopUpFragment.DEFAULT_NETWORK_INDEX;
+                Intrinsics.f(this$014, "this$0");
+                DocumentUploadBinding topUpBinding = this$014.binding;
+                if (topUpBinding == null) {
+                    Intrinsics.l("binding");
+                    throw null;
+                }
+                // The number field is emptied before the contacts permission request is launched.
+                topUpBinding.documentNumberInput.setText("");
+                this$014.contactPickerLauncher.b("android.permission.READ_CONTACTS");
+                return;
+            case 14:
+                EnterCnicFragment this$015 = (EnterCnicFragment) this.target;
+                int defaultValue = EnterCnicFragment.INITIAL_VALUE;
+                Intrinsics.f(this$015, "this$0");
+                this$015.n0().onBackPressed();
+                return;
+            case 15:
+                CompletionFragment this$016 = (CompletionFragment) this.target;
+                int completionState = CompletionFragment.INITIAL_STATE;
+                Intrinsics.f(this$016, "this$0");
+                AppState.homeRefresh.k(Boolean.TRUE);
+                ViewUtils.openActivity(this$016.n0(), MainActivity.class);
+                return;
+            case 16:
+                // Does nothing when no EditText is attached; otherwise empties its text, if any,
+                // and then calls q().
+                f_2 clearDelegate = (f_2) this.target;
+                EditText editText = clearDelegate.i;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearDelegate.q();
+                    return;
+                }
+                return;
+            default:
+                u_2 toggleDelegate = (u_2) this.target;
+                // With no attached TextView the click is ignored.
+                TextView textView = toggleDelegate.f;
+                if (textView != null) {
+                    // The caret position is read before the transformation changes and set back
+                    // afterwards. A negative value means no selection and is not restored.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView textView2 = toggleDelegate.f;
+                    // condition stays true only when the text is masked now, so the toggle unmasks
+                    // it; otherwise the text gets masked.
+                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        condition = false;
+                    }
+                    // Toggle between showing and hiding the password text
+                    if (condition) {
+                        toggleDelegate.f.setTransformationMethod(null);
+                    } else {
+                        toggleDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        toggleDelegate.f.setSelection(selectionEnd);
+                    }
+                    toggleDelegate.q();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import com.pelrevia.digitt.view.activity.AddCashActivity;
+
+public abstract class AddCashInjector extends BaseActivity {
+    public boolean injected5 = false;
+
+    /**
+     * injected5 starts false from its initializer, so the first inject() call goes through and
+     * later ones do nothing.
+     */
+    public AddCashInjector() {
+        J(new AddCashCallback(this));
+    }
+
+    @Override
+    public final void inject() {
+        if (!this.injected5) {
+            this.injected5 = true;
+            ((AddCashTarget) i()).injectAddCash((AddCashActivity) this);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import app.model.CardData
+
+/**
+ * Declares no members of its own; all behaviour comes from the base class, typed with CardData.
+ */
+class CardActivatedFragment : cd.a_2<CardData>() {
+
+}

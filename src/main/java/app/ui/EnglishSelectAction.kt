@@ -1,0 +1,40 @@
+package app.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.util2.AppUtils
+import com.pelrevia.digitt.R
+import com.pelrevia.digitt.view.activity.MainActivity
+import java.util.HashMap
+
+/**
+ * Click handler that marks primaryButton as selected and secondaryButton as unselected, then
+ * switches the app to English.
+ */
+class EnglishSelectAction(
+    private val primaryButton: TextView,
+    private val activity: MainActivity,
+    private val secondaryButton: TextView
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        with(primaryButton) {
+            background = ContextCompat.getDrawable(activity, R.drawable.bg_filled_primary)
+        }
+        with(secondaryButton) {
+            background = ContextCompat.getDrawable(activity, R.drawable.bg_filled_transparent)
+        }
+        with(primaryButton) {
+            setTextColor(activity.getColor(R.color.color_white))
+        }
+        with(secondaryButton) {
+            setTextColor(activity.getColor(R.color.color_black))
+        }
+        // The !! throws if applyLocale returns null, and then the search reload below never runs.
+        AppUtils.applyLocale(activity, "en")!!
+        with(activity.viewModel) {
+            searchDefault(12, HashMap(), activity)
+        }
+    }
+}

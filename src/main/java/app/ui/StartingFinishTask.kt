@@ -1,0 +1,10 @@
+package app.ui
+
+import com.pelrevia.digitt.view.activity.StartingActivity
+
+/**
+ * Finishes the activity when invoked and holds no other state.
+ */
+class StartingFinishTask(private val activity: StartingActivity) : () -> Unit {
+    override operator fun invoke() = activity.finish()
+}

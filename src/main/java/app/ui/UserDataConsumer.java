@@ -1,0 +1,107 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelrevia.digitt.R;
+import com.pelrevia.digitt.model.dao.UserData;
+import com.pelrevia.digitt.view.activity.MainActivity;
+import com.google.gson.Gson;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.callback.ValueConsumer;
+import app.model.state.AppState;
+import app.session.LastLoginCallback;
+import app.ui.adapter.NoOpDrawableCallback;
+import app.util.AudioPlayer;
+import app.view.ViewUtils;
+
+import ve.i_2;
+
+/**
+ * Fills the profile views from a stored user JSON string.
+ */
+public final class UserDataConsumer implements ValueConsumer {
+
+    public final TextView accountTitle;
+    public final TextView accountNumber;
+    public final MainActivity activity;
+    public final TextView accountIban;
+    public final TextView copyIbanButton;
+    public final CircleImageView profileImage;
+    public final TextView lastLogin;
+
+    /**
+     * The last parameter, target, is the profile image.
+     */
+    public UserDataConsumer(TextView accountTitle, TextView accountNumber, TextView accountIban, TextView copyIbanButton, TextView lastLogin, MainActivity activity, CircleImageView target) {
+        this.accountTitle = accountTitle;
+        this.accountNumber = accountNumber;
+        this.activity = activity;
+        this.accountIban = accountIban;
+        this.copyIbanButton = copyIbanButton;
+        this.profileImage = target;
+        this.lastLogin = lastLogin;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        TextView accountTitle = this.accountTitle;
+        TextView accountNumber = this.accountNumber;
+        MainActivity activity = this.activity;
+        TextView accountIban = this.accountIban;
+        View copyIbanButton = this.copyIbanButton;
+        CircleImageView profileImage = this.profileImage;
+        TextView lastLogin = this.lastLogin;
+        String userDataJson = (String) value;
+        int balanceMerchantsCode = MainActivity.DEFAULT_STATUS;
+        i_2.f(accountTitle, "$accTitle");
+        i_2.f(accountNumber, "$accNumber");
+        i_2.f(activity, "this$0");
+        i_2.f(accountIban, "$accountIBAN");
+        i_2.f(copyIbanButton, "$btnCopyIBAN");
+        i_2.f(profileImage, "$profilePic");
+        i_2.f(lastLogin, "$lastLogin");
+        try {
+            // A null or empty string leaves every view unchanged.
+            if (!(userDataJson == null || userDataJson.length() == 0)) {
+                // A parse failure is caught and printed by the outer catch. Fields set before a
+                // failure keep their new values.
+                UserData userData = (UserData) new Gson().b(UserData.class, userDataJson);
+                accountTitle.setText(userData.getName());
+                accountNumber.setText(activity.normalizePhone(userData.getMobileNumber()));
+                accountIban.setText(userData.getIban());
+                String deviceName = AppState.deviceName;
+                // Last login is filled later by LastLoginCallback once the stored lastLogin value
+                // arrives. The default is an empty string.
+                AudioPlayer.readPreference(activity, "lastLogin", "")
+                        .observe(new LastLoginCallback(lastLogin, activity));
+                // Visibility follows the text now shown, not the raw value. An empty or null IBAN
+                // hides the copy button (8 is GONE, 0 is VISIBLE).
+                boolean hasIban = accountIban.getText().toString().length() > 0;
+                if (hasIban) {
+                    copyIbanButton.setVisibility(0);
+                } else {
+                    copyIbanButton.setVisibility(8);
+                }
+                String imageUrl = userData.getProfilePhotoUrl();
+                // Image loading errors are swallowed on their own, so the text fields stay filled
+                // even if the photo fails.
+                try {
+                    ViewUtils.glideWith(profileImage.getContext())
+                            .r(imageUrl)
+                            .P(new o6.g_2().f(z5.l_2.a))
+                            .t(R.drawable.ic_placeholder)
+                            .i(R.drawable.ic_placeholder)
+                            .k()
+                            .J(new NoOpDrawableCallback())
+                            .H(profileImage);
+                } catch (Exception ignored) {
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

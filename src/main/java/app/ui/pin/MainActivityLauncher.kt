@@ -1,0 +1,13 @@
+package app.ui.pin
+
+import com.pelrevia.digitt.view.activity.MainActivity
+import helpers.ViewUtils
+
+/**
+ * A function object, so the launch can be handed over as a plain () -> Unit and run later.
+ */
+internal class MainActivityLauncher(private val fragment: PinSetFragment) : () -> Unit {
+    override fun invoke() {
+        ViewUtils.launchActivity(fragment.n0(), MainActivity::class.java)
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.utility
+
+import app.model.Transaction
+import cd.a_2
+
+/**
+ * Typed with Transaction and adds no members of its own.
+ */
+class UtilityBillNavArgs : a_2<Transaction>()

@@ -1,0 +1,49 @@
+package com.pelrevia.digitt.di
+
+import android.content.Context
+import android.util.Log
+import app.model.state.AcceptAllHostnameVerifier
+import app.model.state.AcceptAllTrustManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.module.AppGlideModule
+import okhttp3.OkHttpClient
+import java.io.InputStream
+import java.security.SecureRandom
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManager
+import javax.net.ssl.X509TrustManager
+
+/**
+ * Allows user to add custom Glide configuration
+ */
+@GlideModule
+class DigittGlideModule : AppGlideModule() {
+
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
+        builder.setLogLevel(Log.ERROR)
+    }
+
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        /*Handles SSL for Glide*/
+        val client: OkHttpClient = try {
+            val acceptAllTrustManagers = arrayOf<TrustManager>(AcceptAllTrustManager())
+            val sslContext = SSLContext.getInstance("SSL")
+            sslContext.init(null, acceptAllTrustManagers, SecureRandom())
+            val sslSocketFactory = sslContext.socketFactory
+            val builder = OkHttpClient.Builder()
+            with(builder) {
+                sslSocketFactory(sslSocketFactory, acceptAllTrustManagers[0] as X509TrustManager)
+                hostnameVerifier(AcceptAllHostnameVerifier())
+            }
+            builder.build()
+        } catch (e: Exception) {
+            throw RuntimeException(e)
+        }
+
+        registry.append(InputStream::class.java, OkHttpUrlLoader.Factory(client))
+    }
+}

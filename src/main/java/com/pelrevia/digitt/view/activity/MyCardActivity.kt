@@ -1,0 +1,49 @@
+package com.pelrevia.digitt.view.activity
+
+import android.content.Context
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import app.binding2.ToolbarBindingBase
+import app.model.state.AppState
+import app.ui.CardActivityBase
+import app.util2.AppUtils
+import com.pelrevia.digitt.R
+import com.pelrevia.digitt.viewmodel.MainViewModel
+
+class MyCardActivity : CardActivityBase() {
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+
+    override fun attachBaseContext(base: Context) {
+        AppState.deviceName
+        super.attachBaseContext(AppUtils.getLocalizedContext(base))
+    }
+
+    override fun onBackPressed() {
+        // A single back stack entry closes the activity instead of being popped.
+        if (backStackCount == 1) finish() else super.onBackPressed()
+    }
+
+    private lateinit var binding: ToolbarBindingBase
+    private val viewModel: MainViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_my_card, null, false)
+        setContentView(binding.root)
+        // The request map holds AppState.email under the "cnic" key. It is filled after the
+        // observer is attached and passed to searchDefault along with 42.
+        val data = HashMap<String, String>()
+        viewModel.user.observe(this) {
+        }
+
+        data["cnic"] = AppState.email
+        viewModel.searchDefault(42, data, this)
+    }
+
+    private val launchedActivities = mutableMapOf<Int, (Int) -> Unit>()
+
+}

@@ -1,0 +1,99 @@
+package com.pelrevia.digitt.viewmodel
+
+import android.app.Application
+import android.content.Context
+import androidx.fragment.app.t_2
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.fetch.HomeDataCoroutine
+import app.fetch.HomeFavouriteCoroutine
+import app.fetch.HomeOtpCoroutine
+import kf.b0_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.repository.ApiRepository
+import app.model.state.AppState
+import app.model.state.Resource
+
+/**
+ * ViewModel for the home domain screen.
+ */
+class HomeViewModel(
+    private val repository: ApiRepository,
+    application: Application,
+    private val context: Context
+) : AndroidViewModel(application) {
+
+    private val _featured = MutableLiveData<Resource<b0_2>>()
+    val featured: LiveData<Resource<b0_2>> get() = _featured
+
+    private val _recent = MutableLiveData<Resource<b0_2>>()
+    val recent: LiveData<Resource<b0_2>> get() = _recent
+
+    private val _favorites = MutableLiveData<Resource<b0_2>>()
+    val favorites: LiveData<Resource<b0_2>> get() = _favorites
+
+    private val _search = MutableLiveData<Resource<b0_2>>()
+    val search: LiveData<Resource<b0_2>> get() = _search
+
+    private val _history = MutableLiveData<Resource<b0_2>>()
+    val history: LiveData<Resource<b0_2>> get() = _history
+
+    /**
+     * Each call starts a new coroutine without cancelling earlier ones, so overlapping pages can
+     * be in flight.
+     */
+    fun fetchPage(
+        page: Int,
+        activity: t_2,
+        params: HashMap<String, Any?>
+    ) {
+        viewModelScope.launch(block = HomeDataCoroutine(activity, this@HomeViewModel, page, params))
+    }
+
+    fun fetchData(
+        type: Int,
+        activity: t_2,
+        params: HashMap<String, Any?>
+    ) {
+        viewModelScope.launch(block = HomeFavouriteCoroutine(activity, this@HomeViewModel, type, params))
+    }
+
+    /**
+     * Returns the Job so the caller can cancel or join it. The type is fixed at 14.
+     */
+    fun launchFetch(
+        context: Context,
+        params: HashMap<String, Any?>
+    ): Job = viewModelScope.launch(block = HomeOtpCoroutine(context, this@HomeViewModel, 14, params))
+
+    /**
+     * Returns the localized string for the given key.
+     * Resolution order:
+     *   1. Remote locale map
+     *   2. App string resources
+     */
+    fun getLocalizedString(refId: String): String {
+        // An empty key returns "" at once and skips both lookups.
+        if (refId.isEmpty()) return ""
+        val remoteMap = try { AppState.current.getLocale }
+                        catch (e: Exception) { null }
+        // Any exception while reading the remote map counts as a miss.
+        var result = try { remoteMap?.get(refId)?.asString } catch (e: Exception) { null }
+        // An empty remote value also counts as missing, so it falls back to app resources.
+        if (result.isNullOrEmpty()) {
+            try {
+                // getIdentifier returns 0 for an unknown name. getString(0) then throws
+                // Resources.NotFoundException, which the catch turns into "".
+                val resId = context.resources.getIdentifier(refId, "string", context.packageName)
+                result = context.getString(resId)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                result = ""
+            }
+        }
+        return result ?: ""
+    }
+}

@@ -1,0 +1,82 @@
+package com.pelrevia.digitt.viewmodel
+
+import android.app.Application
+import android.content.Context
+import androidx.fragment.app.t_2
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.fetch.LanguageListCoroutine
+import app.fetch.FetchLanguageListJob
+import kf.b0_2
+import kotlinx.coroutines.launch
+import app.repository.ApiRepository
+import app.model.state.AppState
+import app.model.state.Resource
+
+/**
+ * ViewModel for the languages domain screen.
+ */
+class LanguagesViewModel(
+    private val repository: ApiRepository,
+    application: Application,
+    private val context: Context
+) : AndroidViewModel(application) {
+
+    private val _languages = MutableLiveData<Resource<b0_2>>()
+    val languages: LiveData<Resource<b0_2>> get() = _languages
+
+    private val _selected = MutableLiveData<Resource<b0_2>>()
+    val selected: LiveData<Resource<b0_2>> get() = _selected
+
+    /**
+     * The model is passed explicitly, so the work runs in that model's viewModelScope and is
+     * cancelled when it is cleared.
+     */
+    companion object {
+        fun applyLanguage(
+            model: LanguagesViewModel,
+            params: HashMap<String, Any?>,
+            activity: t_2
+        ) {
+            // Each call gets a fresh, empty extras map, so no state carries over between calls.
+            val extras = HashMap<String, Any>()
+            model.viewModelScope.launch(block = FetchLanguageListJob(activity, model, 2, params, extras))
+        }
+
+        fun updateLanguage(
+            model: LanguagesViewModel,
+            params: HashMap<String, Any?>,
+            activity: t_2
+        ) {
+            val extras = HashMap<String, Any>()
+            model.viewModelScope.launch(block = LanguageListCoroutine(activity, model, 12, params, extras))
+        }
+    }
+
+    /**
+     * Returns the localized string for the given key.
+     * Resolution order:
+     *   1. Remote locale map
+     *   2. App string resources
+     */
+    fun getLocalizedString(refId: String): String {
+        // There is no empty-key guard here. An empty key goes through both lookups and ends as ""
+        // when getString fails on resource id 0.
+        val remoteMap = try { AppState.current.getLocale }
+                        catch (e: Exception) { null }
+        var result = try { remoteMap?.get(refId)?.asString } catch (e: Exception) { null }
+        // An empty remote value counts as missing, so it falls back to app resources.
+        if (result.isNullOrEmpty()) {
+            try {
+                val resId = context.resources.getIdentifier(refId, "string", context.packageName)
+                result = context.getString(resId)
+            } catch (e: Exception) {
+                // Failures return "" with nothing logged, unlike the home screen lookup.
+                result = ""
+            }
+        }
+        return result ?: ""
+    }
+}

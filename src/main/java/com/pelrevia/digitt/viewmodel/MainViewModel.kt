@@ -1,0 +1,127 @@
+package com.pelrevia.digitt.viewmodel
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import base.BaseFragment
+import app.address.AddressInfoFragment
+import app.address.CnicPersonalInfoFragment
+import app.address.CnicPhotoFragment
+import app.address.CongratulationFragment
+import app.address.EnterCnicFragment
+import app.address.EnterCnicLivePhotoFragment
+import app.fetch.FetchEncryptedMainDataJob
+import app.fetch.FetchMainDataJob
+import app.fetch.InitialResultDelayJob
+import kf.b0_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import session.BaseApiResponse
+import otp.OtpFragment
+import app.repository.ApiRepository
+import app.model.state.AppState
+import app.model.state.Resource
+
+/**
+ * Primary ViewModel for main screen.
+ */
+class MainViewModel(
+    private val repository: ApiRepository,
+    application: Application,
+    private val context: Context
+) : AndroidViewModel(application) {
+
+    /** Boolean state, initially false */
+    private val _flag = MutableStateFlow(false)
+
+    /** Read-only view of the boolean state */
+    val flag: StateFlow<Boolean> = _flag.asStateFlow()
+
+    // Exposed result LiveData
+    private val _items = MutableLiveData<Resource<BaseApiResponse>>()
+    val items: LiveData<Resource<BaseApiResponse>> get() = _items
+
+    private val _user = MutableLiveData<Resource<b0_2>>()
+    val user: LiveData<Resource<b0_2>> get() = _user
+
+    init {
+        // Starts as soon as the ViewModel is constructed, before any UI call.
+        viewModelScope.launch(block = InitialResultDelayJob(this@MainViewModel))
+    }
+
+    fun searchDefault(
+        type: Int,
+        params: HashMap<String, Any?>,
+        context: Context
+    ) {
+        // Uses an empty extras map and drops the returned Job, so this search cannot be cancelled
+        // by the caller.
+        this.search(type, params, context, HashMap<String, Any>())
+    }
+
+    fun search(
+        type: Int,
+        params: HashMap<String, Any?>,
+        context: Context,
+        extras: HashMap<String, Any>
+    ): Job {
+        // Returns the Job so callers can cancel or await the request.
+        return viewModelScope.launch(block = FetchEncryptedMainDataJob(context, this@MainViewModel, type, params, extras))
+    }
+
+    /**
+     * Types 1–7 map to the flow screens. Any other value, including 0 or negatives, falls back to
+     * EnterCnicFragment. Each call builds a new instance.
+     */
+    fun createStrategy(type: Int): BaseFragment {
+        return when (type) {
+            1 -> EnterCnicFragment()
+            2 -> CnicPersonalInfoFragment()
+            3 -> AddressInfoFragment()
+            4 -> CnicPhotoFragment()
+            5 -> EnterCnicLivePhotoFragment()
+            6 -> OtpFragment()
+            7 -> CongratulationFragment()
+            else -> EnterCnicFragment()
+        }
+    }
+
+    fun syncData(
+        params: HashMap<String, Any?>,
+        context: Context
+    ) {
+        val extras = HashMap<String, Any>()
+        // The type is fixed at 53, with a fresh, empty extras map on every call.
+        viewModelScope.launch(block = FetchMainDataJob(context, this@MainViewModel, 53, params, extras))
+    }
+
+    /**
+     * Returns the localized string for the given key.
+     * Resolution order:
+     *   1. Remote locale map
+     *   2. App string resources
+     */
+    fun getLocalizedString(refId: String): String {
+        // Starts as "", so a null remote value or a failed lookup leaves the result empty, never
+        // null.
+        var r: String = ""
+        val remoteMap = try { AppState.current.getLocale }
+                        catch (e: Exception) { null }
+        // A missing key or any exception keeps the current "".
+        r = try { remoteMap?.get(refId)?.asString ?: r } catch (e: Exception) { r }
+        if (r.isEmpty()) {
+            // If the resource lookup fails, r stays "" and nothing is logged.
+            try {
+                val resId = context.resources.getIdentifier(refId, "string", context.packageName)
+                r = context.getString(resId)
+            } catch (e: Exception) { }
+        }
+        return r
+    }
+}
