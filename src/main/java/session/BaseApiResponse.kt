@@ -7,8 +7,13 @@ import callbacks.ServiceUnavailableTask
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.utils.Keys
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import handlers.UnauthorizedTask
 import javax.crypto.Cipher
+import androidx.security.crypto.MasterKeys
+import okhttp3.ResponseBody
+import okhttp3.internal.readBomAsCharset
+import retrofit2.Response
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import app.model.state.AppState
@@ -23,18 +28,18 @@ abstract class BaseApiResponse {
 
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> safeApiCall(
-        context: Context, apiCall: suspend () -> yf.z_2<T>
+        context: Context, apiCall: suspend () -> Response<T>
     ): Resource<T> {
         try {
             val response = apiCall()
-            val response1 = response.b
-            if (response.a.d() && response1 != null) {
+            val response1 = response.body()
+            if (response.isSuccessful && response1 != null) {
                 // Raw bodies are read as text so they can be parsed or decrypted below
                 val stringBody = try {
-                    if (response1 is kf.b0_2) {
-                        val mediaType = response1.d()
-                        val charset = mediaType?.a(Charsets.UTF_8) ?: Charsets.UTF_8
-                        response1.g().use { it.p0(lf.b_2.s(it, charset)) }
+                    if (response1 is ResponseBody) {
+                        val mediaType = response1.contentType()
+                        val charset = mediaType?.charset(Charsets.UTF_8) ?: Charsets.UTF_8
+                        response1.source().use { it.readString(it.readBomAsCharset(charset)) }
                     } else {
                         ""
                     }
@@ -47,11 +52,11 @@ abstract class BaseApiResponse {
                 } catch (e: Exception) {
                     try {
                         if (stringBody == null) Gson().fromJson<NetworkResponse>(
-                            "", object : cd.a_2<NetworkResponse?>() {}.b
+                            "", object : TypeToken<NetworkResponse?>() {}.type
                         )
                         else Gson().fromJson<NetworkResponse>(
                             stringBody,
-                            object : cd.a_2<NetworkResponse?>() {}.b
+                            object : TypeToken<NetworkResponse?>() {}.type
                         )
                     } catch (e: Exception) {
                         // Plain JSON failed: the body is hex text that has to be decrypted first
@@ -61,7 +66,7 @@ abstract class BaseApiResponse {
                         val cipherName = Keys.apiKey(56)
                         Keys.apiKey(57)
                         val hexIv = Keys.apiKey(58)
-                        j2.b_2.a(j2.b_2.a)
+                        MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
                         val decrypted = try {
                             val keyBytes = hexKey.toByteArray(Charsets.UTF_8)
                             val ivBytes = hexIv.toByteArray(Charsets.UTF_8)
@@ -78,7 +83,7 @@ abstract class BaseApiResponse {
                         }
                         try {
                             Gson().fromJson<NetworkResponse>(
-                                decrypted, object : cd.a_2<NetworkResponse?>() {}.b
+                                decrypted, object : TypeToken<NetworkResponse?>() {}.type
                             )
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -98,16 +103,16 @@ abstract class BaseApiResponse {
                     }
                     networkResponse.verificationToken?.apply { AppState.deviceName = this }
                     networkResponse.token?.apply { AppState.currentSsid = this }
-                    if (response1 is kf.b0_2) {
+                    if (response1 is ResponseBody) {
                         return try {
                             Resource.Success(
                                 (if (stringBody == null) Gson().fromJson<NetworkResponse>(
                                     "", object :
-                                        cd.a_2<NetworkResponse?>() {}.b
+                                        TypeToken<NetworkResponse?>() {}.type
                                 )
                                 else Gson().fromJson<NetworkResponse>(
                                     stringBody,
-                                    object : cd.a_2<NetworkResponse?>() {}.b
+                                    object : TypeToken<NetworkResponse?>() {}.type
                                 )) as T
                             )
                         } catch (e: Exception) {
@@ -117,7 +122,7 @@ abstract class BaseApiResponse {
                             val cipherName = Keys.apiKey(56)
                             Keys.apiKey(57)
                             val hexIv = Keys.apiKey(58)
-                            j2.b_2.a(j2.b_2.a)
+                            MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
                             val decrypted = try {
                                 val keyBytes = hexKey.toByteArray(Charsets.UTF_8)
                                 val ivBytes = hexIv.toByteArray(Charsets.UTF_8)
@@ -134,7 +139,7 @@ abstract class BaseApiResponse {
                             }
                             Resource.Success(
                                 Gson().fromJson<NetworkResponse>(
-                                    decrypted, object : cd.a_2<NetworkResponse?>() {}.b
+                                    decrypted, object : TypeToken<NetworkResponse?>() {}.type
                                 ) as T
                             )
                         }
@@ -164,13 +169,13 @@ abstract class BaseApiResponse {
                     )
                     return Resource.Idle()
                 } else {
-                    return if (response1 is kf.b0_2) try {
+                    return if (response1 is ResponseBody) try {
                         Resource.Error(
                             data = (if (stringBody == null) Gson().fromJson<NetworkResponse>(
-                                "", object : cd.a_2<NetworkResponse?>() {}.b
+                                "", object : TypeToken<NetworkResponse?>() {}.type
                             )
                             else Gson().fromJson<NetworkResponse>(
-                                stringBody, object : cd.a_2<NetworkResponse?>() {}.b
+                                stringBody, object : TypeToken<NetworkResponse?>() {}.type
                             )) as T,
                             message = networkResponse.message.toString()
                         )
@@ -181,7 +186,7 @@ abstract class BaseApiResponse {
                         val cipherName = Keys.apiKey(56)
                         Keys.apiKey(57)
                         val hexIv = Keys.apiKey(58)
-                        j2.b_2.a(j2.b_2.a)
+                        MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
                         val decrypted = try {
                             val keyBytes = hexKey.toByteArray(Charsets.UTF_8)
                             val ivBytes = hexIv.toByteArray(Charsets.UTF_8)
@@ -198,7 +203,7 @@ abstract class BaseApiResponse {
                         }
                         Resource.Error(
                             data = Gson().fromJson<NetworkResponse>(
-                                decrypted, object : cd.a_2<NetworkResponse?>() {}.b
+                                decrypted, object : TypeToken<NetworkResponse?>() {}.type
                             ) as T, message = networkResponse.message.toString()
                         )
                     }

@@ -1,9 +1,11 @@
 package session
 
+import com.google.gson.annotations.SerializedName
+
 data class NetworkResponse(
-    @zc.b_2("statusCode") val code: String? = null,
-    @zc.b_2("statusMessage") val message: String? = null,
-    @zc.b_2("token") val token: String? = null,
-    @zc.b_2("verification_token") val verificationToken: String? = null,
-    @zc.b_2("data") val data: LinkedHashMap<String, Any>? = null
+    @SerializedName("statusCode") val code: String? = null,
+    @SerializedName("statusMessage") val message: String? = null,
+    @SerializedName("token") val token: String? = null,
+    @SerializedName("verification_token") val verificationToken: String? = null,
+    @SerializedName("data") val data: LinkedHashMap<String, Any>? = null
 )

@@ -1,5 +1,6 @@
 package app.fetch
 
+import okhttp3.ResponseBody
 import android.content.Context
 import app.model.state.Resource
 import app.util2.AppUtils
@@ -24,7 +25,7 @@ class FetchEncryptedMainDataJob(
 
         // The headers and params maps go straight to requestWithHeaders, and results land in
         // mutableUser, not mutableItems.
-        val mainCoroutine: Flow<Resource> = viewModel.repository.requestWithHeaders(
+        val mainCoroutine: Flow<Resource<ResponseBody>> = viewModel.repository.requestWithHeaders(
             tKey = apiKey,
             headers = headers,
             paramsMap = params,
@@ -35,8 +36,8 @@ class FetchEncryptedMainDataJob(
     }
 
     class EncryptedMainDataCollector(private val viewModel: MainViewModel) :
-        FlowCollector<Resource> {
-        override suspend fun emit(value: Resource) {
+        FlowCollector<Resource<ResponseBody>> {
+        override suspend fun emit(value: Resource<ResponseBody>) {
             viewModel.mutableUser.value = value
         }
     }

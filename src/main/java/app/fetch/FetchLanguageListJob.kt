@@ -1,5 +1,6 @@
 package app.fetch
 
+import okhttp3.ResponseBody
 import android.content.Context
 import app.model.state.Resource
 import app.util2.AppUtils
@@ -33,12 +34,12 @@ class FetchLanguageListJob(
     }
 
     class LanguageListCollector(private val viewModel: LanguagesViewModel) :
-        FlowCollector<Resource> {
+        FlowCollector<Resource<ResponseBody>> {
         /**
          * Each emitted Resource replaces the last, so observers end up with the final state the
          * repository sent.
          */
-        override suspend fun emit(value: Resource) {
+        override suspend fun emit(value: Resource<ResponseBody>) {
             viewModel.mutableLanguages.value = value
         }
     }

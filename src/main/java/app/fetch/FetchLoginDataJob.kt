@@ -1,5 +1,6 @@
 package app.fetch
 
+import okhttp3.ResponseBody
 import android.content.Context
 import app.model.state.Resource
 import app.util2.AppUtils
@@ -31,8 +32,8 @@ class FetchLoginDataJob(
     /**
      * Writes every emitted Resource into mutableAuth; the most recent emission wins.
      */
-    class LoginDataCollector(private val viewModel: LoginViewModel) : FlowCollector<Resource> {
-        override suspend fun emit(value: Resource) {
+    class LoginDataCollector(private val viewModel: LoginViewModel) : FlowCollector<Resource<ResponseBody>> {
+        override suspend fun emit(value: Resource<ResponseBody>) {
             viewModel.mutableAuth.value = value
         }
     }

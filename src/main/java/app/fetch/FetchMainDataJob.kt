@@ -1,5 +1,6 @@
 package app.fetch
 
+import okhttp3.ResponseBody
 import android.content.Context
 import app.model.state.Resource
 import app.model.state.Session
@@ -54,8 +55,8 @@ class FetchMainDataJob(
 
     }
 
-    class MainDataCollector(private val viewModel: MainViewModel) : FlowCollector<Resource> {
-        override suspend fun emit(value: Resource) {
+    class MainDataCollector(private val viewModel: MainViewModel) : FlowCollector<Resource<ResponseBody>> {
+        override suspend fun emit(value: Resource<ResponseBody>) {
             viewModel.mutableItems.value = value
         }
     }

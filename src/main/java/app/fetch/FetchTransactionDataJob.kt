@@ -1,5 +1,6 @@
 package app.fetch
 
+import okhttp3.ResponseBody
 import android.content.Context
 import app.model.state.Resource
 import app.util2.AppUtils
@@ -35,8 +36,8 @@ class FetchTransactionDataJob (
      * repository produced.
      */
     class TransactionDataCollector(private val viewModel: TransactionViewModel) :
-        FlowCollector<Resource> {
-        override suspend fun emit(value: Resource) {
+        FlowCollector<Resource<ResponseBody>> {
+        override suspend fun emit(value: Resource<ResponseBody>) {
             viewModel.mutableTransactions.value = value
         }
     }

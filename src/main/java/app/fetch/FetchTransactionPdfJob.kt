@@ -1,5 +1,6 @@
 package app.fetch
 
+import okhttp3.ResponseBody
 import android.content.Context
 import app.model.state.Resource
 import app.model.state.Session
@@ -53,8 +54,8 @@ class FetchTransactionPdfJob (
     }
 
     class TransactionPdfCollector(private val viewModel: TransactionViewModel) :
-        FlowCollector<Resource> {
-        override suspend fun emit(value: Resource) {
+        FlowCollector<Resource<ResponseBody>> {
+        override suspend fun emit(value: Resource<ResponseBody>) {
             viewModel.mutableSummary.value = value
         }
     }

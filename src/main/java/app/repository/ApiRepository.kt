@@ -15,18 +15,19 @@ import java.util.HashMap
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-import network.ApiService
+import app.api.ApiServices
 
 import okhttp3.ResponseBody
 
 import session.BaseApiResponse
 
-import util.AudioPlayer
+import app.util.AudioPlayer
 
-class ApiRepository constructor(val apiServices: ApiService, private val context: Context) : BaseApiResponse() {
+class ApiRepository constructor(val apiServices: ApiServices, private val context: Context) : BaseApiResponse() {
 
     // Adds the stored user, device and session details to the request parameters.
     fun Apiparams(context: Context, hMap: HashMap<String, Any>) {
@@ -98,5 +99,45 @@ class ApiRepository constructor(val apiServices: ApiService, private val context
             emit(Resource.Loading())
             emit(safeApiCall(context) { apiServices.request(headers, url, params, extraParams) })
         }.flowOn(Dispatchers.IO)
+    }
+
+    // The header-map form of getDataFromApi: headers are the request parameters, paramsMap the
+    // extra parameters.
+    fun requestWithHeaders(
+        tKey: Int,
+        headers: HashMap<String, Any>,
+        paramsMap: HashMap<String, Any>,
+        context: Context
+    ): Flow<Resource<ResponseBody>> = getDataFromApi(tKey, headers, paramsMap, context)
+
+    // getDataFromApi with an empty extra-parameter map.
+    fun requestWithDefaults(
+        tKey: Int,
+        paramsMap: HashMap<String, Any>,
+        context: Context
+    ): Flow<Resource<ResponseBody>> = getDataFromApi(tKey, paramsMap, context = context)
+
+    // The flow body for a request whose URL and headers the caller built; the common device and
+    // session fields are added to the parameters as for the encrypted request.
+    fun requestBlock(
+        context: Context,
+        url: String,
+        reqHeaders: HashMap<String, String>,
+        params: HashMap<String, Any>,
+        extraParams: HashMap<String, Any>
+    ): suspend FlowCollector<Resource<ResponseBody>>.() -> Unit = {
+        emit(Resource.Loading())
+        Apiparams(context, params)
+        emit(safeApiCall(context) { apiServices.request(reqHeaders, url, params, extraParams) })
+    }
+
+    // The flow body for the encrypted statement request (FetchPdfCoroutine).
+    fun pdfRequestBlock(
+        context: Context,
+        url: String,
+        reqHeaders: HashMap<String, String>,
+        params: HashMap<String, Any>
+    ): suspend FlowCollector<Resource<ResponseBody>>.() -> Unit = {
+        FetchPdfCoroutine(this@ApiRepository, context, url, params, reqHeaders)(this)
     }
 }

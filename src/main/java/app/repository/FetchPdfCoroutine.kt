@@ -49,7 +49,7 @@ class FetchPdfCoroutine(
         private val params: HashMap<String, Any>
     ) {
         // Sends the parameters AES-encrypted with the keys provided by Keys.
-        suspend operator fun invoke(): ResponseBody? {
+        suspend operator fun invoke(): retrofit2.Response<ResponseBody> {
             val url = keyNames.split(",")[0]
             Keys.apiKey(1)
             val secretKey = Keys.apiKey(59)

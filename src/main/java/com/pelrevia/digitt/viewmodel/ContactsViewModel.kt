@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.toLiveData
 import profile.data.ProfileRepository
-import kf.b0_2
+import okhttp3.ResponseBody
 import kotlinx.coroutines.launch
 import app.repository.ApiRepository
 import app.repository.TaggedHolder
@@ -17,7 +17,7 @@ import app.model.state.Resource
  * ViewModel for the contacts domain.
  */
 class ContactsViewModel(
-    private val repository: ApiRepository,
+    val repository: ApiRepository,
     application: Application,
     private val contactsSource: TaggedHolder
 ) : AndroidViewModel(application) {
@@ -25,8 +25,8 @@ class ContactsViewModel(
     /**
      * Holds no value until one is set, so observers get no callback before that.
      */
-    private val _result = MutableLiveData<Resource<b0_2>>()
-    val result: LiveData<Resource<b0_2>> get() = _result
+    val mutableResult = MutableLiveData<Resource<ResponseBody>>()
+    val result: LiveData<Resource<ResponseBody>> get() = mutableResult
 
     // Paged contact list, 10 items per page
     val pagedContacts = contactsSource.secondary.toLiveData(pageSize = 10)

@@ -7,10 +7,10 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.fetch.HomeDataCoroutine
-import app.fetch.HomeFavouriteCoroutine
-import app.fetch.HomeOtpCoroutine
-import kf.b0_2
+import app.fetch.fetchHomeData
+import app.fetch.fetchFavourite
+import app.fetch.fetchOtp
+import okhttp3.ResponseBody
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.repository.ApiRepository
@@ -21,25 +21,25 @@ import app.model.state.Resource
  * ViewModel for the home domain screen.
  */
 class HomeViewModel(
-    private val repository: ApiRepository,
+    val repository: ApiRepository,
     application: Application,
     private val context: Context
 ) : AndroidViewModel(application) {
 
-    private val _featured = MutableLiveData<Resource<b0_2>>()
-    val featured: LiveData<Resource<b0_2>> get() = _featured
+    val mutableFeatured = MutableLiveData<Resource<ResponseBody>>()
+    val featured: LiveData<Resource<ResponseBody>> get() = mutableFeatured
 
-    private val _recent = MutableLiveData<Resource<b0_2>>()
-    val recent: LiveData<Resource<b0_2>> get() = _recent
+    val mutableRecent = MutableLiveData<Resource<ResponseBody>>()
+    val recent: LiveData<Resource<ResponseBody>> get() = mutableRecent
 
-    private val _favorites = MutableLiveData<Resource<b0_2>>()
-    val favorites: LiveData<Resource<b0_2>> get() = _favorites
+    val mutableFavorites = MutableLiveData<Resource<ResponseBody>>()
+    val favorites: LiveData<Resource<ResponseBody>> get() = mutableFavorites
 
-    private val _search = MutableLiveData<Resource<b0_2>>()
-    val search: LiveData<Resource<b0_2>> get() = _search
+    val mutableSearch = MutableLiveData<Resource<ResponseBody>>()
+    val search: LiveData<Resource<ResponseBody>> get() = mutableSearch
 
-    private val _history = MutableLiveData<Resource<b0_2>>()
-    val history: LiveData<Resource<b0_2>> get() = _history
+    val mutableHistory = MutableLiveData<Resource<ResponseBody>>()
+    val history: LiveData<Resource<ResponseBody>> get() = mutableHistory
 
     /**
      * Each call starts a new coroutine without cancelling earlier ones, so overlapping pages can
@@ -50,7 +50,7 @@ class HomeViewModel(
         activity: t_2,
         params: HashMap<String, Any?>
     ) {
-        viewModelScope.launch(block = HomeDataCoroutine(activity, this@HomeViewModel, page, params))
+        viewModelScope.launch { fetchHomeData(activity, this@HomeViewModel, page, params) }
     }
 
     fun fetchData(
@@ -58,7 +58,7 @@ class HomeViewModel(
         activity: t_2,
         params: HashMap<String, Any?>
     ) {
-        viewModelScope.launch(block = HomeFavouriteCoroutine(activity, this@HomeViewModel, type, params))
+        viewModelScope.launch { fetchFavourite(activity, this@HomeViewModel, type, params) }
     }
 
     /**
@@ -67,7 +67,7 @@ class HomeViewModel(
     fun launchFetch(
         context: Context,
         params: HashMap<String, Any?>
-    ): Job = viewModelScope.launch(block = HomeOtpCoroutine(context, this@HomeViewModel, 14, params))
+    ): Job = viewModelScope.launch { fetchOtp(context, this@HomeViewModel, 14, params) }
 
     /**
      * Returns the localized string for the given key.

@@ -7,9 +7,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.fetch.LanguageListCoroutine
+import app.fetch.fetchDataAllLanguageList
 import app.fetch.FetchLanguageListJob
-import kf.b0_2
+import okhttp3.ResponseBody
 import kotlinx.coroutines.launch
 import app.repository.ApiRepository
 import app.model.state.AppState
@@ -19,16 +19,16 @@ import app.model.state.Resource
  * ViewModel for the languages domain screen.
  */
 class LanguagesViewModel(
-    private val repository: ApiRepository,
+    val repository: ApiRepository,
     application: Application,
     private val context: Context
 ) : AndroidViewModel(application) {
 
-    private val _languages = MutableLiveData<Resource<b0_2>>()
-    val languages: LiveData<Resource<b0_2>> get() = _languages
+    val mutableLanguages = MutableLiveData<Resource<ResponseBody>>()
+    val languages: LiveData<Resource<ResponseBody>> get() = mutableLanguages
 
-    private val _selected = MutableLiveData<Resource<b0_2>>()
-    val selected: LiveData<Resource<b0_2>> get() = _selected
+    val mutableSelected = MutableLiveData<Resource<ResponseBody>>()
+    val selected: LiveData<Resource<ResponseBody>> get() = mutableSelected
 
     /**
      * The model is passed explicitly, so the work runs in that model's viewModelScope and is
@@ -42,7 +42,7 @@ class LanguagesViewModel(
         ) {
             // Each call gets a fresh, empty extras map, so no state carries over between calls.
             val extras = HashMap<String, Any>()
-            model.viewModelScope.launch(block = FetchLanguageListJob(activity, model, 2, params, extras))
+            model.viewModelScope.launch { FetchLanguageListJob(activity, model, 2, params, extras).fetch() }
         }
 
         fun updateLanguage(
@@ -51,7 +51,7 @@ class LanguagesViewModel(
             activity: t_2
         ) {
             val extras = HashMap<String, Any>()
-            model.viewModelScope.launch(block = LanguageListCoroutine(activity, model, 12, params, extras))
+            model.viewModelScope.launch { fetchDataAllLanguageList(activity, model, 12, params, extras) }
         }
     }
 

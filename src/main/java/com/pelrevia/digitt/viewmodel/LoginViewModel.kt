@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.fetch.FetchLoginDataJob
-import kf.b0_2
+import okhttp3.ResponseBody
 import kotlinx.coroutines.launch
 import app.repository.ApiRepository
 import app.model.state.Resource
@@ -16,18 +16,18 @@ import app.model.state.Resource
  * ViewModel for the login domain screen.
  */
 class LoginViewModel(
-    private val repository: ApiRepository,
+    val repository: ApiRepository,
     application: Application
 ) : AndroidViewModel(application) {
 
     /**
      * Holds no value until one is set, so observers get no callback before that.
      */
-    private val _auth = MutableLiveData<Resource<b0_2>>()
-    val auth: LiveData<Resource<b0_2>> get() = _auth
+    val mutableAuth = MutableLiveData<Resource<ResponseBody>>()
+    val auth: LiveData<Resource<ResponseBody>> get() = mutableAuth
 
-    private val _session = MutableLiveData<Resource<b0_2>>()
-    val session: LiveData<Resource<b0_2>> get() = _session
+    val mutableSession = MutableLiveData<Resource<ResponseBody>>()
+    val session: LiveData<Resource<ResponseBody>> get() = mutableSession
 
     /**
      * Each call launches an independent coroutine, so repeated logins can run at the same time.
@@ -38,6 +38,6 @@ class LoginViewModel(
         activity: t_2,
         payload: HashMap<String, Any?>
     ) {
-        viewModelScope.launch(block = FetchLoginDataJob(activity, this@LoginViewModel, step, payload))
+        viewModelScope.launch { FetchLoginDataJob(activity, this@LoginViewModel, step, payload).fetch() }
     }
 }

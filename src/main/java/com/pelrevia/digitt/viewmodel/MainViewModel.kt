@@ -16,7 +16,7 @@ import app.address.EnterCnicLivePhotoFragment
 import app.fetch.FetchEncryptedMainDataJob
 import app.fetch.FetchMainDataJob
 import app.fetch.InitialResultDelayJob
-import kf.b0_2
+import okhttp3.ResponseBody
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,27 +32,27 @@ import app.model.state.Resource
  * Primary ViewModel for main screen.
  */
 class MainViewModel(
-    private val repository: ApiRepository,
+    val repository: ApiRepository,
     application: Application,
     private val context: Context
 ) : AndroidViewModel(application) {
 
     /** Boolean state, initially false */
-    private val _flag = MutableStateFlow(false)
+    val stateFlow = MutableStateFlow(false)
 
     /** Read-only view of the boolean state */
-    val flag: StateFlow<Boolean> = _flag.asStateFlow()
+    val flag: StateFlow<Boolean> = stateFlow.asStateFlow()
 
     // Exposed result LiveData
-    private val _items = MutableLiveData<Resource<BaseApiResponse>>()
-    val items: LiveData<Resource<BaseApiResponse>> get() = _items
+    val mutableItems = MutableLiveData<Resource<ResponseBody>>()
+    val items: LiveData<Resource<ResponseBody>> get() = mutableItems
 
-    private val _user = MutableLiveData<Resource<b0_2>>()
-    val user: LiveData<Resource<b0_2>> get() = _user
+    val mutableUser = MutableLiveData<Resource<ResponseBody>>()
+    val user: LiveData<Resource<ResponseBody>> get() = mutableUser
 
     init {
         // Starts as soon as the ViewModel is constructed, before any UI call.
-        viewModelScope.launch(block = InitialResultDelayJob(this@MainViewModel))
+        viewModelScope.launch { InitialResultDelayJob(this@MainViewModel).fetch() }
     }
 
     fun searchDefault(
@@ -72,7 +72,7 @@ class MainViewModel(
         extras: HashMap<String, Any>
     ): Job {
         // Returns the Job so callers can cancel or await the request.
-        return viewModelScope.launch(block = FetchEncryptedMainDataJob(context, this@MainViewModel, type, params, extras))
+        return viewModelScope.launch { FetchEncryptedMainDataJob(context, this@MainViewModel, type, params, extras).fetch() }
     }
 
     /**
@@ -98,7 +98,7 @@ class MainViewModel(
     ) {
         val extras = HashMap<String, Any>()
         // The type is fixed at 53, with a fresh, empty extras map on every call.
-        viewModelScope.launch(block = FetchMainDataJob(context, this@MainViewModel, 53, params, extras))
+        viewModelScope.launch { FetchMainDataJob(context, this@MainViewModel, 53, params, extras).fetch() }
     }
 
     /**

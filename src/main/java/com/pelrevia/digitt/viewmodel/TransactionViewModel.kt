@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import kf.b0_2
+import okhttp3.ResponseBody
 import app.repository.ApiRepository
 import app.model.state.Resource
 
@@ -12,16 +12,16 @@ import app.model.state.Resource
  * ViewModel for transaction domain screen.
  */
 class TransactionViewModel(
-    private val repository: ApiRepository,
+    val repository: ApiRepository,
     application: Application
 ) : AndroidViewModel(application) {
 
     /**
      * Both streams start with no value, so observers receive nothing until a value is set.
      */
-    private val _transactions = MutableLiveData<Resource<b0_2>>()
-    val transactions: LiveData<Resource<b0_2>> get() = _transactions
+    val mutableTransactions = MutableLiveData<Resource<ResponseBody>>()
+    val transactions: LiveData<Resource<ResponseBody>> get() = mutableTransactions
 
-    private val _summary = MutableLiveData<Resource<b0_2>>()
-    val summary: LiveData<Resource<b0_2>> get() = _summary
+    val mutableSummary = MutableLiveData<Resource<ResponseBody>>()
+    val summary: LiveData<Resource<ResponseBody>> get() = mutableSummary
 }
