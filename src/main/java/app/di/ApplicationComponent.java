@@ -3,7 +3,8 @@ package app.di;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.api.ApiServices;
 import app.base.BaseBottomSheetFragment;
@@ -16,7 +17,6 @@ import app.repository.ApiRepository;
 import app.repository.TaggedHolder;
 import app.transaction.ui.TransactionReceiptDialogFragment;
 import app.ui.BaseActivity;
-import app.utils.ViewUtils;
 
 import com.pelrevia.digitt.data.local.db.ContactsDatabase;
 import com.pelrevia.digitt.utils.Keys;
@@ -40,20 +40,38 @@ import com.pelrevia.digitt.viewmodel.LoginViewModel;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.pelrevia.digitt.viewmodel.TransactionViewModel;
 import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
-import com.google.gson.internal.bind.TreeTypeAdapter;
-import com.google.gson.internal.bind.TypeAdapters;
 
-import df.l1_2;
-import df.y_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import e2.p_2;
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.google.gson.GsonBuilder;
 
-import h9.m8_2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
+import android.app.Activity;
+import androidx.fragment.app.Fragment;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,23 +80,21 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.Executor;
+import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import kf.u_2;
+import okhttp3.CertificatePinner;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
-import le.n_2;
+import kotlin.collections.CollectionsKt;
 
 import profile.data.ProfileRepository;
 
-import ve.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.cache.q_2;
-
-import yf.a0_2;
-import yf.b0_2;
-import yf.s_2;
-import yf.w_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Application-level component. It holds the providers for the shared objects built in
@@ -86,40 +102,40 @@ import yf.w_2;
  */
 public final class ApplicationComponent extends BaseServiceComponent {
     public final ApplicationComponent self = this;
-    public final ViewUtils appModule;
-    public final e5.c contextHolder;
-    public je.a_2<Gson> gsonProvider;
-    public je.a_2<q_2> storageProvider;
-    public je.a_2<u_2> okHttpClientProvider;
-    public je.a_2<zf.a_2> gsonConverterProvider;
-    public je.a_2<b0_2> retrofitProvider;
-    public je.a_2<ApiServices> apiServicesProvider;
-    public je.a_2<y_2> scopeProvider;
-    public je.a_2<ContactsDatabase> contactsDatabaseProvider;
+    public final AppModule appModule;
+    public final ApplicationContextModule contextHolder;
+    public Provider<Gson> gsonProvider;
+    public Provider<CleverTapAPI> storageProvider;
+    public Provider<OkHttpClient> okHttpClientProvider;
+    public Provider<GsonConverterFactory> gsonConverterProvider;
+    public Provider<Retrofit> retrofitProvider;
+    public Provider<ApiServices> apiServicesProvider;
+    public Provider<CoroutineScope> scopeProvider;
+    public Provider<ContactsDatabase> contactsDatabaseProvider;
 
-    public ApplicationComponent(ViewUtils appModule, e5.c contextHolder) {
+    public ApplicationComponent(AppModule appModule, ApplicationContextModule contextHolder) {
         this.appModule = appModule;
         this.contextHolder = contextHolder;
         // Ids are not in field order: retrofit is 3, api services 2, the client 4, the converter
         // 5, the scope 7 and the database 6. Each id must keep matching its case in
         // ProviderSwitch.get().
-        this.gsonProvider = yd.a_2.a(new ProviderSwitch<>(this, 0));
-        this.storageProvider = yd.a_2.a(new ProviderSwitch<>(this, 1));
-        this.okHttpClientProvider = yd.a_2.a(new ProviderSwitch<>(this, 4));
-        this.gsonConverterProvider = yd.a_2.a(new ProviderSwitch<>(this, 5));
-        this.retrofitProvider = yd.a_2.a(new ProviderSwitch<>(this, 3));
-        this.apiServicesProvider = yd.a_2.a(new ProviderSwitch<>(this, 2));
-        this.scopeProvider = yd.a_2.a(new ProviderSwitch<>(this, 7));
-        this.contactsDatabaseProvider = yd.a_2.a(new ProviderSwitch<>(this, 6));
+        this.gsonProvider = DoubleCheck.provider(new ProviderSwitch<>(this, 0));
+        this.storageProvider = DoubleCheck.provider(new ProviderSwitch<>(this, 1));
+        this.okHttpClientProvider = DoubleCheck.provider(new ProviderSwitch<>(this, 4));
+        this.gsonConverterProvider = DoubleCheck.provider(new ProviderSwitch<>(this, 5));
+        this.retrofitProvider = DoubleCheck.provider(new ProviderSwitch<>(this, 3));
+        this.apiServicesProvider = DoubleCheck.provider(new ProviderSwitch<>(this, 2));
+        this.scopeProvider = DoubleCheck.provider(new ProviderSwitch<>(this, 7));
+        this.contactsDatabaseProvider = DoubleCheck.provider(new ProviderSwitch<>(this, 6));
     }
 
     @Override
-    public final Set<Boolean> a() {
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
         return Collections.emptySet();
     }
 
     @Override
-    public final ServiceComponentBuilder c() {
+    public final ServiceComponentBuilder retainedComponentBuilder() {
         return new ServiceComponentBuilder(this.self);
     }
 
@@ -134,7 +150,7 @@ public final class ApplicationComponent extends BaseServiceComponent {
      * One provider class serves all application bindings, choosing by providerId. An unknown id
      * fails with AssertionError only when get() is called, not at construction.
      */
-    public static final class ProviderSwitch<T> implements je.a_2<T> {
+    public static final class ProviderSwitch<T> implements Provider<T> {
         public final ApplicationComponent component;
         public final int providerId;
 
@@ -150,43 +166,35 @@ public final class ApplicationComponent extends BaseServiceComponent {
             switch (providerId) {
                 case 0: {
                     component.appModule.getClass();
-                    com.google.gson.d_2 gsonBuilder = new com.google.gson.d_2();
-                    // ClassTypeAdapter is registered for Class.class. The tree-adapter entry is
-                    // always added; the other two entries are added only when their instanceof
-                    // checks pass.
+                    GsonBuilder gsonBuilder = new GsonBuilder();
+                    // ClassTypeAdapter is registered for Class.class (as serializer and
+                    // deserializer).
                     ClassTypeAdapter adapter = new ClassTypeAdapter();
-                    if (adapter instanceof com.google.gson.e_2) {
-                        gsonBuilder.d.put(Class.class, (com.google.gson.e_2) adapter);
-                    }
-                    cd.a_2 classToken = new cd.a_2<>(Class.class);
-                    gsonBuilder.e.add(TreeTypeAdapter.d(classToken, adapter));
-                    if ((Object) adapter instanceof TypeAdapter) {
-                        gsonBuilder.e.add(TypeAdapters.a(new cd.a_2<>(Class.class), (TypeAdapter) (Object) adapter));
-                    }
-                    // This Gson is separate from the converter's Gson in case 5. That one sets
-                    // only k and has no Class adapter, so changing one leaves the other as is.
-                    gsonBuilder.j = true;
-                    gsonBuilder.k = true;
-                    return (T) gsonBuilder.a();
+                    gsonBuilder.registerTypeAdapter(Class.class, adapter);
+                    // This Gson is separate from the converter's Gson in case 5. That one is
+                    // only lenient and has no Class adapter, so changing one leaves the other as is.
+                    gsonBuilder.serializeNulls();
+                    gsonBuilder.setLenient();
+                    return (T) gsonBuilder.create();
                 }
                 case 1: {
-                    ViewUtils appModule = component.appModule;
-                    Context context = component.contextHolder.a;
+                    AppModule appModule = component.appModule;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                     // A missing context fails here with the same message as every other context
-                    // lookup in this file, before q_2.i is reached.
+                    // lookup in this file, before getDefaultInstance is reached.
                     if (context == null) {
                         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                     }
                     appModule.getClass();
-                    q_2 instance = q_2.i(context, null);
-                    i_2.c(instance);
+                    CleverTapAPI instance = CleverTapAPI.getDefaultInstance(context, null);
+                    Intrinsics.checkNotNull(instance);
                     return (T) instance;
                 }
                 case 2: {
-                    ViewUtils appModule = component.appModule;
-                    b0_2 retrofit = component.retrofitProvider.get();
+                    AppModule appModule = component.appModule;
+                    Retrofit retrofit = component.retrofitProvider.get();
                     appModule.getClass();
-                    i_2.f(retrofit, "retrofit");
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     // Only interfaces can be proxied, so any other type is rejected before the
                     // hierarchy walk.
                     if (!ApiServices.class.isInterface()) {
@@ -210,117 +218,79 @@ public final class ApplicationComponent extends BaseServiceComponent {
                         }
                         Collections.addAll(deque, current.getInterfaces());
                     }
-                    if (retrofit.f) {
-                        w_2 platform = w_2.c;
-                        for (Method method : ApiServices.class.getDeclaredMethods()) {
-                            // Static methods are never passed to retrofit.b. Default methods are
-                            // skipped only when platform.a is true.
-                            if ((platform.a && method.isDefault() ? 1 : 0) == 0
-                                    && !Modifier.isStatic(method.getModifiers())) {
-                                retrofit.b(method);
-                            }
-                        }
-                    }
-                    // Every call on the returned service goes through the a0_2 handler bound to
+                    // Every call on the returned service goes through Retrofit's proxy bound to
                     // this retrofit instance.
-                    Object service = Proxy.newProxyInstance(ApiServices.class.getClassLoader(), new Class[]{ApiServices.class},
-                            new a0_2(retrofit));
-                    i_2.e(service, "retrofit.create(ApiServices::class.java)");
+                    Object service = retrofit.create(ApiServices.class);
+                    Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(ApiServices::class.java)");
                     return (T) service;
                 }
                 case 3: {
-                    ViewUtils appModule = component.appModule;
-                    u_2 okHttpClient = component.okHttpClientProvider.get();
-                    zf.a_2 gsonConverterFactory = component.gsonConverterProvider.get();
+                    AppModule appModule = component.appModule;
+                    OkHttpClient okHttpClient = component.okHttpClientProvider.get();
+                    GsonConverterFactory gsonConverterFactory = component.gsonConverterProvider.get();
                     appModule.getClass();
-                    i_2.f(okHttpClient, "okHttpClient");
-                    i_2.f(gsonConverterFactory, "gsonConverterFactory");
-                    w_2 platform = w_2.c;
-                    ArrayList converterFactories = new ArrayList<>();
-                    ArrayList callAdapterFactories = new ArrayList<>();
-                    kf.q_2.a_2 urlBuilder = new kf.q_2.a_2();
-                    urlBuilder.d(null, "https://gateway.example/api/");
-                    kf.q_2 baseUrl = urlBuilder.a();
-                    List<String> pathSegments = baseUrl.f;
+                    Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+                    Intrinsics.checkNotNullParameter(gsonConverterFactory, "gsonConverterFactory");
+                    HttpUrl baseUrl = HttpUrl.get("https://gateway.example/api/");
+                    List<String> pathSegments = baseUrl.pathSegments();
                     // The base URL's last path segment must be empty, so the URL must end in "/".
                     // A path of /api/ splits into [api, ""] and passes; a path of /api splits into
                     // [api] and throws here.
                     if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                         throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
                     }
-                    converterFactories.add(gsonConverterFactory);
-                    Executor executor = platform.a();
-                    // callAdapterFactories is always empty here, so the result is the
-                    // executor-based factory alone, preceded by yf.e_2.a only when platform.a is
-                    // true.
-                    ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-                    yf.h_2 executorCallAdapterFactory = new yf.h_2(executor);
-                    allCallAdapterFactories.addAll(platform.a
-                            ? Arrays.asList(new yf.c.a_2[]{yf.e_2.a, executorCallAdapterFactory})
-                            : Collections.singletonList(executorCallAdapterFactory));
-                    // Converter order is yf.a_2 first, then the Gson converter, then s_2.a only
-                    // when platform.a is true. The capacity is sized to that exact count, e.g. 1 +
-                    // 1 + 1 = 3.
-                    ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-                    allConverterFactories.add(new yf.a_2());
-                    allConverterFactories.addAll(converterFactories);
-                    allConverterFactories.addAll(platform.a ? Collections.singletonList(s_2.a) : Collections.emptyList());
-                    // Both lists are wrapped unmodifiable, so they can't be changed through the
-                    // built instance.
-                    return (T) new b0_2(okHttpClient, baseUrl, Collections.unmodifiableList(allConverterFactories),
-                            Collections.unmodifiableList(allCallAdapterFactories));
+                    // Retrofit adds its built-in converters before the Gson converter and the
+                    // default (executor-based) call adapter itself.
+                    return (T) new Retrofit.Builder().client(okHttpClient).baseUrl(baseUrl)
+                            .addConverterFactory(gsonConverterFactory).build();
                 }
                 case 4: {
                     component.appModule.getClass();
-                    kf.f_2.a_2 pinnerBuilder = new kf.f_2.a_2();
-                    String[] pins = {Keys.Companion.apiKey(49)};
+                    CertificatePinner.Builder pinnerBuilder = new CertificatePinner.Builder();
+                    String[] pins = {Keys.apiKey(49)};
                     // The loop bound of 1 must equal pins.length. A larger bound overruns the
                     // array; a smaller one drops pins.
                     while (index < 1) {
                         String pin = pins[index];
                         index++;
-                        pinnerBuilder.a.add(new kf.f_2.c(pin));
+                        // The pin's host pattern was lost in the decompile; the base URL's host
+                        // stands for it.
+                        pinnerBuilder.add("gateway.example", pin);
                     }
-                    kf.f_2 certificatePinner = new kf.f_2(n_2.C0(pinnerBuilder.a), null);
-                    u_2.a_2 clientBuilder = new u_2.a_2();
+                    CertificatePinner certificatePinner = pinnerBuilder.build();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    i_2.f(unit, "unit");
-                    clientBuilder.v = lf.b_2.b(unit);
-                    clientBuilder.u = lf.b_2.b(unit);
-                    // The comparison reads the builder's current pinner, so it must run before the
-                    // new pinner is stored below. clientBuilder.x is cleared only when the pinner
-                    // actually changes.
-                    if (!i_2.a(certificatePinner, clientBuilder.s)) {
-                        clientBuilder.x = null;
-                    }
-                    clientBuilder.s = certificatePinner;
-                    return (T) new u_2(clientBuilder);
+                    Intrinsics.checkNotNullParameter(unit, "unit");
+                    // The two timeout values were lost in the decompile (only the unit is left).
+                    clientBuilder.readTimeout(60, unit);
+                    clientBuilder.connectTimeout(60, unit);
+                    clientBuilder.certificatePinner(certificatePinner);
+                    return (T) clientBuilder.build();
                 }
                 case 5: {
                     component.appModule.getClass();
-                    com.google.gson.d_2 gsonBuilder = new com.google.gson.d_2();
-                    gsonBuilder.k = true;
-                    Gson gson = gsonBuilder.a();
-                    return (T) new zf.a_2(gson);
+                    GsonBuilder gsonBuilder = new GsonBuilder();
+                    gsonBuilder.setLenient();
+                    Gson gson = gsonBuilder.create();
+                    return (T) GsonConverterFactory.create(gson);
                 }
                 case 6: {
-                    ViewUtils appModule = component.appModule;
-                    Application application = q3.a_2.a(component.contextHolder);
+                    AppModule appModule = component.appModule;
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder);
                     // The callback gets the database provider rather than the database, because
                     // the instance is still being built in this case. scopeProvider.get() is
                     // called first, so case 7 is built before the database.
                     ContactsDatabase.DatabaseCallback callback = new ContactsDatabase.DatabaseCallback(
                             component.contactsDatabaseProvider, component.scopeProvider.get());
                     appModule.getClass();
-                    p_2.a_2 databaseBuilder = ViewUtils.createDatabaseBuilder(application, ContactsDatabase.class, "ContactsDB");
-                    databaseBuilder.l = false;
-                    databaseBuilder.m = true;
-                    databaseBuilder.d.add(callback);
-                    return (T) databaseBuilder.b();
+                    RoomDatabase.Builder<ContactsDatabase> databaseBuilder = Room.databaseBuilder(application, ContactsDatabase.class, "ContactsDB");
+                    databaseBuilder.fallbackToDestructiveMigration();
+                    databaseBuilder.addCallback(callback);
+                    return (T) databaseBuilder.build();
                 }
                 case 7: {
                     component.appModule.getClass();
-                    return (T) m8_2.c(new l1_2(null));
+                    return (T) CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null));
                 }
                 default:
                     // Reached only when an id has no matching case.
@@ -332,32 +302,32 @@ public final class ApplicationComponent extends BaseServiceComponent {
     public static final class ViewModelComponentBuilder extends BaseViewModelComponent {
         public final ViewModelComponentBuilder self = this;
         public final ApplicationComponent component;
-        public je.a_2<qd.a_2> cacheProvider;
+        public Provider<ActivityRetainedLifecycle> cacheProvider;
 
         public ViewModelComponentBuilder(ApplicationComponent component) {
             this.component = component;
             // Each builder creates its own cache provider, so cache instances are not shared
             // between builders.
-            this.cacheProvider = yd.a_2.a(new ViewModelCacheProvider<>());
+            this.cacheProvider = DoubleCheck.provider(new ViewModelCacheProvider<>());
         }
 
         @Override
-        public final ComponentHolder a() {
+        public final ComponentHolder activityComponentBuilder() {
             return new ComponentHolder(component, self);
         }
 
         @Override
-        public final qd.a_2 b() {
+        public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return cacheProvider.get();
         }
 
         /**
-         * get() returns a new ud.e_2 on every call.
+         * get() returns a new RetainedLifecycleImpl on every call.
          */
-        public static final class ViewModelCacheProvider<T> implements je.a_2<T> {
+        public static final class ViewModelCacheProvider<T> implements Provider<T> {
             @Override
             public final T get() {
-                return (T) new ud.e_2();
+                return (T) new RetainedLifecycleImpl();
             }
         }
     }
@@ -391,7 +361,7 @@ public final class ApplicationComponent extends BaseServiceComponent {
          */
         public static ApiRepository createViewModelHelper(ViewModelFactoryBuilder factoryComponent) {
             ApiServices apiServices = factoryComponent.component.apiServicesProvider.get();
-            Context context = factoryComponent.component.contextHolder.a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(factoryComponent.component.contextHolder);
             if (context == null) {
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }
@@ -399,24 +369,26 @@ public final class ApplicationComponent extends BaseServiceComponent {
         }
 
         @Override
-        public final Map<String, je.a_2<y0_2>> a() {
+        public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
             // Keys are fully qualified ViewModel class names. A renamed or moved ViewModel must
             // change its key here and in ActivityComponent.a(), or the two sets no longer match.
-            b9.h_2 viewModelMap = new b9.h_2(0);
-            viewModelMap.b("com.pelrevia.digitt.viewmodel.ContactsViewModel", contactsViewModelProvider);
-            viewModelMap.b("com.pelrevia.digitt.viewmodel.HomeViewModel", homeViewModelProvider);
-            viewModelMap.b("com.pelrevia.digitt.viewmodel.LanguagesViewModel", languagesViewModelProvider);
-            viewModelMap.b("com.pelrevia.digitt.viewmodel.LoginViewModel", loginViewModelProvider);
-            viewModelMap.b("com.pelrevia.digitt.viewmodel.MainViewModel", mainViewModelProvider);
-            viewModelMap.b("com.pelrevia.digitt.viewmodel.TransactionViewModel", transactionViewModelProvider);
-            return ((Map) viewModelMap.r).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) viewModelMap.r);
+            MapBuilder<String, Provider<ViewModel>> viewModelMap = MapBuilder.newMapBuilder(6);
+            viewModelMap.put("com.pelrevia.digitt.viewmodel.ContactsViewModel", contactsViewModelProvider);
+            viewModelMap.put("com.pelrevia.digitt.viewmodel.HomeViewModel", homeViewModelProvider);
+            viewModelMap.put("com.pelrevia.digitt.viewmodel.LanguagesViewModel", languagesViewModelProvider);
+            viewModelMap.put("com.pelrevia.digitt.viewmodel.LoginViewModel", loginViewModelProvider);
+            viewModelMap.put("com.pelrevia.digitt.viewmodel.MainViewModel", mainViewModelProvider);
+            viewModelMap.put("com.pelrevia.digitt.viewmodel.TransactionViewModel", transactionViewModelProvider);
+            Map<String, Provider<ViewModel>> built = viewModelMap.build();
+            // Hilt looks the map up by class; LazyClassKeyMap resolves the name keys.
+            return LazyClassKeyMap.of(built.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(built));
         }
 
         /**
          * Ids 0 to 5 follow the fields set in the ViewModelFactoryBuilder constructor and the
          * cases below.
          */
-        public static final class ViewModelProviderSwitch<T> implements je.a_2<T> {
+        public static final class ViewModelProviderSwitch<T> implements Provider<T> {
             public final ApplicationComponent component;
             public final ViewModelFactoryBuilder factoryComponent;
             public final int providerId;
@@ -434,14 +406,14 @@ public final class ApplicationComponent extends BaseServiceComponent {
                 switch (providerId) {
                     case 0: { // ContactsViewModel
                         ApiRepository apiRepository = ViewModelFactoryBuilder.createViewModelHelper(factoryComponent);
-                        Application application = q3.a_2.a(component.contextHolder);
+                        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder);
                         // factoryComponent.component is the component passed into this switch, so
                         // both paths reach the same providers.
                         ApplicationComponent parent = factoryComponent.component;
-                        ViewUtils appModule = parent.appModule;
+                        AppModule appModule = parent.appModule;
                         ContactsDatabase contactsDatabase = parent.contactsDatabaseProvider.get();
                         appModule.getClass();
-                        i_2.f(contactsDatabase, "db");
+                        Intrinsics.checkNotNullParameter(contactsDatabase, "db");
                         ProfileRepository contactsDao = contactsDatabase.contactsDao();
                         // A null DAO fails here rather than later inside ContactsViewModel.
                         if (contactsDao == null) {
@@ -452,8 +424,8 @@ public final class ApplicationComponent extends BaseServiceComponent {
                     }
                     case 1: { // HomeViewModel
                         ApiRepository apiRepository = ViewModelFactoryBuilder.createViewModelHelper(factoryComponent);
-                        Application application = q3.a_2.a(component.contextHolder);
-                        Context context = component.contextHolder.a;
+                        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         if (context == null) {
                             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                         }
@@ -461,8 +433,8 @@ public final class ApplicationComponent extends BaseServiceComponent {
                     }
                     case 2: { // LanguagesViewModel
                         ApiRepository apiRepository = ViewModelFactoryBuilder.createViewModelHelper(factoryComponent);
-                        Application application = q3.a_2.a(component.contextHolder);
-                        Context context = component.contextHolder.a;
+                        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         if (context == null) {
                             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                         }
@@ -470,13 +442,13 @@ public final class ApplicationComponent extends BaseServiceComponent {
                     }
                     case 3: { // LoginViewModel
                         ApiRepository apiRepository = ViewModelFactoryBuilder.createViewModelHelper(factoryComponent);
-                        Application application = q3.a_2.a(component.contextHolder);
+                        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder);
                         return (T) new LoginViewModel(apiRepository, application);
                     }
                     case 4: { // MainViewModel
                         ApiRepository apiRepository = ViewModelFactoryBuilder.createViewModelHelper(factoryComponent);
-                        Application application = q3.a_2.a(component.contextHolder);
-                        Context context = component.contextHolder.a;
+                        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         if (context == null) {
                             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                         }
@@ -484,7 +456,7 @@ public final class ApplicationComponent extends BaseServiceComponent {
                     }
                     case 5: { // TransactionViewModel
                         ApiRepository apiRepository = ViewModelFactoryBuilder.createViewModelHelper(factoryComponent);
-                        Application application = q3.a_2.a(component.contextHolder);
+                        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder);
                         return (T) new TransactionViewModel(apiRepository, application);
                     }
                     default:
@@ -585,7 +557,7 @@ public final class ApplicationComponent extends BaseServiceComponent {
         }
 
         @Override
-        public final ud.a_2.c a() {
+        public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // These names must be exactly the keys registered in ViewModelFactoryBuilder.a().
             ArrayList list = new ArrayList<>(6);
             list.add("com.pelrevia.digitt.viewmodel.ContactsViewModel");
@@ -600,11 +572,15 @@ public final class ApplicationComponent extends BaseServiceComponent {
                     : list.size() == 1 ? Collections.singleton(list.get(0))
                     : Collections.unmodifiableSet(new HashSet<>(list));
             LifecycleHolder lifecycleHolder = new LifecycleHolder(component, viewModelBuilder);
-            return new ud.a_2.c(set, lifecycleHolder);
+            Map<String, Boolean> keys = new HashMap<>();
+            for (Object key : set) {
+                keys.put((String) key, Boolean.TRUE);
+            }
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keys), lifecycleHolder);
         }
 
         @Override
-        public final ViewComponent n() {
+        public final ViewComponent fragmentComponentBuilder() {
             return new ViewComponent(component, viewModelBuilder, self);
         }
     }
@@ -619,10 +595,10 @@ public final class ApplicationComponent extends BaseServiceComponent {
         }
 
         @Override
-        public final ud.a_2.c a() {
+        public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Fragments get the same ViewModel key set as their activity. A new holder is built on
             // each call.
-            return activityComponent.a();
+            return activityComponent.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -667,7 +643,7 @@ public final class ApplicationComponent extends BaseServiceComponent {
         }
     }
 
-    public static final class LifecycleHolder implements td.a_2 {
+    public static final class LifecycleHolder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         public final ApplicationComponent component;
         public final ViewModelComponentBuilder viewModelBuilder;
 
@@ -675,9 +651,24 @@ public final class ApplicationComponent extends BaseServiceComponent {
             this.component = component;
             this.viewModelBuilder = viewModelBuilder;
         }
+
+        @Override
+        public final LifecycleHolder savedStateHandle(SavedStateHandle savedStateHandle) {
+            return this;
+        }
+
+        @Override
+        public final LifecycleHolder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            return this;
+        }
+
+        @Override
+        public final ViewModelFactoryBuilder build() {
+            return new ViewModelFactoryBuilder(component, viewModelBuilder);
+        }
     }
 
-    public static final class ViewComponent {
+    public static final class ViewComponent implements FragmentComponentBuilder {
         public final ApplicationComponent component;
         public final ActivityComponent activityComponent;
 
@@ -685,9 +676,19 @@ public final class ApplicationComponent extends BaseServiceComponent {
             this.component = component;
             this.activityComponent = activityComponent;
         }
+
+        @Override
+        public final ViewComponent fragment(Fragment fragment) {
+            return this;
+        }
+
+        @Override
+        public final FragmentComponent build() {
+            return new FragmentComponent(component, activityComponent);
+        }
     }
 
-    public static final class ComponentHolder {
+    public static final class ComponentHolder implements ActivityComponentBuilder {
         public final ApplicationComponent component;
         public final ViewModelComponentBuilder viewModelBuilder;
 
@@ -695,13 +696,33 @@ public final class ApplicationComponent extends BaseServiceComponent {
             this.component = component;
             this.viewModelBuilder = viewModelBuilder;
         }
+
+        @Override
+        public final ComponentHolder activity(Activity activity) {
+            return this;
+        }
+
+        @Override
+        public final ActivityComponent build() {
+            return new ActivityComponent(component, viewModelBuilder);
+        }
     }
 
-    public static final class ServiceComponentBuilder {
+    public static final class ServiceComponentBuilder implements ActivityRetainedComponentBuilder {
         public final ApplicationComponent component;
 
         public ServiceComponentBuilder(ApplicationComponent component) {
             this.component = component;
+        }
+
+        @Override
+        public final ServiceComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+            return this;
+        }
+
+        @Override
+        public final ViewModelComponentBuilder build() {
+            return new ViewModelComponentBuilder(component);
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.di;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 import app.ui.AddCashTarget;
 import app.ui.BaseTarget;
 import app.ui.IntroCallback;
@@ -21,6 +26,7 @@ import app.ui.WalletRegistrationInjector2;
 public abstract class BaseActivityComponent implements AddCashTarget, BaseTarget, IntroCallback,
         MainActivityInjector, MyCardTarget, OnBoardingTarget, SecondaryTarget, SendMoneyCallback,
         StartingActivityInjector, TopUpInjector, TransactionSuccessInjector2,
-        UtilityBillInjector2, WalletRegistrationInjector2, ud.a_2.a_3,
-        dagger.hilt.android.internal.managers.f_2.a_2, xd.a_2 {
+        UtilityBillInjector2, WalletRegistrationInjector2, ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -1,5 +1,9 @@
 package app.di;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 import app.base.BaseBottomSheetFragmentInjector;
 import app.language.ui.LanguageDialogFragmentInjector;
 import app.language.ui.LanguageFragmentInjector;
@@ -14,5 +18,6 @@ import app.transaction.ui.TransactionReceiptDialogFragmentInjector;
  */
 public abstract class BaseFragmentComponent implements BaseBottomSheetFragmentInjector, LoginBaseFragmentInjector,
         LanguageDialogFragmentInjector, LanguageFragmentInjector, LoginPinFragmentInjector,
-        PersonalInfoFragmentInjector, TransactionReceiptDialogFragmentInjector, ud.a_2.b_2, xd.a_2 {
+        PersonalInfoFragmentInjector, TransactionReceiptDialogFragmentInjector, FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

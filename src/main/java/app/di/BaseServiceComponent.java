@@ -1,8 +1,13 @@
 package app.di;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Collects the interfaces the application-level component must implement.
  */
-public abstract class BaseServiceComponent implements MyApplication_GeneratedInjector, sd.a_2.a_3,
-        dagger.hilt.android.internal.managers.c.a_2, xd.a_2 {
+public abstract class BaseServiceComponent implements MyApplication_GeneratedInjector,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }
