@@ -1,9 +1,13 @@
 package app.ui;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
- * Given to J() by AddCashInjector. a() forwards to inject(), which ignores repeat calls.
+ * Given to addOnContextAvailableListener() by AddCashInjector. onContextAvailable() forwards to inject(), which ignores repeat calls.
  */
-public final class AddCashCallback implements a.b_2 {
+public final class AddCashCallback implements OnContextAvailableListener {
     public final AddCashInjector owner;
 
     public AddCashCallback(AddCashInjector addCashInjector) {
@@ -11,7 +15,7 @@ public final class AddCashCallback implements a.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         this.owner.inject();
     }
 }

@@ -10,14 +10,14 @@ public abstract class AddCashInjector extends BaseActivity {
      * later ones do nothing.
      */
     public AddCashInjector() {
-        J(new AddCashCallback(this));
+        addOnContextAvailableListener(new AddCashCallback(this));
     }
 
     @Override
     public final void inject() {
         if (!this.injected5) {
             this.injected5 = true;
-            ((AddCashTarget) i()).injectAddCash((AddCashActivity) this);
+            ((AddCashTarget) generatedComponent()).injectAddCash((AddCashActivity) this);
         }
     }
 }

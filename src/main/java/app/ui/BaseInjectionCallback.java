@@ -1,11 +1,14 @@
 package app.ui;
 
-import a.InjectionCallback;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 
 /**
  * Forwards each injection request to the activity it was built with.
  */
-public final class BaseInjectionCallback implements InjectionCallback {
+public final class BaseInjectionCallback implements OnContextAvailableListener {
     public final HiltBaseActivity activity;
 
     public BaseInjectionCallback(HiltBaseActivity activity) {
@@ -13,7 +16,7 @@ public final class BaseInjectionCallback implements InjectionCallback {
     }
 
     @Override
-    public final void onInjectRequested() {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

@@ -9,7 +9,7 @@ public abstract class CardActivityBase extends BaseActivity {
     public boolean injected8 = false;
 
     public CardActivityBase() {
-        addCallback(new OwnerReadyCallback(this));
+        addOnContextAvailableListener(new OwnerReadyCallback(this));
     }
 
     @Override
@@ -17,7 +17,7 @@ public abstract class CardActivityBase extends BaseActivity {
         // The flag makes injection run at most once, however often inject is called.
         if (!injected8) {
             injected8 = true;
-            ((MyCardTarget) getComponent()).injectMyCard((MyCardActivity) this);
+            ((MyCardTarget) generatedComponent()).injectMyCard((MyCardActivity) this);
         }
     }
 }

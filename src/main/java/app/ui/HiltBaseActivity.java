@@ -1,6 +1,11 @@
 package app.ui;
 
-import app.util.AudioPlayer;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Objects;
 
@@ -8,47 +13,46 @@ import java.util.Objects;
  * Base activity that registers an injection hook in its constructor and builds its component
  * manager lazily.
  */
-public abstract class HiltBaseActivity extends androidx.appcompat.app.c implements xd.b_2 {
+public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public boolean injected = false;
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public HiltBaseActivity() {
-        J(new BaseInjectionCallback(this));
+        addOnContextAvailableListener(new BaseInjectionCallback(this));
     }
 
     public void inject() {
         // The flag makes injection run once even when it is requested again.
         if (!this.injected) {
             this.injected = true;
-            ((BaseTarget) i()).injectBase((BaseActivity) this);
+            ((BaseTarget) generatedComponent()).injectBase((BaseActivity) this);
         }
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Lazily create the component manager with double-checked locking
         if (this.componentManager == null) {
             // componentManager is volatile and checked again under the lock, so only one manager
             // is ever created.
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.i();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.b1_2.b_2 r() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped together with the entry-point factories; requireNonNull
         // fails fast if the superclass returns null.
-        androidx.lifecycle.b1_2.b_2 defaultFactory = super.r();
-        ud.a_2.c factories = ((ud.a_2.a_3) AudioPlayer.getEntryPoint(ud.a_2.a_3.class, this)).a();
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         if (getIntent() != null) {
             getIntent().getExtras();
         }
-        return new ud.d_2(factories.a, Objects.requireNonNull(defaultFactory), factories.b);
+        return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultFactory));
     }
 }

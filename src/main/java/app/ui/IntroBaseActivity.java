@@ -6,7 +6,7 @@ public abstract class IntroBaseActivity extends BaseActivity {
     public boolean injected6 = false;
 
     public IntroBaseActivity() {
-        J(new IntroInjectionCallback(this));
+        addOnContextAvailableListener(new IntroInjectionCallback(this));
     }
 
     @Override
@@ -15,7 +15,7 @@ public abstract class IntroBaseActivity extends BaseActivity {
         // field holds.
         if (!this.injected6) {
             this.injected6 = true;
-            ((IntroCallback) i()).onIntroReady((IntroActivity) this);
+            ((IntroCallback) generatedComponent()).onIntroReady((IntroActivity) this);
         }
     }
 }

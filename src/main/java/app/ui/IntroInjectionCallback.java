@@ -1,11 +1,14 @@
 package app.ui;
 
-import a.InjectionCallback;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 
 /**
  * Forwards each injection request to the intro activity's own inject().
  */
-public final class IntroInjectionCallback implements InjectionCallback {
+public final class IntroInjectionCallback implements OnContextAvailableListener {
     public final IntroBaseActivity activity;
 
     public IntroInjectionCallback(IntroBaseActivity activity) {
@@ -13,7 +16,7 @@ public final class IntroInjectionCallback implements InjectionCallback {
     }
 
     @Override
-    public final void onInjectRequested() {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

@@ -9,7 +9,7 @@ public abstract class MainActivityBase extends BaseActivity {
     public boolean injected7 = false;
 
     public MainActivityBase() {
-        addCallback(new MainInjectionCallback(this));
+        addOnContextAvailableListener(new MainInjectionCallback(this));
     }
 
     @Override
@@ -17,7 +17,7 @@ public abstract class MainActivityBase extends BaseActivity {
         // The flag makes injection run at most once, however often inject is called.
         if (!injected7) {
             injected7 = true;
-            ((MainActivityInjector) getComponent()).injectMainActivity((MainActivity) this);
+            ((MainActivityInjector) generatedComponent()).injectMainActivity((MainActivity) this);
         }
     }
 }

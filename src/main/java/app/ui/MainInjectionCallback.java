@@ -1,11 +1,14 @@
 package app.ui;
 
-import a.InjectionCallback;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 
 /**
  * Forwards each injection request to the main activity's inject().
  */
-public final class MainInjectionCallback implements InjectionCallback {
+public final class MainInjectionCallback implements OnContextAvailableListener {
     public final MainActivityBase activity;
 
     public MainInjectionCallback(MainActivityBase activity) {
@@ -13,7 +16,7 @@ public final class MainInjectionCallback implements InjectionCallback {
     }
 
     @Override
-    public final void onInjectRequested() {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

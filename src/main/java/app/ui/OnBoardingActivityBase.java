@@ -9,7 +9,7 @@ public abstract class OnBoardingActivityBase extends BaseActivity {
     public boolean injected9 = false;
 
     public OnBoardingActivityBase() {
-        addCallback(new OwnerReadyCallback2(this));
+        addOnContextAvailableListener(new OwnerReadyCallback2(this));
     }
 
     @Override
@@ -17,7 +17,7 @@ public abstract class OnBoardingActivityBase extends BaseActivity {
         // The flag makes injection run at most once, however often inject is called.
         if (!injected9) {
             injected9 = true;
-            ((OnBoardingTarget) getComponent()).injectOnBoarding((OnBoardingActivity) this);
+            ((OnBoardingTarget) generatedComponent()).injectOnBoarding((OnBoardingActivity) this);
         }
     }
 }

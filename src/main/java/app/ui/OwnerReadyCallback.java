@@ -1,8 +1,11 @@
 package app.ui;
 
-import app.lifecycle.InjectionCallback;
+import android.content.Context;
 
-public final class OwnerReadyCallback implements InjectionCallback {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+
+public final class OwnerReadyCallback implements OnContextAvailableListener {
     public final CardActivityBase owner;
 
     public OwnerReadyCallback(CardActivityBase owner) {
@@ -10,7 +13,7 @@ public final class OwnerReadyCallback implements InjectionCallback {
     }
 
     @Override
-    public final void onReady() {
+    public final void onContextAvailable(Context context) {
         owner.inject();
     }
 }

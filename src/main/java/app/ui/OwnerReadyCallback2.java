@@ -1,11 +1,14 @@
 package app.ui;
 
-import app.lifecycle.InjectionCallback;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 
 /**
  * Forwards the ready signal to the owner's inject, which runs only once.
  */
-public final class OwnerReadyCallback2 implements InjectionCallback {
+public final class OwnerReadyCallback2 implements OnContextAvailableListener {
     public final OnBoardingActivityBase owner;
 
     public OwnerReadyCallback2(OnBoardingActivityBase owner) {
@@ -13,7 +16,7 @@ public final class OwnerReadyCallback2 implements InjectionCallback {
     }
 
     @Override
-    public final void onReady() {
+    public final void onContextAvailable(Context context) {
         owner.inject();
     }
 }

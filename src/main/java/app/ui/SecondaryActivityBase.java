@@ -9,7 +9,7 @@ public abstract class SecondaryActivityBase extends BaseActivity {
     public boolean injected10 = false;
 
     public SecondaryActivityBase() {
-        addCallback(new OwnerReadyCallback3(this));
+        addOnContextAvailableListener(new OwnerReadyCallback3(this));
     }
 
     @Override
@@ -17,7 +17,7 @@ public abstract class SecondaryActivityBase extends BaseActivity {
         // The flag makes injection run at most once, however often inject is called.
         if (!injected10) {
             injected10 = true;
-            ((SecondaryTarget) getComponent()).injectSecondary((SecondaryActivity) this);
+            ((SecondaryTarget) generatedComponent()).injectSecondary((SecondaryActivity) this);
         }
     }
 }

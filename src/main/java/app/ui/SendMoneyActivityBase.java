@@ -9,7 +9,7 @@ public abstract class SendMoneyActivityBase extends BaseActivity {
     public boolean injected11 = false;
 
     public SendMoneyActivityBase() {
-        addCallback(new OwnerReadyCallback4(this));
+        addOnContextAvailableListener(new OwnerReadyCallback4(this));
     }
 
     @Override
@@ -17,7 +17,7 @@ public abstract class SendMoneyActivityBase extends BaseActivity {
         // The flag makes onSendMoneyReady run at most once, however often inject is called.
         if (!injected11) {
             injected11 = true;
-            ((SendMoneyCallback) getComponent()).onSendMoneyReady((SendMoneyActivity) this);
+            ((SendMoneyCallback) generatedComponent()).onSendMoneyReady((SendMoneyActivity) this);
         }
     }
 }

@@ -10,7 +10,7 @@ public abstract class StartingActivityBase extends BaseActivity {
     public boolean injected12 = false;
 
     public StartingActivityBase() {
-        addCallback(new OwnerReadyCallback5(this));
+        addOnContextAvailableListener(new OwnerReadyCallback5(this));
     }
 
     @Override
@@ -18,7 +18,7 @@ public abstract class StartingActivityBase extends BaseActivity {
         // The flag makes injection run at most once, even if the ready callback fires again.
         if (!injected12) {
             injected12 = true;
-            ((StartingActivityInjector) getComponent()).injectStartingActivity((StartingActivity) this);
+            ((StartingActivityInjector) generatedComponent()).injectStartingActivity((StartingActivity) this);
         }
     }
 }

@@ -9,7 +9,7 @@ public abstract class TopUpActivityBase extends BaseActivity {
     public boolean injected13 = false;
 
     public TopUpActivityBase() {
-        addCallback(new OwnerReadyCallback6(this));
+        addOnContextAvailableListener(new OwnerReadyCallback6(this));
     }
 
     @Override
@@ -17,7 +17,7 @@ public abstract class TopUpActivityBase extends BaseActivity {
         // The flag makes injection run at most once, however often inject is called.
         if (!injected13) {
             injected13 = true;
-            ((TopUpInjector) getComponent()).injectTopUpActivity((TopUpActivity) this);
+            ((TopUpInjector) generatedComponent()).injectTopUpActivity((TopUpActivity) this);
         }
     }
 }

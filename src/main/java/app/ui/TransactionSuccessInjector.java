@@ -12,14 +12,14 @@ public abstract class TransactionSuccessInjector extends BaseActivity {
      */
     public TransactionSuccessInjector() {
         this.injected2 = false;
-        J(new TransactionSuccessCallback(this));
+        addOnContextAvailableListener(new TransactionSuccessCallback(this));
     }
 
     @Override
     public final void inject() {
         if (!this.injected2) {
             this.injected2 = true;
-            ((TransactionSuccessTarget) i()).injectTransactionSuccess((TransactionSuccessActivity) this);
+            ((TransactionSuccessInjector2) generatedComponent()).injectTransactionSuccessActivity((TransactionSuccessActivity) this);
         }
     }
 }

@@ -1,9 +1,13 @@
 package app.ui;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
- * Given to J() by UtilityBillInjector. a() forwards to inject(), which ignores repeat calls.
+ * Given to addOnContextAvailableListener() by UtilityBillInjector. onContextAvailable() forwards to inject(), which ignores repeat calls.
  */
-public final class UtilityBillCallback implements a.b_2 {
+public final class UtilityBillCallback implements OnContextAvailableListener {
     public final UtilityBillInjector owner;
 
     public UtilityBillCallback(UtilityBillInjector injector) {
@@ -11,7 +15,7 @@ public final class UtilityBillCallback implements a.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         this.owner.inject();
     }
 }

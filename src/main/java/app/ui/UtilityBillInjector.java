@@ -11,14 +11,14 @@ public abstract class UtilityBillInjector extends BaseActivity {
      */
     public UtilityBillInjector() {
         this.injected3 = false;
-        J(new UtilityBillCallback(this));
+        addOnContextAvailableListener(new UtilityBillCallback(this));
     }
 
     @Override
     public final void inject() {
         if (!this.injected3) {
             this.injected3 = true;
-            ((UtilityBillTarget) i()).injectUtilityBill((UtilityBillActivity) this);
+            ((UtilityBillInjector2) generatedComponent()).injectUtilityBillActivity((UtilityBillActivity) this);
         }
     }
 }

@@ -1,10 +1,14 @@
 package app.ui;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
- * Given to J() by WalletRegistrationInjector. a() forwards to inject(), which ignores repeat
+ * Given to addOnContextAvailableListener() by WalletRegistrationInjector. onContextAvailable() forwards to inject(), which ignores repeat
  * calls.
  */
-public final class WalletRegistrationCallback implements a.b_2 {
+public final class WalletRegistrationCallback implements OnContextAvailableListener {
     public final WalletRegistrationInjector owner;
 
     public WalletRegistrationCallback(WalletRegistrationInjector injector) {
@@ -12,7 +16,7 @@ public final class WalletRegistrationCallback implements a.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         this.owner.inject();
     }
 }

@@ -12,14 +12,14 @@ public abstract class WalletRegistrationInjector extends BaseActivity {
      */
     public WalletRegistrationInjector() {
         this.injected4 = false;
-        J(new WalletRegistrationCallback(this));
+        addOnContextAvailableListener(new WalletRegistrationCallback(this));
     }
 
     @Override
     public final void inject() {
         if (!this.injected4) {
             this.injected4 = true;
-            ((WalletRegistrationTarget) i()).injectWalletRegistration((WalletRegistrationActivity) this);
+            ((WalletRegistrationInjector2) generatedComponent()).injectWalletRegistrationActivity((WalletRegistrationActivity) this);
         }
     }
 }
