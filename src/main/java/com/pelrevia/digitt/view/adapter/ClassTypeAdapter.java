@@ -1,26 +1,29 @@
 package com.pelrevia.digitt.view.adapter;
 
-import com.google.gson.g_2;
-import com.google.gson.h_2;
-import com.google.gson.l_2;
-import com.google.gson.m_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
-import app.net.errors.a_2;
+import java.lang.reflect.Type;
 
 /**
  * Writes a class as its name and reads it back by that name. An unknown name raises an unchecked
- * RuntimeException, not a_2.
+ * RuntimeException, not JsonParseException.
  */
-public class ClassTypeAdapter implements m_2<Class<?>>, g_2<Class<?>> {
+public class ClassTypeAdapter implements JsonSerializer<Class<?>>, JsonDeserializer<Class<?>> {
     @Override
-    public l_2 a(Class<?> src) {
-        return new l_2(src.getName());
+    public JsonElement serialize(Class<?> src, Type typeOfSrc, JsonSerializationContext context) {
+        return new JsonPrimitive(src.getName());
     }
 
     @Override
-    public Class<?> b(h_2 jsonElement) throws a_2 {
+    public Class<?> deserialize(JsonElement jsonElement, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         try {
-            return Class.forName(jsonElement.o());
+            return Class.forName(jsonElement.getAsString());
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
