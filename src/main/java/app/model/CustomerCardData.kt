@@ -1,6 +1,6 @@
 package app.model
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,33 +9,33 @@ import java.io.Serializable
  */
 class CustomerCardData : Serializable {
 
-    @b_2("card_id")
+    @SerializedName("card_id")
     var cardId: String? = null
         private set
 
-    @b_2("card_holder_name")
+    @SerializedName("card_holder_name")
     var cardHolderName: String? = null
         private set
 
-    @b_2("card_number")
+    @SerializedName("card_number")
     var cardNumber: String? = null
         private set
 
-    @b_2("card_number_numeric")
+    @SerializedName("card_number_numeric")
     var cardNumberNumeric: String? = null
         private set
 
-    @b_2("card_expiry")
+    @SerializedName("card_expiry")
     var cardExpiry: String? = null
         private set
 
     /**
      * Private with no getter; only toString, equals and hashCode in this class read it.
      */
-    @b_2("card_expiry_numeric")
+    @SerializedName("card_expiry_numeric")
     private var cardExpiryNumeric: String? = null
 
-    @b_2("card_relationship_id")
+    @SerializedName("card_relationship_id")
     var cardRelationshipId: String? = null
         private set
 

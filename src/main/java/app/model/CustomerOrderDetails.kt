@@ -1,6 +1,6 @@
 package app.model
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,11 +8,11 @@ import java.io.Serializable
  */
 class CustomerOrderDetails : Serializable {
 
-    @b_2("card_holder_name")
+    @SerializedName("card_holder_name")
     var cardHolderName: String? = null
         private set
 
-    @b_2("card_address")
+    @SerializedName("card_address")
     var cardAddress: String? = null
         private set
 
@@ -20,31 +20,31 @@ class CustomerOrderDetails : Serializable {
      * Starts as an empty string, not null. equals treats "" and null as different, yet both hash
      * as 0.
      */
-    @b_2("card_type")
+    @SerializedName("card_type")
     var cardType: String? = ""
         private set
 
     /**
      * Private with no getter; toString prints it under the label cardCharges.
      */
-    @b_2("card_application_charges")
+    @SerializedName("card_application_charges")
     private var cardApplicationCharges: Int? = 0
 
-    @b_2("card_city")
+    @SerializedName("card_city")
     var cardCity: String? = null
         private set
 
-    @b_2("card_city_id")
+    @SerializedName("card_city_id")
     private var cardCityId: String? = null
 
-    @b_2("card_narration")
+    @SerializedName("card_narration")
     private var cardNarration: String? = null
 
-    @b_2("landmark")
+    @SerializedName("landmark")
     var landmark: String? = null
         private set
 
-    @b_2("note")
+    @SerializedName("note")
     var note: String? = null
         private set
 

@@ -1,7 +1,7 @@
 package app.model
 
 import app.ui.adapter.ListItem
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -12,25 +12,25 @@ class Favourites : ListItem(), Serializable {
      * All fields are non-null types starting at 0 or "", so equals and hashCode need no null
      * checks.
      */
-    @b_2("id")
+    @SerializedName("id")
     val id = 0
 
-    @b_2("entity_id")
+    @SerializedName("entity_id")
     val entityId = ""
 
-    @b_2("entity_name")
+    @SerializedName("entity_name")
     val entityName = ""
 
-    @b_2("name")
+    @SerializedName("name")
     val name = ""
 
-    @b_2("icon_url")
+    @SerializedName("icon_url")
     val icon = ""
 
-    @b_2("account_number")
+    @SerializedName("account_number")
     val accountNumber = ""
 
-    @b_2("type")
+    @SerializedName("type")
     val type = 0
 
     override fun hashCode(): Int {

@@ -1,22 +1,22 @@
 package app.model
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class IBFTBank : Serializable {
-    @b_2("id")
+    @SerializedName("id")
     var id = 0
         private set
 
-    @b_2("imd")
+    @SerializedName("imd")
     var imd = ""
         private set
 
-    @b_2("name")
+    @SerializedName("name")
     var name = ""
         private set
 
-    @b_2("icon")
+    @SerializedName("icon")
     var icon = ""
         private set
 

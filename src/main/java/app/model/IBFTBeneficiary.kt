@@ -1,29 +1,29 @@
 package app.model
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class IBFTBeneficiary : Serializable {
-    @b_2("accountTitle")
+    @SerializedName("accountTitle")
     var accountTitle = ""
         private set
 
-    @b_2("accountNumber")
+    @SerializedName("accountNumber")
     var accountNumber = ""
         private set
 
-    @b_2("branchName")
+    @SerializedName("branchName")
     var branchName = ""
         private set
 
-    @b_2("bankName")
+    @SerializedName("bankName")
     var bankName = ""
         private set
 
     /**
      * toString labels this field beneficiaryIBAN, so printed output uses that spelling.
      */
-    @b_2("beneficiaryIban")
+    @SerializedName("beneficiaryIban")
     var beneficiaryIban = ""
         private set
 

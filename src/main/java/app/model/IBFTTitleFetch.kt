@@ -1,25 +1,25 @@
 package app.model
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class IBFTTitleFetch : Serializable {
-    @b_2("beneficiary")
+    @SerializedName("beneficiary")
     val beneficiary: IBFTBeneficiary? = null
 
-    @b_2("bank")
+    @SerializedName("bank")
     val bank: IBFTBank? = null
 
-    @b_2("balance")
+    @SerializedName("balance")
     val balance: Balance? = null
 
     /**
      * Kept as the text "0", not a number, so "0" and "0.00" compare unequal.
      */
-    @b_2("tax_and_fee")
+    @SerializedName("tax_and_fee")
     val taxAndFee = "0"
 
-    @b_2("transaction_date")
+    @SerializedName("transaction_date")
     val transactionDate = ""
 
     /**

@@ -1,7 +1,7 @@
 package app.model
 
 import app.ui.adapter.ListItem
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -13,22 +13,22 @@ class Limits : ListItem(), Serializable {
     /**
      * Private with no getter; only toString, equals and hashCode read it.
      */
-    @b_2("consumed")
+    @SerializedName("consumed")
     private var consumed: String? = null
 
-    @b_2("percentage")
+    @SerializedName("percentage")
     var percentage: Int? = null
         private set
 
-    @b_2("remaining")
+    @SerializedName("remaining")
     var remaining: String? = null
         private set
 
-    @b_2("title")
+    @SerializedName("title")
     var title: String? = null
         private set
 
-    @b_2("total")
+    @SerializedName("total")
     var total: String? = null
         private set
 

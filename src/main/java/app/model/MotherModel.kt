@@ -1,7 +1,7 @@
 package app.model
 
 import app.ui.adapter.ListItem
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class MotherModel : ListItem(), Serializable {
@@ -10,7 +10,7 @@ class MotherModel : ListItem(), Serializable {
      * Lists compare element by element in order, so the same names in another order make instances
      * unequal.
      */
-    @b_2("mother_list")
+    @SerializedName("mother_list")
     var motherNames: List<String>? = null
         private set
 

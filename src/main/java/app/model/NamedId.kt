@@ -1,13 +1,13 @@
 package app.model
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 class NamedId {
-    @b_2("id")
+    @SerializedName("id")
     var id = 0
         private set
 
-    @b_2("name")
+    @SerializedName("name")
     val name = ""
 
     /**

@@ -1,38 +1,38 @@
 package app.model
 
 import app.ui.adapter.ListItem
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 class NotificationModel : ListItem() {
 
-    @b_2("id")
+    @SerializedName("id")
     var id: Int = 0
         private set
 
-    @b_2("title")
+    @SerializedName("title")
     var title: String = ""
         private set
 
     /**
      * The only nullable string here; title, icon and dateTime are non-null and start empty.
      */
-    @b_2("message")
+    @SerializedName("message")
     var message: String? = null
         private set
 
-    @b_2("icon")
+    @SerializedName("icon")
     var icon: String = ""
         private set
 
-    @b_2("datetime")
+    @SerializedName("datetime")
     var dateTime: String = ""
         private set
 
-    @b_2("transaction_detail")
-    var transactionDetail: Transaction? = null
+    @SerializedName("transaction_detail")
+    var transactionDetail: Transactions? = null
         private set
 
-    @b_2("is_new")
+    @SerializedName("is_new")
     var isNew: Boolean = false
         private set
 

@@ -1,25 +1,25 @@
 package app.model
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class Sender : Serializable {
     /**
      * name - Name of sender
      */
-    @b_2("name")
+    @SerializedName("name")
     private val name = ""
 
     /**
      * mobile - Mobile of a sender
      */
-    @b_2("mobile")
+    @SerializedName("mobile")
     private val mobile = ""
 
     /**
      * profilePicture - Profile picture of sender
      */
-    @b_2("profile_picture")
+    @SerializedName("profile_picture")
     private val profilePicture = ""
 
     /**

@@ -1,32 +1,32 @@
 package app.model
 
 import app.ui.adapter.ListItem
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 class TopUp : ListItem() {
     /**
      * The annotation key is icon, but the property and toString both use the name logo.
      */
-    @b_2("icon")
+    @SerializedName("icon")
     var logo: String? = null
         private set
 
-    @b_2("max_amount")
+    @SerializedName("max_amount")
     private var maxAmount: Int? = null
 
-    @b_2("min_amount")
+    @SerializedName("min_amount")
     private var minAmount: Int? = null
 
-    @b_2("name")
+    @SerializedName("name")
     private var name: String? = null
 
     /**
      * Nullable Boolean, so null, true and false are three distinct states for equals.
      */
-    @b_2("partial_payment")
+    @SerializedName("partial_payment")
     private var isPartialPayment: Boolean? = null
 
-    @b_2("utility_company_id")
+    @SerializedName("utility_company_id")
     private var utilityCompanyId: String? = null
 
     /**

@@ -1,19 +1,27 @@
 package profile.data
 
-import app.model.Contact
-import gf.g_2
+import androidx.paging.DataSource
+import com.pelrevia.digitt.model.dao.Contacts
+import kotlinx.coroutines.flow.Flow
 
+/**
+ * The Room DAO of the contacts table (ContactsDatabase.contactsDao()); ProfileRepositoryImpl is
+ * its implementation.
+ */
 interface ProfileRepository {
 
+    /** Clears the stored contacts. */
     suspend fun fetchProfile()
 
-    suspend fun saveChanges(list: List<Contact>)
+    /** Stores the synced contacts; a row with the same id is replaced. */
+    suspend fun saveChanges(list: List<Contacts>)
 
-    fun lookupField(field: String): g_2
+    /** The contacts whose number or name contains the text, re-emitted when the table changes. */
+    fun lookupField(field: String): Flow<List<Contacts>>
 
     /**
-     * Nullable, so callers must handle the case where no session exists.
+     * All stored contacts by name, paged.
      */
-    fun getSession() : Session?
+    fun getSession(): DataSource.Factory<Int, Contacts>
 
 }

@@ -1,12 +1,12 @@
 package profile.model
 
-import kf.a0_2
-import kf.w_2
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Keeps a session value and its profile value together as one unit.
  */
 class ProfileHolder(
-    val session: w_2,
-    val profile: a0_2
+    val session: Request,
+    val profile: Response
 )

@@ -2,20 +2,20 @@ package com.pelrevia.digitt.model.dao
 
 import app.ui.adapter.ListItem
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class City(
-        @JsonKey("id")
+        @SerializedName("id")
         var id: Int = 0,
 
-        @JsonKey("city_name")
+        @SerializedName("city_name")
         var name: String = "",
 
-        @JsonKey("provice_id")
+        @SerializedName("provice_id")
         var provinceId: Int=0,
 
-        @JsonKey("province_name")
+        @SerializedName("province_name")
         var provinceName: String=""
 
 ) : ListItem() {

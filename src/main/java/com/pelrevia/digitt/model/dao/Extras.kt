@@ -1,19 +1,19 @@
 package com.pelrevia.digitt.model.dao
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each URL defaults to an empty string, never null, when not set.
  */
 @Keep
 data class Extras(
-        @JsonKey("tncs_url")
+        @SerializedName("tncs_url")
         val tncUrl: String = "",
 
-        @JsonKey("faqs_url")
+        @SerializedName("faqs_url")
         var faqsUrl: String = "",
 
-        @JsonKey("video_url")
+        @SerializedName("video_url")
         var videoUrl:String=""
 )

@@ -1,9 +1,9 @@
 package com.pelrevia.digitt.model.dao
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import app.model.Favourites
-import app.model.Transaction
+import app.model.Transactions
 
 /**
  * Every field has a default, so this can be built with no arguments. The list fields stay null,
@@ -11,30 +11,30 @@ import app.model.Transaction
  */
 @Keep
 data class Home(
-    @JsonKey("customer")
+    @SerializedName("customer")
     var user: UserData? = null,
 
-    @JsonKey("services")
+    @SerializedName("services")
     var services: List<Services>? = null,
 
-    @JsonKey("banners")
+    @SerializedName("banners")
     var banner: List<Banner>? = null,
 
-    @JsonKey("transactions")
-    var transactions: List<Transaction>? = null,
+    @SerializedName("transactions")
+    var transactions: List<Transactions>? = null,
 
-    @JsonKey("favorites")
+    @SerializedName("favorites")
     var favourites: List<Favourites>? = null,
 
-    @JsonKey("extras")
+    @SerializedName("extras")
     var extras: Extras? = null,
 
-    @JsonKey("show_all_trnx")
+    @SerializedName("show_all_trnx")
     var showAllTrn: Boolean = false,
 
-    @JsonKey("show_all_favorites")
+    @SerializedName("show_all_favorites")
     var showAllFav: Boolean = false,
 
-    @JsonKey("notifications_count")
+    @SerializedName("notifications_count")
     var notificationsCount: Int=0
 )

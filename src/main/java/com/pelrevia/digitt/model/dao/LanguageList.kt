@@ -2,24 +2,24 @@ package com.pelrevia.digitt.model.dao
 
 import app.ui.adapter.ListItem
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Only id, languageName, languageCode and status carry a JsonKey. selectedIndex has none.
+ * Only id, languageName, languageCode and status carry a SerializedName. selectedIndex has none.
  */
 @Keep
 data class LanguageList(
 
-    @JsonKey("id")
+    @SerializedName("id")
     var id: Int? = 0,
 
-    @JsonKey("language_name")
+    @SerializedName("language_name")
     var languageName: String? = "",
 
-    @JsonKey("language_code")
+    @SerializedName("language_code")
     var languageCode: String? = null,
 
-    @JsonKey("status")
+    @SerializedName("status")
     var status: Int? = 0,
 
     var selectedIndex : Int=0

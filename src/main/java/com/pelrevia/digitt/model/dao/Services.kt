@@ -3,13 +3,13 @@ package com.pelrevia.digitt.model.dao
 import app.ui.adapter.ListItem
 import androidx.annotation.Keep
 import java.io.Serializable
-import zc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Category values must also be Serializable for this to serialize; category may be null.
  */
 @Keep
-data class Services(@b_2("icon") val icon: String = "",
-                    @b_2("name") var name: String = "",
-                    @b_2("key") var key: String = "",
-                    @b_2("category") var category: List<Category>? = null) : ListItem(), Serializable
+data class Services(@SerializedName("icon") val icon: String = "",
+                    @SerializedName("name") var name: String = "",
+                    @SerializedName("key") var key: String = "",
+                    @SerializedName("category") var category: List<Category>? = null) : ListItem(), Serializable

@@ -2,11 +2,18 @@ package com.pelrevia.digitt.data.local.db;
 
 import android.content.Context;
 
-import e2.d_2;
-import e2.i_2;
-import e2.q_2;
+import androidx.annotation.NonNull;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import i9.cb_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import profile.data.ProfileRepository;
 import profile.data.ProfileRepositoryImpl;
@@ -28,102 +35,102 @@ public final class ContactsDatabase_Impl extends ContactsDatabase {
   public volatile ProfileRepositoryImpl _contactsDao;
 
   @Override
-  public i_2 d() {
+  public InvalidationTracker createInvalidationTracker() {
     // The table map is built with no shadow tables and no views; "contacts" is the only table name
     // passed.
     HashMap _shadowTablesMap = new HashMap(0);
     HashMap _viewTables = new HashMap(0);
-    return new i_2(this, _shadowTablesMap, _viewTables, "contacts");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "contacts");
   }
 
 
   @Override
-  public k2.c e(d_2 config) {
-    q_2 _openCallback = new q_2(config, new q_2.a_2(4) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
       @Override
-      public void a(l2.c db) {
-        db.r("CREATE TABLE IF NOT EXISTS `contacts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `number` TEXT NOT NULL, `name` TEXT NOT NULL, `logo` TEXT NOT NULL, `type` TEXT NOT NULL)");
-        db.r("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public void createAllTables(@NonNull SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `contacts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `number` TEXT NOT NULL, `name` TEXT NOT NULL, `logo` TEXT NOT NULL, `type` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must stay equal to the first hash given to the open callback below; both
         // change together with the schema.
-        db.r("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '12a21daacfa1592f88feec8ee1991e95')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '12a21daacfa1592f88feec8ee1991e95')");
       }
 
       @Override
-      public void b(l2.c db) {
+      public void dropAllTables(@NonNull SupportSQLiteDatabase db) {
         // The loop only calls getClass() on each element, so its one effect is a
-        // NullPointerException for a null entry in g.
-        db.r("DROP TABLE IF EXISTS `contacts`");
-        List _callbacks = ContactsDatabase_Impl.this.g;
+        // NullPointerException for a null entry in mCallbacks.
+        db.execSQL("DROP TABLE IF EXISTS `contacts`");
+        List _callbacks = ContactsDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            ContactsDatabase_Impl.this.g.get(_i).getClass();
+            ContactsDatabase_Impl.this.mCallbacks.get(_i).getClass();
           }
         }
       }
 
       @Override
-      public void c(l2.c db) {
-        List _callbacks = ContactsDatabase_Impl.this.g;
+      public void onCreate(@NonNull SupportSQLiteDatabase db) {
+        List _callbacks = ContactsDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            ContactsDatabase_Impl.this.g.get(_i).getClass();
+            ContactsDatabase_Impl.this.mCallbacks.get(_i).getClass();
           }
         }
       }
 
       @Override
-      public void d(l2.c db) {
-        // The field is assigned before l(db) runs and before any callback receives the same
+      public void onOpen(@NonNull SupportSQLiteDatabase db) {
+        // The field is assigned before internalInitInvalidationTracker(db) runs and before any callback receives the same
         // handle.
-        ContactsDatabase_Impl.this.a = db;
-        ContactsDatabase_Impl.this.l(db);
-        List _callbacks = ContactsDatabase_Impl.this.g;
+        ContactsDatabase_Impl.this.mDatabase = db;
+        ContactsDatabase_Impl.this.internalInitInvalidationTracker(db);
+        List _callbacks = ContactsDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            ContactsDatabase_Impl.this.g.get(_i).a(db);
+            ContactsDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void f(l2.c db) {
-       cb_2.E(db);
+      public void onPreMigrate(@NonNull SupportSQLiteDatabase db) {
+       DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void e() {
+      public void onPostMigrate(@NonNull SupportSQLiteDatabase db) {
       }
 
       @Override
-      public q_2.b_2 g(final l2.c db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
         // The expected columns must mirror the CREATE TABLE statement above. The fourth argument
         // is 1 only for id, the primary-key column there, and 0 for the others.
-        final HashMap<String, h2.a_2.a_3> _columnsContacts = new HashMap<String, h2.a_2.a_3>(5);
-        _columnsContacts.put("id", new h2.a_2.a_3("id", "INTEGER", true, 1, null, 1));
-        _columnsContacts.put("number", new h2.a_2.a_3("number", "TEXT", true, 0, null, 1));
-        _columnsContacts.put("name", new h2.a_2.a_3("name", "TEXT", true, 0, null, 1));
-        _columnsContacts.put("logo", new h2.a_2.a_3("logo", "TEXT", true, 0, null, 1));
-        _columnsContacts.put("type", new h2.a_2.a_3("type", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsContacts = new HashMap<String, TableInfo.Column>(5);
+        _columnsContacts.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsContacts.put("number", new TableInfo.Column("number", "TEXT", true, 0, null, 1));
+        _columnsContacts.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsContacts.put("logo", new TableInfo.Column("logo", "TEXT", true, 0, null, 1));
+        _columnsContacts.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysContacts = new HashSet(0);
         final HashSet _indicesContacts = new HashSet(0);
-        final h2.a_2 _infoContacts = new h2.a_2("contacts", _columnsContacts, _foreignKeysContacts, _indicesContacts);
-        final h2.a_2 _existingContacts = h2.a_2.a(db, "contacts");
+        final TableInfo _infoContacts = new TableInfo("contacts", _columnsContacts, _foreignKeysContacts, _indicesContacts);
+        final TableInfo _existingContacts = TableInfo.read(db, "contacts");
         // Any difference, including a missing table, returns a failed result that carries both the
         // expected and found descriptions.
         if (!_infoContacts.equals(_existingContacts)) {
-          return new q_2.b_2("contacts(com.pelrevia.digitt.model.dao.Contacts).\n"
+          return new RoomOpenHelper.ValidationResult(false, "contacts(com.pelrevia.digitt.model.dao.Contacts).\n"
                   + " Expected:\n" + _infoContacts + "\n"
-                  + " Found:\n" + _existingContacts, false);
+                  + " Found:\n" + _existingContacts);
         }
-        return new q_2.b_2(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "12a21daacfa1592f88feec8ee1991e95", "ba07c3ab64063b14efe14e34cef34ab2");
-    Context _context = config.a;
-    ve.i_2.f(_context, "context");
-    String _name = config.b;
-    final k2.c.b_2 _sqliteConfig = new k2.c.b_2(_context, _name, _openCallback, false);
-    final k2.c _helper = config.c.d(_sqliteConfig);
+    Context _context = config.context;
+    Intrinsics.checkNotNullParameter(_context, "context");
+    String _name = config.name;
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -131,21 +138,38 @@ public final class ContactsDatabase_Impl extends ContactsDatabase {
    * No auto-migrations: the given specs are ignored and an empty list is returned.
    */
   @Override
-  public List f(LinkedHashMap autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<Object>> h() {
-    return new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    return new HashSet<Class<? extends AutoMigrationSpec>>();
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> i() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // The DAO type is registered with an empty converter list.
     _typeConvertersMap.put(ProfileRepository.class, Collections.emptyList());
     return _typeConvertersMap;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `contacts`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
