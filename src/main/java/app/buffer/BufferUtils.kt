@@ -1,26 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.buffer
 
 import java.io.EOFException
-import wf.d_2
-import wf.q_2
-import wf.v_2
+import okio.Buffer
+import okio.Options
+import okio.Segment
 
 @JvmField
-val hexDigitBytes: ByteArray = "0123456789abcdef".toByteArray(cf.a_2.b)
+val hexDigitBytes: ByteArray = "0123456789abcdef".toByteArray(Charsets.UTF_8)
 
 @Throws(EOFException::class)
-fun d_2.readLineFrom(limitN: Long): String {
+fun Buffer.readLineFrom(limitN: Long): String {
 
     // A '\r' before the '\n' at limitN ends the line in "\r\n". For "abc\r\n", limitN=4 reads
     // "abc" and skips two bytes.
-    return if (limitN > 0L && B(limitN - 1L) == '\r'.code.toByte()) {
+    return if (limitN > 0L && get(limitN - 1L) == '\r'.code.toByte()) {
         // Read everything until '\r\n', then skip the '\r\n'.
-        val result = T(limitN - 1L)
+        val result = readUtf8(limitN - 1L)
         skip(2L)
         result
     } else {
         // Read everything until '\n', and skip the '\n'.
-        val result = T(limitN)
+        val result = readUtf8(limitN)
         skip(1L)
         result
     }
@@ -31,16 +33,16 @@ fun d_2.readLineFrom(limitN: Long): String {
  * the last matched prefix index (or -1) when nothing matches, or -2 when [selectTruncated] is set
  * and the buffer ends before a match completes.
  */
-fun d_2.selectPrefix(options: q_2, selectTruncated: Boolean): Int {
+fun Buffer.selectPrefix(options: Options, selectTruncated: Boolean): Int {
     // An empty buffer has no head segment.
-    val head = r ?: return if (selectTruncated) -2 else -1
+    val head = head ?: return if (selectTruncated) -2 else -1
 
-    var s: v_2? = head
-    var data = head.a
-    var pos = head.b
-    var limit = head.c
+    var s: Segment? = head
+    var data = head.data
+    var pos = head.pos
+    var limit = head.limit
 
-    val trie = options.s
+    val trie = options.trie
     var triePos = 0
 
     var prefixIndex = -1
@@ -70,10 +72,10 @@ fun d_2.selectPrefix(options: q_2, selectTruncated: Boolean): Int {
 
                 if (pos == limit) {
                     // Segments form a ring, so coming back to head means the buffer is exhausted.
-                    s = s!!.f!!
-                    pos = s.b
-                    data = s.a
-                    limit = s.c
+                    s = s!!.next!!
+                    pos = s.pos
+                    data = s.data
+                    limit = s.limit
                     if (s === head) {
                         // The buffer ended partway through a scan, so no option can complete.
                         if (!last) break@navigateTrie
@@ -96,10 +98,10 @@ fun d_2.selectPrefix(options: q_2, selectTruncated: Boolean): Int {
                     // A branch's result sits node entries after its byte.
                     result = trie[triePos + node]
                     if (pos == limit) {
-                        s = s.f!!
-                        pos = s.b
-                        data = s.a
-                        limit = s.c
+                        s = s.next!!
+                        pos = s.pos
+                        data = s.data
+                        limit = s.limit
                         if (s === head) s = null
                     }
                     break

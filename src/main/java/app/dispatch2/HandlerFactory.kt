@@ -1,16 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch2
 
 import android.os.Build.VERSION.SDK_INT
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher
 
 object HandlerFactory {
     @Volatile
     private var choreographer: Choreographer? = null
 
     init {
-        val instance: DispatchTask? = runCatching { HandlerContext(createHandler(Looper.getMainLooper())) }
+        val instance: HandlerDispatcher? = runCatching { HandlerContext(createHandler(Looper.getMainLooper())) }
             .getOrNull()
     }
 

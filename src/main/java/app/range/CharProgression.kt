@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.range
 
-import app.audio.AudioPlayer
+import kotlin.internal.getProgressionLastElement
 
 /**
  * A progression of values of type `Char`.
@@ -13,7 +15,7 @@ public constructor(
 
     val start: Char= start
     // The stored end comes from both bounds' codes with step 1, not straight from the argument.
-    val endInclusive: Char= AudioPlayer.getProgressionLastElement(
+    val endInclusive: Char= getProgressionLastElement(
             start.code,
             endInclusive.code,
             1

@@ -1,20 +1,22 @@
 package net.melroro
 
-import http.Address
-import http.Call
-import http.EventListener
-import http.HttpUrl
-import http.Route
-import media.AudioPlayer
-import routes.RouteDatabase
-import util.Util
+import okhttp3.Address
+import okhttp3.Call
+import okhttp3.EventListener
+import okhttp3.HttpUrl
+import okhttp3.Route
+import okhttp3.internal.connection.RealCall
+import okhttp3.internal.connection.RouteDatabase
+import okhttp3.internal.immutableListOf
+import okhttp3.internal.toImmutableList
+import java.util.Collections
 import java.net.InetSocketAddress
 import java.net.Proxy
 
 class RouteSelector(
     private val address: Address,
     private val routeDatabase: RouteDatabase,
-    call: CallImpl,
+    call: RealCall,
     private val eventListener: EventListener
 ) {
 
@@ -35,17 +37,17 @@ class RouteSelector(
         // Falls back to NO_PROXY when the URI has no host or the selector returns null or nothing.
         fun selectProxies(): List<Proxy> {
             // If the user specifies a proxy, try that and only that.
-            if (proxy != null) return AudioPlayer.singletonList(proxy)
+            if (proxy != null) return Collections.singletonList(proxy)
 
             // If the URI lacks a host (as in "http://</"), don't call the ProxySelector.
             val uri = url.toUri()
-            if (uri.host == null) return Util.immutableListOf(Proxy.NO_PROXY)
+            if (uri.host == null) return immutableListOf(Proxy.NO_PROXY)
 
             // Use the ProxySelector's choices, or no proxy if it has none.
             val proxiesOrNull = address.proxySelector.select(uri)
-            if (proxiesOrNull.isNullOrEmpty()) return Util.immutableListOf(Proxy.NO_PROXY)
+            if (proxiesOrNull.isNullOrEmpty()) return immutableListOf(Proxy.NO_PROXY)
 
-            return Util.toImmutableList(proxiesOrNull)
+            return proxiesOrNull.toImmutableList()
         }
 
         proxies = selectProxies()

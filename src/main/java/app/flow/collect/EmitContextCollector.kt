@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow.collect
 
-import app.coroutines.ThreadContextUtils
-import app.format.AmountFormatter
+import kotlinx.coroutines.flow.internal.withContextUndispatched
+import kotlinx.coroutines.internal.threadContextElements
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.CoroutineContext
 
@@ -12,10 +14,10 @@ class EmitContextCollector<T>(
     /**
      * Built once from the context and reused by every emit, instead of being recomputed per value.
      */
-    val contextState = ThreadContextUtils.contextElements(context)
+    val contextState = threadContextElements(context)
     val emitRef: suspend (T) -> Unit = { value -> collector.emit(value) }
 
     override suspend fun emit(value: T) {
-        AmountFormatter.invokeInContext(context, value, contextState, emitRef)
+        withContextUndispatched(context, value, contextState, emitRef)
     }
 }
