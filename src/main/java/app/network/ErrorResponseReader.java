@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
+import com.airbnb.lottie.utils.Logger;
+
 /**
  * Closing this reader disconnects the wrapped connection.
  */
@@ -67,7 +69,7 @@ public final class ErrorResponseReader implements Closeable {
             return sb.append(body.toString()).toString();
         } catch (IOException e) {
             // The message returned here may be null.
-            q5.c.c("get error failed ", e);
+            Logger.warning("get error failed ", e);
             return e.getMessage();
         }
     }
