@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.errors
 
-import app.random.RandomBase
-import app.random.ThreadLocalRandomImpl
+import kotlin.random.FallbackThreadLocalRandom
+import kotlin.random.Random
 import java.lang.reflect.Method
 
 /**
@@ -20,10 +22,10 @@ open class SuppressionHelper() {
     }
 
     /**
-     * Creates the default [RandomBase] implementation.
+     * Creates the default [Random] implementation.
      */
-    open fun createRecorder(): RandomBase{
-        return ThreadLocalRandomImpl()
+    open fun createRecorder(): Random{
+        return FallbackThreadLocalRandom()
     }
 
 
