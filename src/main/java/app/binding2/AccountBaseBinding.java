@@ -59,7 +59,7 @@ public abstract class AccountBaseBinding extends ViewDataBinding {
      * fields come last.
      */
     public AccountBaseBinding(Object obj, View view, ImageView cameraIconMenu, LinearLayout line2, LinearLayout linearLayout, LinearLayout linearLayout2, ProgressDialogBinding progressInclude, CircleImageView profilePic, RelativeLayout rlTop, TextView name, TextView emailLable, TextView phoneLable, TextView addressLable,TextView textAccountBalance, TextView personal_details,TextView statuslable,TextView datelable,TextView account_type,TextView account_idlable) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.cameraIconMenu = cameraIconMenu;
         this.line2 = line2;
         this.line3 = linearLayout;

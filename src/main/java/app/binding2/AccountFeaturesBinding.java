@@ -1,5 +1,9 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,10 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindingadapters.BindingAdapters;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
 /**
@@ -21,7 +23,7 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
  */
 public final class AccountFeaturesBinding extends TabsBaseBinding {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final TextView tvFeatures;
     public final TextView tvTransactionLimits;
@@ -30,33 +32,29 @@ public final class AccountFeaturesBinding extends TabsBaseBinding {
     static {
         // Fifteen slots, indexes 0 to 14; this count must match the 15 passed in the public
         // constructor.
-        ViewDataBinding.c includes = new ViewDataBinding.c(15);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(15);
 
         sIncludes = includes;
-        includes.a(
-                0,
-                new int[] {6},
-                new int[] {com.pelrevia.digitt.R.layout.toolbar},
-                new String[] {"toolbar"});
+        includes.setIncludes(0, new String[] {"toolbar"}, new int[] {6}, new int[] {com.pelrevia.digitt.R.layout.toolbar});
         SparseIntArray ids;
 
         ids = new SparseIntArray();
         sViewsWithIds = ids;
-        ids.put(com.pelrevia.digitt.R.ViewIdConstants.view_pager, 7);
-        ids.put(com.pelrevia.digitt.R.ViewIdConstants.ly_feature, 8);
-        ids.put(com.pelrevia.digitt.R.ViewIdConstants.expand_arrow1, 9);
-        ids.put(com.pelrevia.digitt.R.ViewIdConstants.view_pager2, 10);
-        ids.put(com.pelrevia.digitt.R.ViewIdConstants.divider, 11);
-        ids.put(com.pelrevia.digitt.R.ViewIdConstants.ly_limit, 12);
-        ids.put(com.pelrevia.digitt.R.ViewIdConstants.expand_arrow2, 13);
-        ids.put(com.pelrevia.digitt.R.ViewIdConstants.view_pager3, 14);
+        ids.put(R.id.view_pager, 7);
+        ids.put(R.id.ly_feature, 8);
+        ids.put(R.id.expand_arrow1, 9);
+        ids.put(R.id.view_pager2, 10);
+        ids.put(R.id.divider, 11);
+        ids.put(R.id.ly_limit, 12);
+        ids.put(R.id.expand_arrow2, 13);
+        ids.put(R.id.view_pager3, 14);
     }
 
-    public AccountFeaturesBinding(b_2 bindingComponent, View root) {
+    public AccountFeaturesBinding(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.a1(
+                ViewDataBinding.mapBindings(
                         bindingComponent,
                         root,
                         15,
@@ -64,7 +62,7 @@ public final class AccountFeaturesBinding extends TabsBaseBinding {
                         AccountFeaturesBinding.sViewsWithIds));
     }
 
-    private AccountFeaturesBinding(b_2 bindingComponent, View view, Object[] o) {
+    private AccountFeaturesBinding(DataBindingComponent bindingComponent, View view, Object[] o) {
         // Argument order must match the base constructor, so each slot goes to its field; slots 3
         // and 4 are kept here instead.
         super(bindingComponent, view, (TextView) o[1], (AppCompatButton) o[5], (ImageView) o[9], (ImageView) o[13], (LinearLayout) o[8], (LinearLayout) o[12], (ToolbarBinding) o[6], (TextView) o[2], (ViewPager2) o[7], (ViewPager2) o[10], (ViewPager2) o[14]);
@@ -82,17 +80,17 @@ public final class AccountFeaturesBinding extends TabsBaseBinding {
 
         // Link the included toolbar binding back to this binding.
         if ((include = this.tabsInclude) != null) {
-            include.b0 = this;
+            setContainedBinding(include);
         }
 
         this.footerText.setTag(null);
-        view.setTag(com.pelrevia.digitt.R.ViewIdConstants.dataBinding, this);
-        this.Y0();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
         View divider = (View) o[11];
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -122,20 +120,20 @@ public final class AccountFeaturesBinding extends TabsBaseBinding {
         }
 
         if (textFlags != 0L) {
-            BindingAdapters.setText(this.titleText, accountLevel);
-            BindingAdapters.setText(this.actionButton, upgradeWallet);
-            BindingAdapters.setText(this.tvFeatures, features);
-            BindingAdapters.setText(this.tvTransactionLimits, transactionLimits);
-            BindingAdapters.setText(this.footerText, upgradeWalletDescription);
+            TextViewBindingAdapter.setText(this.titleText, accountLevel);
+            TextViewBindingAdapter.setText(this.actionButton, upgradeWallet);
+            TextViewBindingAdapter.setText(this.tvFeatures, features);
+            TextViewBindingAdapter.setText(this.tvTransactionLimits, transactionLimits);
+            TextViewBindingAdapter.setText(this.footerText, upgradeWalletDescription);
         }
 
         // Runs on every pass, even when no text bits are set, so the include gets its own chance
         // to rebind.
-        this.tabsInclude.S0();
+        executeBindingsOn(this.tabsInclude);
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -143,11 +141,11 @@ public final class AccountFeaturesBinding extends TabsBaseBinding {
         }
 
         // Pending changes in the include also count, even when this binding's own flags are 0.
-        return this.tabsInclude.W0();
+        return this.tabsInclude.hasPendingBindings();
     }
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs, so an earlier view-model bit is dropped; 4 alone still
             // passes the 6 mask.
@@ -155,12 +153,12 @@ public final class AccountFeaturesBinding extends TabsBaseBinding {
         }
 
         // The include is invalidated as well, so a full refresh also reaches the toolbar.
-        this.tabsInclude.Y0();
-        this.b1();
+        this.tabsInclude.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean c1(int n, Object object) {
+    public final boolean setVariable(int n, Object object) {
         boolean setMainViewModel = true;
         // Only variable id 2 is taken; any other id returns false and changes nothing.
         if (2 == n) {
@@ -179,7 +177,12 @@ public final class AccountFeaturesBinding extends TabsBaseBinding {
             this.mDirtyFlags |= 2;
         }
 
-        T();
-        this.b1();
+        notifyPropertyChanged(BR.viewModel);
+        this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +20,6 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import adapters.BindingAdapters;
 
 /**
  * Binds the account level label, upgrade button and edit label to localized strings. Owns an
@@ -36,25 +38,25 @@ public final class AccountInfoBinding extends ProfileBinding2 {
         // the toolbar and progress dialog, and the super call casts them to those binding types.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(20);
         sIncludes = includedLayouts;
-        includedLayouts.a(0, new int[]{4, 5}, new int[]{com.pelrevia.digitt.R.layout.toolbar, com.pelrevia.digitt.R.layout.progress_dialog}, new String[]{"toolbar", "progress_dialog"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar", "progress_dialog"}, new int[]{4, 5}, new int[]{com.pelrevia.digitt.R.layout.toolbar, com.pelrevia.digitt.R.layout.progress_dialog});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Id-mapped views fill slots 6 to 19, after the tagged views at 0 to 3 and the includes at
         // 4 and 5.
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.userInfo, 6);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.profilePic, 7);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.userName, 8);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.tvUserAccNum, 9);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.tvUserIBAN, 10);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.tvLastLogin, 11);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.clAccLevel, 12);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.llLogo, 13);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.acc_img, 14);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.expand, 15);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.divider, 16);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.ly_limit, 17);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.remainingLimit, 18);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.rvLimits, 19);
+        sparseIntArray.put(R.id.userInfo, 6);
+        sparseIntArray.put(R.id.profilePic, 7);
+        sparseIntArray.put(R.id.userName, 8);
+        sparseIntArray.put(R.id.tvUserAccNum, 9);
+        sparseIntArray.put(R.id.tvUserIBAN, 10);
+        sparseIntArray.put(R.id.tvLastLogin, 11);
+        sparseIntArray.put(R.id.clAccLevel, 12);
+        sparseIntArray.put(R.id.llLogo, 13);
+        sparseIntArray.put(R.id.acc_img, 14);
+        sparseIntArray.put(R.id.expand, 15);
+        sparseIntArray.put(R.id.divider, 16);
+        sparseIntArray.put(R.id.ly_limit, 17);
+        sparseIntArray.put(R.id.remainingLimit, 18);
+        sparseIntArray.put(R.id.rvLimits, 19);
     }
 
     public AccountInfoBinding(DataBindingComponent bindingComponent, View view) {
@@ -76,12 +78,12 @@ public final class AccountInfoBinding extends ProfileBinding2 {
         editLabel.setTag(null);
         // included layouts point back to this binding
         if (this.progressDialog != null) {
-            this.progressDialog.b0 = this;
+            setContainedBinding(this.progressDialog);
         }
         if (this.toolbar != null) {
-            this.toolbar.b0 = this;
+            setContainedBinding(this.toolbar);
         }
-        view.setTag(com.pelrevia.digitt.R.ViewIdConstants.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -112,13 +114,13 @@ public final class AccountInfoBinding extends ProfileBinding2 {
             upgradeWalletText = mainViewModel.getLocalizedString("upgrade_your_wallet");
         }
         if (changedFlags != 0) {
-            BindingAdapters.setText(this.textView, accountLevelText);
-            BindingAdapters.setText(this.button, upgradeWalletText);
-            BindingAdapters.setText(this.tvEditLabel, editText);
+            TextViewBindingAdapter.setText(this.textView, accountLevelText);
+            TextViewBindingAdapter.setText(this.button, upgradeWalletText);
+            TextViewBindingAdapter.setText(this.tvEditLabel, editText);
         }
         // Runs whether or not this binding's own flags changed.
-        this.toolbar.S0();
-        this.progressDialog.S0();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.progressDialog);
     }
 
     @Override
@@ -146,7 +148,7 @@ public final class AccountInfoBinding extends ProfileBinding2 {
         }
         this.toolbar.invalidateAll();
         this.progressDialog.invalidateAll();
-        b1();
+        requestRebind();
     }
 
     @Override
@@ -167,7 +169,12 @@ public final class AccountInfoBinding extends ProfileBinding2 {
             // ORed so a pending full invalidation (8) survives.
             this.mDirtyFlags |= 4;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public abstract class AccountItemBinding extends ViewDataBinding {
         , TextView title
         , TextView type
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.logoImage = logoImage;
         this.logoView = logoView;
         this.title = title;

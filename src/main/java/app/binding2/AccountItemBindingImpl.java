@@ -1,5 +1,8 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -20,12 +23,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public final class AccountItemBindingImpl extends AccountItemBinding {
     public long mDirtyFlags = -1L;
 
-    public AccountItemBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public AccountItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots, 0 to 4, all tagged views, with no includes and no id-only views.
-        this(bindingComponent, root, ViewDataBinding.a1(bindingComponent, root, 5,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
                 null, null));
     }
-    private AccountItemBindingImpl(androidx.databinding.b_2 bindingComponent,
+    private AccountItemBindingImpl(DataBindingComponent bindingComponent,
                                    View root, Object[] bindings) {
         super(bindingComponent, root
                 , (ImageView) bindings[4]
@@ -39,19 +42,19 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
         this.title.setTag(null);
         this.type.setTag(null);
         root.setTag(com.pelrevia.digitt.R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
     }
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x4 marks a full refresh and lies inside the 0x5 mask used below.
             mDirtyFlags = 0x4L;
         }
-        b1();
+        requestRebind();
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +64,7 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
     }
 
     @Override
-    public final boolean c1(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 1 sets the account, id 2 is accepted and dropped, and any other id returns false.
         if (1 == variableId) {
@@ -84,12 +87,12 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
             // Bit 0x1 marks the account as changed.
             mDirtyFlags |= 0x1L;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.item);
+        requestRebind();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -153,8 +156,13 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
             }
             // The title takes the account name, and the type view takes the subtitle rather than
             // the type.
-            n1.a_2.b(this.title, AccountName);
-            n1.a_2.b(this.type, AccountSubtitle);
+            TextViewBindingAdapter.setText(this.title, AccountName);
+            TextViewBindingAdapter.setText(this.type, AccountSubtitle);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

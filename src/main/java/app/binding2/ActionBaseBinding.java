@@ -25,7 +25,7 @@ abstract public class ActionBaseBinding extends ViewDataBinding {
                              IconTitleBaseBinding headerInclude,
                              ProgressDialogBinding toolbarInclude,
                              ProgressDialogBaseBinding progressDialogInclude) {
-        super(3, view, parent);
+        super(parent, view, 3);
 
         this.actionButton = actionButton;
         this.headerInclude = headerInclude;

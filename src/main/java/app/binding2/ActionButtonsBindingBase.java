@@ -37,7 +37,7 @@ public  abstract class ActionButtonsBindingBase extends ViewDataBinding {
      * in the same order the fields are declared.
      */
     public ActionButtonsBindingBase(Object viewModel, View albumName, AppCompatButton woScale, IconTitleBaseBinding woSmaller, LinearLayout woLarger, LinearLayout ll, ProgressDialogBinding ivScaleSmaller, ProgressDialogBaseBinding ivLast, TextView tvTest2, TextView ivOneHzLen, TextView woList, TextView iqFrequency, TextView sst_cell_st_pi_max) {
-        super(3, albumName, viewModel);
+        super(viewModel, albumName, 3);
         this.button = woScale;
         this.iconTitle = woSmaller;
         this.linearLayout1 = woLarger;

@@ -28,7 +28,7 @@ public abstract class AddCashBaseBinding extends ViewDataBinding {
     public final TextView tvSecondLabel;
 
     public AddCashBaseBinding(Object bindingComponent, View view, AppCompatButton btnSubmit, TextInputEditText etFirst, TextInputEditText etSecond, ProgressDialogBinding progressDialog, TextView tvFirstLabel, TextView tvSecondLabel) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.btnSubmit = btnSubmit;
         this.etFirst = etFirst;
         this.etSecond = etSecond;

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -13,7 +15,6 @@ import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
-import bindings.BindingAdapters;
 
 /**
  * Binds the add-cash form. All labels, hints and the button text come from the view model's
@@ -34,7 +35,7 @@ public final class AddCashBinding extends EditFormBinding {
     public AddCashBinding(DataBindingComponent component, View view) {
         // The 18 covers indexes 0–17: 0–9 are taken by the constructor, and 10–17 are the id-only
         // views listed in sViewsWithIds.
-        this(component, view, ViewDataBinding.a1(component, view, 18, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 18, sIncludes, sViewsWithIds));
     }
 
     // Takes the layout's views, indexed by their binding position.
@@ -57,16 +58,16 @@ public final class AddCashBinding extends EditFormBinding {
         // The include is only touched when it is present.
         ViewDataBinding progressBinding = progressDialog;
         if (progressBinding != null) {
-            progressBinding.b0 = this;
+            setContainedBinding(progressBinding);
         }
         tvFirstLabel.setTag(null);
         tvSecondLabel.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
     }
 
     @Override
-    public void R0() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -96,42 +97,42 @@ public final class AddCashBinding extends EditFormBinding {
             mobileHint = viewModel.getLocalizedString("mobile_hint");
         }
         if (source != 0L) {
-            BindingAdapters.setText(btnSubmit, addCash);
+            TextViewBindingAdapter.setText(btnSubmit, addCash);
             etFirst.setHint(ibanHint);
             etSecond.setHint(mobileHint);
-            BindingAdapters.setText(accountDetailsText, accountDetails);
-            BindingAdapters.setText(ibanText, ibanNumber);
-            BindingAdapters.setText(mobileText, mobileNumber);
-            BindingAdapters.setText(tvFirstLabel, audio);
-            BindingAdapters.setText(tvSecondLabel, cardHint);
+            TextViewBindingAdapter.setText(accountDetailsText, accountDetails);
+            TextViewBindingAdapter.setText(ibanText, ibanNumber);
+            TextViewBindingAdapter.setText(mobileText, mobileNumber);
+            TextViewBindingAdapter.setText(tvFirstLabel, audio);
+            TextViewBindingAdapter.setText(tvSecondLabel, cardHint);
         }
         // Called on every pass, even when neither of this binding's bits is set.
-        progressDialog.S0();
+        executeBindingsOn(progressDialog);
     }
 
     @Override
-    public boolean W0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending bits here end the check early; otherwise the included progress dialog
             // decides.
             if (dirtyFlags != 0) return true;
         }
-        return progressDialog.W0();
+        return progressDialog.hasPendingBindings();
     }
 
     @Override
-    public void Y0() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so earlier pending bits are dropped, but bit 4 alone
             // already satisfies mask 6.
             dirtyFlags = 4L;
         }
-        progressDialog.Y0();
-        b1();
+        progressDialog.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c1(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean set = false;
         // Only id 2 is accepted. Any other id returns false and changes nothing.
         if (2 == variableId) {
@@ -139,8 +140,8 @@ public final class AddCashBinding extends EditFormBinding {
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            T();
-            b1();
+            notifyPropertyChanged(BR.viewModel);
+            requestRebind();
             set = true;
         }
         return set;
@@ -154,7 +155,7 @@ public final class AddCashBinding extends EditFormBinding {
         int[] layoutIncludes = {9};
         int[] resourceLayouts = {R.layout.progress_dialog};
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
-        sIncludes.a(0, layoutIncludes, resourceLayouts, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, layoutIncludes, resourceLayouts);
         sViewsWithIds = new SparseIntArray();
         // Slots 10–17 are looked up by id only and carry no expressions or fields here.
         sViewsWithIds.put(R.id.rlTop, 10);
@@ -165,5 +166,10 @@ public final class AddCashBinding extends EditFormBinding {
         sViewsWithIds.put(R.id.tvBankName, 15);
         sViewsWithIds.put(R.id.textInputAccountNumber, 16);
         sViewsWithIds.put(R.id.textInputMobileNumber, 17);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

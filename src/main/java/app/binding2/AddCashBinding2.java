@@ -1,5 +1,6 @@
 package app.binding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,13 +36,13 @@ public final class AddCashBinding2 extends BaseBinding {
         sViewsWithIds.put(com.pelrevia.digitt.R.id.btnAddCash, 13);
     }
 
-    public AddCashBinding2(androidx.databinding.b_2 bindingComponent, View root) {
+    public AddCashBinding2(DataBindingComponent bindingComponent, View root) {
         // Fourteen slots: the root at 0 and id-only views at 1 to 13. The count must exceed the
         // highest index.
-        this(bindingComponent, root, ViewDataBinding.a1(bindingComponent, root, 14,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14,
                 null, sViewsWithIds));
     }
-    private AddCashBinding2(androidx.databinding.b_2 bindingComponent, View root,
+    private AddCashBinding2(DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
         // Each cast below throws ClassCastException while the binding is built if the layout
         // changes that view's type.
@@ -62,19 +63,19 @@ public final class AddCashBinding2 extends BaseBinding {
         TextView tvWalletNumber = (TextView) bindings[6];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.pelrevia.digitt.R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
     }
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 marks pending work. Only R0 clears it.
                 mDirtyFlags = 0x1L;
         }
-        b1();
+        requestRebind();
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,16 +85,21 @@ public final class AddCashBinding2 extends BaseBinding {
     }
 
     @Override
-    public final boolean c1(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Any variable id is reported as set, and the value is dropped.
         return true;
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         // Nothing is bound, so the pass only clears the pending bits.
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -13,7 +15,6 @@ import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.BindingAdapters;
 
 /**
  * Fills the add-favorite labels, input hint and button text from MainViewModel. Bit 0x2 marks a
@@ -31,7 +32,7 @@ public final class AddFavoriteBinding extends SimpleFormBinding2    {
     // Seven slots: the root at 0, labels at 1 and 2, input at 3, button at 4, progress dialog at
     // 5, and the input layout at 6.
     sIncludes = new ViewDataBinding.IncludedLayouts(7);
-    sIncludes.a(0, new int[] {5}, new int[] {R.layout.progress_dialog}, new String[] {"progress_dialog"});
+    sIncludes.setIncludes(0, new String[] {"progress_dialog"}, new int[] {5}, new int[] {R.layout.progress_dialog});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.textInputFullName, 6);
   }
@@ -55,7 +56,7 @@ public final class AddFavoriteBinding extends SimpleFormBinding2    {
     favoriteNameLabel.setTag(null);
     ViewDataBinding progressDialogBinding = this.progressDialog;
     if (progressDialogBinding != null) {
-      progressDialogBinding.mContainingBinding = this;
+      setContainedBinding(progressDialogBinding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -86,10 +87,10 @@ public final class AddFavoriteBinding extends SimpleFormBinding2    {
       }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      BindingAdapters.setText(this.actionButton, addFavourite);
+      TextViewBindingAdapter.setText(this.actionButton, addFavourite);
       this.inputText.setHint(enterName);
-      BindingAdapters.setText(this.addFavoriteLabel, addToFavorite);
-      BindingAdapters.setText(this.favoriteNameLabel, nameYourFavorite);
+      TextViewBindingAdapter.setText(this.addFavoriteLabel, addToFavorite);
+      TextViewBindingAdapter.setText(this.favoriteNameLabel, nameYourFavorite);
     }
     progressDialog.executePendingBindings();
   }
@@ -137,8 +138,12 @@ public final class AddFavoriteBinding extends SimpleFormBinding2    {
       // 0x2 passes the 0x6 mask, so every string is reloaded on the next pass.
       mDirtyFlags |= 0x2L;
     }
-    T();
+    notifyPropertyChanged(BR.viewModel);
     requestRebind();
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,7 +11,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -26,8 +27,7 @@ public final class AddressBindingImpl extends SimpleFormBinding {
         // There are 6 slots. The progress_dialog include fills slot 4 under root slot 0, and
         // textInputAddress takes slot 5.
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
-        INCLUDES.a(0, new int[]{4}, new int[]{com.pelrevia.digitt.R.layout.progress_dialog},
-                new String[]{"progress_dialog"});
+        INCLUDES.setIncludes(0, new String[]{"progress_dialog"}, new int[]{4}, new int[]{com.pelrevia.digitt.R.layout.progress_dialog});
     }
 
     public static final SparseIntArray sViewsWithIds;
@@ -61,7 +61,7 @@ public final class AddressBindingImpl extends SimpleFormBinding {
 
         ViewDataBinding progressDialogBinding = progressDialog;
         if (progressDialogBinding != null) {
-            progressDialogBinding.b0 = this;
+            setContainedBinding(progressDialogBinding);
         }
 
         view.setTag(com.pelrevia.digitt.R.id.dataBinding, this);
@@ -89,11 +89,11 @@ public final class AddressBindingImpl extends SimpleFormBinding {
 
         // This also runs with a null view model, setting the texts and hint to null.
         if ((dirtyFlags & 6L) != 0L) {
-            BindingAdapters.setText(continueButton, updateText);
+            TextViewBindingAdapter.setText(continueButton, updateText);
             codeInput.setHint(addHintText);
-            BindingAdapters.setText(editAddressLabel, addressText);
+            TextViewBindingAdapter.setText(editAddressLabel, addressText);
         }
-        progressDialog.S0();
+        executeBindingsOn(progressDialog);
     }
 
     @Override
@@ -139,7 +139,12 @@ public final class AddressBindingImpl extends SimpleFormBinding {
             // OR keeps a pending full invalidation.
             this.mDirtyFlags |= 0x2L;
         }
-        T();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -75,4 +75,9 @@ public final class AlertDialogBinding extends ViewBaseBinding {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

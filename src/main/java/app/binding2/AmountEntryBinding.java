@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.android.material.textfield.TextInputEditText;
@@ -27,7 +28,7 @@ public final class AmountEntryBinding  extends AmountEntryBindingBase {
     static {
         String[] includedLayoutNames = new String[] {"toolbar", "progress_dialog"};
 
-        includedLayouts.a(0, new int[]{4,5},new int[]{R.layout.toolbar,R.layout.progress_dialog},includedLayoutNames);
+        includedLayouts.setIncludes(0, includedLayoutNames, new int[]{4,5}, new int[]{R.layout.toolbar,R.layout.progress_dialog});
 
         viewsWithIds = new SparseIntArray();
         // Ids fill slots 6 to 11. Slots 1 to 3 are the amount label, input and button, and slots 4
@@ -64,17 +65,17 @@ public final class AmountEntryBinding  extends AmountEntryBindingBase {
         // These are the only null checks on the includes. R0, W0 and Y0 use both directly, so the
         // layout must contain them.
         if (this.progressDialog != null)
-        { progressDialog.b0=this; }
+        { setContainedBinding(progressDialog); }
 
         if (this.toolbar != null) {
-            toolbar.b0=this;
+            setContainedBinding(toolbar);
         }
         root.setTag(R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
     }
 
     @Override
-    public final void R0()
+    public final void executeBindings()
     {
         long j;
         synchronized (this) {
@@ -95,17 +96,17 @@ public final class AmountEntryBinding  extends AmountEntryBindingBase {
             }
         }
         if ((j & 12) != 0) {
-            BindingAdapters.setText(this.amountLabel, labelEnterAmount);
-            BindingAdapters.setText(this.nextButton, labelNext);
+            TextViewBindingAdapter.setText(this.amountLabel, labelEnterAmount);
+            TextViewBindingAdapter.setText(this.nextButton, labelNext);
             this.amountInput.setHint(labelEnterAmount);
         }
         // The included bindings are driven after this binding's own views.
-        this.toolbar.S0();
-        this.progressDialog.S0();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.progressDialog);
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -113,28 +114,28 @@ public final class AmountEntryBinding  extends AmountEntryBindingBase {
         }
         // This short-circuits: the progress dialog is checked only when the toolbar has nothing
         // pending.
-        if (this.toolbar.W0()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        return this.progressDialog.W0();
+        return this.progressDialog.hasPendingBindings();
     }
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting 8 replaces any pending bit 4, which mask 12 still covers, so no update is
             // lost.
             this.dirtyFlags = 8;
         }
-        this.toolbar.Y0();
-        this.progressDialog.Y0();
-        b1();
+        this.toolbar.invalidateAll();
+        this.progressDialog.invalidateAll();
+        requestRebind();
     }
 
 
 
     @Override
-    public final boolean c1(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean comment = true;
         if (2 == i) {
             setViewModel((com.pelrevia.digitt.viewmodel.MainViewModel) obj);
@@ -151,7 +152,7 @@ public final class AmountEntryBinding  extends AmountEntryBindingBase {
             // The field is written before bit 4 is set, so the next pass reads the new model.
             this.dirtyFlags |= 4;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 }

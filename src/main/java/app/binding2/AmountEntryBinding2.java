@@ -29,7 +29,7 @@ public final class AmountEntryBinding2 extends AmountBaseBinding {
     String[] layouts = new String[]{"progress_dialog"};
     int[] indexes = new int[]{1};
     int[] layoutIds = new int[]{R.layout.progress_dialog};
-    sIncludes.a(0, indexes, layoutIds, layouts);
+    sIncludes.setIncludes(0, layouts, indexes, layoutIds);
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.rlTop, 2);
     sViewsWithIds.put(R.id.ivBack, 3);
@@ -54,7 +54,7 @@ public final class AmountEntryBinding2 extends AmountBaseBinding {
     if (progressInclude != null) {
         // Makes the included binding report to this one, so its rebinds run as part of this
         // binding's pass.
-        progressInclude.mContainingBinding = this;
+        setContainedBinding(progressInclude);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -97,6 +97,11 @@ public final class AmountEntryBinding2 extends AmountBaseBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    progressInclude.S0();
+    executeBindingsOn(progressInclude);
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -41,7 +41,7 @@ public abstract class AmountEntryBindingBase  extends ViewDataBinding {
      * callers must follow this order.
      */
     public AmountEntryBindingBase(Object obj_1, View view, TextView tvTitle, AppCompatButton apbtnSubmit, TextInputEditText tvCardHolderName, CircleImageView ivtvCardNumbe, ProgressDialogBinding woLarger, RecyclerView woSmaller, TextInputLayout tvCardNumber, ProgressDialogBaseBinding woSmaller1, TextView frequency, TextView woSmaller3) {
-        super(2, view, obj_1);
+        super(obj_1, view, 2);
         this.amountLabel = tvTitle;
         this.nextButton = apbtnSubmit;
         this.amountInput = tvCardHolderName;

@@ -1,12 +1,14 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
 import app.listener.OnClickListener;
 import app.model.AmountItem;
 import app.ui.adapter.BindingAdapter;
@@ -34,12 +36,12 @@ public final class AmountItemBinding extends ButtonBinding implements OnClickLis
 
     public final OnClickListener itemClickBinder;
 
-    public AmountItemBinding(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a1(bindingComponent, root, 2, null, null));
+    public AmountItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // The views are mapped once and then assigned.
-    private AmountItemBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private AmountItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         this.amountContainer = (LinearLayout) bindings[0];
 this.amountContainer.setTag(null);
@@ -49,11 +51,11 @@ this.amountText.setTag(null);
 
         // R0 attaches this listener to amountContainer whenever flag 0x2 is set.
         itemClickBinder = new OnClickListener(this, 1);
-        Y0();
+        invalidateAll();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -90,12 +92,12 @@ this.amountText.setTag(null);
             this.amountContainer.setOnClickListener(this.itemClickBinder);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.amountText, listItemAmountPlusRsSpace);
+            TextViewBindingAdapter.setText(this.amountText, listItemAmountPlusRsSpace);
         }
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -105,15 +107,15 @@ this.amountText.setTag(null);
     }
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x2L;
         }
-        b1();
+        requestRebind();
     }
 
     @Override
-    public final boolean c1(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 1 is accepted; other ids return false and change nothing. A value that is not an
         // AmountItem throws ClassCastException.
@@ -122,8 +124,8 @@ this.amountText.setTag(null);
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            T();
-            b1();
+            notifyPropertyChanged(BR.item);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -155,5 +157,10 @@ this.amountText.setTag(null);
                 listItemOnListItemViewClickListener1.onItemClick(view, listItemAdapterPosition);
             }
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

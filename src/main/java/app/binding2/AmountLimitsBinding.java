@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
-import adapters.BindingAdapters;
 import app.model.Limits;
 
 import java.math.BigDecimal;
@@ -128,9 +129,9 @@ public final class AmountLimitsBinding extends IncludedContainerBinding {
         // Uses the same mask, so views are only written when the values above were just computed.
         // Otherwise the null locals would overwrite them.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setText(this.mboundView1, txtTitle);
-            BindingAdapters.setText(this.mboundView2, txtLimit);
-            BindingAdapters.setText(this.mboundView3, total);
+            TextViewBindingAdapter.setText(this.mboundView1, txtTitle);
+            TextViewBindingAdapter.setText(this.mboundView2, txtLimit);
+            TextViewBindingAdapter.setText(this.mboundView3, total);
             this.mboundView4.setProgress(progressAm);
         }
     }
@@ -162,7 +163,7 @@ public final class AmountLimitsBinding extends IncludedContainerBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            T();
+            notifyPropertyChanged(BR.item);
             requestRebind();
         }
         else if (2 == variableId) {
@@ -174,5 +175,10 @@ public final class AmountLimitsBinding extends IncludedContainerBinding {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public abstract class AudioBaseBinding extends ViewDataBinding {
   public AudioBaseBinding(Object object, View view, AppCompatButton appCompatButton,
       ImageView imageView, ProgressDialogBinding progressDialogBinding, TextView textView,
       TextView textView2) {
-    super(1, view, object);
+    super(object, view, 1);
     this.nextButton = appCompatButton;
     this.backImage = imageView;
     this.progressDialog = progressDialogBinding;

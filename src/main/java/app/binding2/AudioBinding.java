@@ -1,5 +1,6 @@
 package app.binding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,13 +10,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import com.pelrevia.digitt.R;
-import com.pelrevia.digitt.R.ViewIdConstants;
 
 public final class AudioBinding extends AudioBaseBinding {
-  public static final ViewDataBinding.c sIncludes = new ViewDataBinding.c(9);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -26,26 +25,26 @@ public final class AudioBinding extends AudioBaseBinding {
     arrayOfString[0] = "progress_dialog";
     // The progress_dialog layout is included at slot 1 of the root at index 0, matching
     // bindings[1] cast to ProgressDialogBinding.
-    sIncludes.a(0, new int[] { 1 }, new int[] { R.layout.progress_dialog }, arrayOfString);
+    sIncludes.setIncludes(0, arrayOfString, new int[] { 1 }, new int[] { R.layout.progress_dialog });
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
     // Slots 2 to 8 are the views the constructor reads from the bindings array; changing a slot
     // here means changing the matching index there.
-    sparseIntArray.put(ViewIdConstants.rlTop, 2);
-    sViewsWithIds.put(ViewIdConstants.ivBack, 3);
-    sViewsWithIds.put(ViewIdConstants.ivTitle, 4);
-    sViewsWithIds.put(ViewIdConstants.tvAudio, 5);
-    sViewsWithIds.put(ViewIdConstants.tvSubTitle, 6);
-    sViewsWithIds.put(ViewIdConstants.llBottom, 7);
-    sViewsWithIds.put(ViewIdConstants.btnNext, 8);
+    sparseIntArray.put(R.id.rlTop, 2);
+    sViewsWithIds.put(R.id.ivBack, 3);
+    sViewsWithIds.put(R.id.ivTitle, 4);
+    sViewsWithIds.put(R.id.tvAudio, 5);
+    sViewsWithIds.put(R.id.tvSubTitle, 6);
+    sViewsWithIds.put(R.id.llBottom, 7);
+    sViewsWithIds.put(R.id.btnNext, 8);
   }
 
-  public AudioBinding(b_2 b, View view) {
-    this(b, view, ViewDataBinding.a1(b, view, 9, sIncludes, sViewsWithIds));
+  public AudioBinding(DataBindingComponent b, View view) {
+    this(b, view, ViewDataBinding.mapBindings(b, view, 9, sIncludes, sViewsWithIds));
   }
 
   // The layout's views are mapped once and handed over here.
-  private AudioBinding(b_2 b, View view, Object[] bindings) {
+  private AudioBinding(DataBindingComponent b, View view, Object[] bindings) {
     super(b, view, (AppCompatButton) bindings[8], (ImageView) bindings[3], (ProgressDialogBinding) bindings[1], (TextView) bindings[5], (TextView) bindings[6]);
     this.mDirtyFlags = -1L;
     ImageView imageView = (ImageView) bindings[4];
@@ -55,45 +54,50 @@ public final class AudioBinding extends AudioBaseBinding {
     relativeLayout1.setTag(null);
     ProgressDialogBinding progressDialogBinding = this.progressDialog;
     if (progressDialogBinding != null)
-      progressDialogBinding.b0 = this;
-    view.setTag(ViewIdConstants.dataBinding, this);
-    Y0();
+      setContainedBinding(progressDialogBinding);
+    view.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void R0() {
+  public final void executeBindings() {
     // This layout binds nothing itself; the flags are cleared without being read, and the work is
     // delegated to the included progress dialog.
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
-    this.progressDialog.S0();
+    executeBindingsOn(this.progressDialog);
   }
 
   @Override
-  public final boolean W0() {
+  public final boolean hasPendingBindings() {
     // Pending if either this binding or the included progress dialog still has changes.
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
     }
-    if (this.progressDialog.W0())
+    if (this.progressDialog.hasPendingBindings())
       return true;
     return false;
   }
 
   @Override
-  public final void Y0() {
+  public final void invalidateAll() {
     // Resets the included binding too, so both rebind together.
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
-    this.progressDialog.Y0();
-    b1();
+    this.progressDialog.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean c1(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     return true;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

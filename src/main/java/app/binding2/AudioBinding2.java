@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
 
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
@@ -54,7 +55,7 @@ public final class AudioBinding2 extends ProgressDialogBaseBinding {
             stringAudio = stringAudio2;
         }
         if ((3 & oldDirtyFlags) != 0) {
-            BindingAdapters.setText(this.titleTextView, stringAudio);
+            TextViewBindingAdapter.setText(this.titleTextView, stringAudio);
         }
     }
 
@@ -89,7 +90,7 @@ public final class AudioBinding2 extends ProgressDialogBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        T();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -97,5 +98,10 @@ public final class AudioBinding2 extends ProgressDialogBaseBinding {
         sBackLogoIds = new SparseIntArray();
         sBackLogoIds.put(R.id.btn_back, 2);
         sBackLogoIds.put(R.id.logo, 3);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

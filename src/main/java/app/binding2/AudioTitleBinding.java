@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
-import adapters.BindingAdapters;
 
 /**
  * Binds the localized "audio" string into the audio text. The back button and title are only
@@ -67,7 +68,7 @@ public final class AudioTitleBinding extends SearchViewBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText((TextView) this.audioText, txtAudio);
+            TextViewBindingAdapter.setText((TextView) this.audioText, txtAudio);
         }
     }
     @Override
@@ -98,7 +99,7 @@ public final class AudioTitleBinding extends SearchViewBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            T();
+            notifyPropertyChanged(BR.viewModel);
             requestRebind();
             variableSet = true;
         }
@@ -106,5 +107,10 @@ public final class AudioTitleBinding extends SearchViewBinding {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -66,4 +66,9 @@ public final class BadgeBinding extends BaseImageBinding {
       return;
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -42,7 +42,7 @@ public abstract class BankAccountFormBinding extends ViewDataBinding {
             TextInputEditText purposeInput, ProgressDialogBinding progressDialog, TextInputLayout accountNumberLayout,
             TextInputLayout mobileNumberLayout, TextInputLayout purposeLayout, ToolbarBinding toolbar,
             TextView noteText) {
-        super(2, root, dataBindingComponent);
+        super(dataBindingComponent, root, 2);
         this.submitButton = submitButton;
         this.accountNumberInput = accountNumberInput;
         this.mobileNumberInput = mobileNumberInput;

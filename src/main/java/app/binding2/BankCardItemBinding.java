@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.pelrevia.digitt.BR;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -33,7 +34,7 @@ public final class BankCardItemBinding extends ButtonHolderBinding implements Cl
 
     public BankCardItemBinding(DataBindingComponent bindingComponent, View view) {
         // 3 slots for the root, card and logo. This layout has no includes or extra id map.
-        this(bindingComponent, view, ViewDataBinding.a1(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     private BankCardItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -47,11 +48,11 @@ public final class BankCardItemBinding extends ButtonHolderBinding implements Cl
         view.setTag(R.id.dataBinding, this);
         // Created once here, so R0 only needs to attach it on a full rebind.
         this.clickHandler = new ClickHandler(this, 1);
-        Y0();
+        invalidateAll();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long flags;
         TopUp topUp;
         String logo;
@@ -72,7 +73,7 @@ public final class BankCardItemBinding extends ButtonHolderBinding implements Cl
             if ((flags & 5) != 0) {
                 flags |= 8;
             }
-            tintColor = ViewDataBinding.U0(this.logoView, R.color.grey_overlay);
+            tintColor = ViewDataBinding.getColorFromResource(this.logoView, R.color.grey_overlay);
         } else {
             logo = null;
             tintColor = 0;
@@ -91,7 +92,7 @@ public final class BankCardItemBinding extends ButtonHolderBinding implements Cl
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -101,15 +102,15 @@ public final class BankCardItemBinding extends ButtonHolderBinding implements Cl
     }
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        b1();
+        requestRebind();
     }
 
     @Override
-    public final boolean c1(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean handled = true;
         // Variable id 1 stores the item and marks bit 1. Id 2 is still reported as handled.
         if (1 == i) {
@@ -117,8 +118,8 @@ public final class BankCardItemBinding extends ButtonHolderBinding implements Cl
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            T();
-            b1();
+            notifyPropertyChanged(BR.item);
+            requestRebind();
         } else if (2 == i) {
             // the view model is accepted but not bound by this layout
             MainViewModel mainViewModel = (MainViewModel) obj;
@@ -141,5 +142,10 @@ public final class BankCardItemBinding extends ButtonHolderBinding implements Cl
                 onListItemViewClickListener.onItemClick(view, listItem.getAdapterPosition());
             }
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -57,7 +57,7 @@ public abstract class BankDetailsBaseBinding extends ViewDataBinding {
     public MainViewModel viewModel;
 
     public BankDetailsBaseBinding(Object bindingComponent, View view, TextView firstLabel, TextView secondLabel, AppCompatButton confirmButton, TextInputEditText accountNumberEdit, TextInputEditText nameEdit, TextInputEditText ibanEdit, ImageView iconImage, ProgressDialogBinding progressDialog, TextView noteText, TextInputLayout nameLayout, TextInputLayout ibanLayout, ToolbarBinding toolbar, TextView footerText) {
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
         this.confirmButton = confirmButton;

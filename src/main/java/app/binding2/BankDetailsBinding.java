@@ -1,5 +1,7 @@
 package app.binding2;
 
+import com.pelrevia.digitt.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevia.digitt.R;
@@ -24,25 +25,25 @@ public final class BankDetailsBinding extends ScreenListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIdConstants.tvBankName, 3);
-        sViewsWithIds.put(R.ViewIdConstants.rvDetails, 4);
+        sViewsWithIds.put(R.id.tvBankName, 3);
+        sViewsWithIds.put(R.id.rvDetails, 4);
     }
-    public BankDetailsBinding(b_2 bindingComponent, View view) {
+    public BankDetailsBinding(DataBindingComponent bindingComponent, View view) {
         // The 5 must stay above every slot read from os, and the highest read is 4.
-        this(bindingComponent, view, ViewDataBinding.a1(bindingComponent, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
-    private BankDetailsBinding(b_2 bindingComponent, View view, Object[] os) {
+    private BankDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (AppCompatButton)os[2]
                 , (RecyclerView)os[4], (TextView)os[3]);
         this.okButton.setTag(null);
         ((LinearLayout)os[0]).setTag(null);
         this.headerView = (TextView)os[1];
         this.headerView.setTag(null);
-        view.setTag(R.ViewIdConstants.dataBinding, this);
-        Y0();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Bits are read and cleared under one lock, so a bit raised during the pass survives for
         // the next pass.
@@ -68,7 +69,7 @@ public final class BankDetailsBinding extends ScreenListBinding {
         }
     }
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,15 +78,15 @@ public final class BankDetailsBinding extends ScreenListBinding {
         return false;
     }
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This replaces pending bits, since 0x2 alone passes the 0x3 mask.
                 mDirtyFlags = 0x2L;
         }
-        b1();
+        requestRebind();
     }
     @Override
-    public final boolean c1(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the view model
         if (2 == variableId) {
@@ -104,7 +105,12 @@ public final class BankDetailsBinding extends ScreenListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +17,6 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindings.BindingAdapters;
 
 /**
  * Binds the bank details screen. Labels, hints and button text come from the view model's
@@ -33,7 +34,7 @@ public final class BankDetailsBinding2 extends ScreenBinding {
     public BankDetailsBinding2(DataBindingComponent component, View view) {
         // The 15 covers indexes 0–14: 0 is the root, 1–7 are bound views, 8 the toolbar, 9 the
         // progress dialog, and 10–14 id-only views.
-        this(component, view, ViewDataBinding.a1(component, view, 15, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 15, sIncludes, sViewsWithIds));
     }
 
     // Takes the layout's views, indexed by their binding position.
@@ -55,19 +56,19 @@ public final class BankDetailsBinding2 extends ScreenBinding {
         // Each include is only touched when it is present.
         ViewDataBinding toolbarBinding = toolbarInclude;
         if (toolbarBinding != null) {
-            toolbarBinding.b0 = this;
+            setContainedBinding(toolbarBinding);
         }
         purposeText.setTag(null);
         ViewDataBinding progressBinding = progressDialogInclude;
         if (progressBinding != null) {
-            progressBinding.b0 = this;
+            setContainedBinding(progressBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
     }
 
     @Override
-    public void R0() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -95,44 +96,44 @@ public final class BankDetailsBinding2 extends ScreenBinding {
             accountHint = viewModel.getLocalizedString("next");
         }
         if (source != 0L) {
-            BindingAdapters.setText(titleTextView, payment);
-            BindingAdapters.setText(amountText, amountHint);
-            BindingAdapters.setText(nextButton, accountHint);
+            TextViewBindingAdapter.setText(titleTextView, payment);
+            TextViewBindingAdapter.setText(amountText, amountHint);
+            TextViewBindingAdapter.setText(nextButton, accountHint);
             accountInputLayout.setHint(ibanHint);
             purposeInputLayout.setHint(purposeHint);
             amountInputLayout.setHint(rs);
-            BindingAdapters.setText(purposeText, purposeTitle);
+            TextViewBindingAdapter.setText(purposeText, purposeTitle);
         }
         // Both includes are processed on every pass, regardless of this binding's own bits.
-        toolbarInclude.S0();
-        progressDialogInclude.S0();
+        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(progressDialogInclude);
     }
 
     @Override
-    public boolean W0() {
+    public boolean hasPendingBindings() {
         // Checks this binding's pending bits first, then the toolbar, then the progress dialog;
         // the first true ends the check.
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
-        if (toolbarInclude.W0()) return true;
-        if (progressDialogInclude.W0()) return true;
+        if (toolbarInclude.hasPendingBindings()) return true;
+        if (progressDialogInclude.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public void Y0() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bits, but bit 8 alone still satisfies mask 12.
             dirtyFlags = 8L;
         }
-        toolbarInclude.Y0();
-        progressDialogInclude.Y0();
-        b1();
+        toolbarInclude.invalidateAll();
+        progressDialogInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c1(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean set = false;
         // Routed through setViewModel so both entry points set bit 4 the same way. Any other id
         // returns false.
@@ -152,7 +153,7 @@ public final class BankDetailsBinding2 extends ScreenBinding {
         int[] layoutIncludes = {8, 9};
         int[] resourceLayouts = {R.layout.toolbar, R.layout.progress_dialog};
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
-        sIncludes.a(0, layoutIncludes, resourceLayouts, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, layoutIncludes, resourceLayouts);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivLogo, 10);
         sViewsWithIds.put(R.id.tvBankName, 11);
@@ -169,7 +170,12 @@ public final class BankDetailsBinding2 extends ScreenBinding {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.model.dao.BankDetails;
 
-import adapter.BindingAdapters;
 
 /**
  * Binds the BankDetails held in doneButton to the help, placeholder and limit texts. Variable id 1
@@ -80,9 +81,9 @@ public final class BankDetailsBinding3 extends ButtonBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(helpTextView, doneButtonHelpText);
-            BindingAdapters.setText(placeholderTextView, doneButtonPlaceHolder);
-            BindingAdapters.setText(limitTextView, limitTextText);
+            TextViewBindingAdapter.setText(helpTextView, doneButtonHelpText);
+            TextViewBindingAdapter.setText(placeholderTextView, doneButtonPlaceHolder);
+            TextViewBindingAdapter.setText(limitTextView, limitTextText);
         }
     }
 
@@ -113,11 +114,16 @@ public final class BankDetailsBinding3 extends ButtonBinding {
                 // OR keeps a pending invalidateAll bit: 2 | 1 = 3.
                 dirtyFlags |= 1L;
             }
-            T();
+            notifyPropertyChanged(BR.item);
             requestRebind();
         } else {
             changed = false;
         }
         return changed;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,12 +1,14 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevia.digitt.R;
@@ -18,29 +20,28 @@ import com.google.android.material.textfield.TextInputEditText;
  * as toolbarBinding.
  */
 public final class BankListBinding extends RecyclerBaseBinding {
-  public static final androidx.databinding.ViewDataBinding.c includeBindings;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includeBindings;
 
   public static final android.util.SparseIntArray idViewMap;
 
   static {
-    includeBindings = new androidx.databinding.ViewDataBinding.c(
+    includeBindings = new androidx.databinding.ViewDataBinding.IncludedLayouts(
             7);
     // Slot 4 holds progress_dialog and is read as ProgressDialogBinding. Slots 5 and 6 come from
     // the id map and are read as CardView and RecyclerView. The count of 7 covers indices 0–6.
-    includeBindings.a(
-              0, new int[] {4}, new int[] {R.layout.progress_dialog}, new String[] {"progress_dialog"});
+    includeBindings.setIncludes(0, new String[] {"progress_dialog"}, new int[] {4}, new int[] {R.layout.progress_dialog});
     idViewMap = new android.util.SparseIntArray();
-    idViewMap.put(R.ViewIdConstants.cardSearch, 5);
-    idViewMap.put(R.ViewIdConstants.rvBankList, 6);
+    idViewMap.put(R.id.cardSearch, 5);
+    idViewMap.put(R.id.rvBankList, 6);
   }
   public long dirtyFlags = -1L;
 
-  public BankListBinding(b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a1(bindingComponent, root,
+  public BankListBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
               7, includeBindings, idViewMap));
   }
 
-  private BankListBinding(b_2 bindingComponent, View root, Object[] bindings) {
+  private BankListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[2], (TextInputEditText) bindings[3],
               (TextView) bindings[1], (ProgressDialogBinding) bindings[4], (RecyclerView) bindings[6]);
     final CardView cardSearch3 = (CardView) bindings[5];
@@ -53,14 +54,14 @@ public final class BankListBinding extends RecyclerBaseBinding {
     // completes when the included layout is present.
     final ViewDataBinding _internalToolbarbinding = this.toolbarBinding;
     if(_internalToolbarbinding != null) {
-      _internalToolbarbinding.b0 = this;
+      setContainedBinding(_internalToolbarbinding);
     }
-    root.setTag(R.ViewIdConstants.dataBinding, this);
-    Y0();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void R0() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -86,40 +87,40 @@ public final class BankListBinding extends RecyclerBaseBinding {
     if ((dirtyFlags & 0x6L) != 0) {
         // headerText gets "select_the_bank_from_the_list_below", inputField's hint gets "search",
         // and footerText gets "list_of_banks".
-        n1.a_2.b(this.headerText, viewModelGetLocalizedStringSearchViewModelGetLocalizedStringSelectTheBankFromTheListBelow);
+        TextViewBindingAdapter.setText(this.headerText, viewModelGetLocalizedStringSearchViewModelGetLocalizedStringSelectTheBankFromTheListBelow);
         this.inputField.setHint(viewModelGetLocalizedStringSearch);
-        n1.a_2.b(this.footerText, viewModelGetLocalizedStringListOfBanks);
+        TextViewBindingAdapter.setText(this.footerText, viewModelGetLocalizedStringListOfBanks);
     }
     // Called on every pass, whatever bits were set.
-    this.toolbarBinding.S0();
+    executeBindingsOn(this.toolbarBinding);
   }
 
   @Override
-  public final boolean W0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (toolbarBinding.W0()) {
+    if (toolbarBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void Y0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // The assignment replaces any pending bits with 0x4, which is still inside the 0x6 mask. The
       // included binding is reset before b1.
       dirtyFlags = 0x4L;
     }
-    toolbarBinding.Y0();
-    b1();
+    toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean c1(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only id 2 is accepted; other ids return false. A value that is not a MainViewModel throws
     // ClassCastException in the cast.
@@ -140,7 +141,12 @@ public final class BankListBinding extends RecyclerBaseBinding {
       // The OR keeps a pending 0x4 intact.
       dirtyFlags |= 0x2L;
     }
-    T();
-    super.b1();
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

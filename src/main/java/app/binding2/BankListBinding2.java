@@ -41,7 +41,7 @@ public abstract class BankListBinding2 extends ViewDataBinding {
         ) {
         // Views are taken by position. toolbar and toolbarSecondary differ in type, but the rest
         // must follow this order.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.toolbar = toolbar;
         this.listContainer = listContainer;
         this.listTitle = listTitle;

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,12 +35,12 @@ public final class BankListScreenBinding extends BaseBindingZero  {
     
     public long dirtyFlags = -1L;
     
-    public BankListScreenBinding(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a1(bindingComponent, root, 8, null, bankIdMap));
+    public BankListScreenBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, bankIdMap));
     }
 
     // The views are mapped once before the root is tagged.
-    private BankListScreenBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private BankListScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         // These views are kept only as locals. The casts still throw ClassCastException if a
         // view's type in the layout changes.
@@ -53,11 +54,11 @@ public final class BankListScreenBinding extends BaseBindingZero  {
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        Y0();
+        invalidateAll();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         // There are no bound expressions, so a run only clears the flag.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -65,7 +66,7 @@ public final class BankListScreenBinding extends BaseBindingZero  {
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,16 +76,21 @@ public final class BankListScreenBinding extends BaseBindingZero  {
     }
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        b1();
+        requestRebind();
     }
 
     @Override
-    public final boolean c1(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -39,7 +39,7 @@ public abstract class BaseCardBinding extends ViewDataBinding {
     public BaseCardBinding(Object obj, View root, AppCompatButton button, TextInputEditText cardNumberInput,
                            TextInputEditText expiryInput, TextView cardNumberLabel, TextInputLayout cnicLayout,
                            TextInputLayout expiryLayout, TextView cnicInput) {
-        super(0, root, obj);
+        super(obj, root, 0);
         this.button = button;
         this.cardNumberInput = cardNumberInput;
         this.expiryInput = expiryInput;

@@ -41,7 +41,7 @@ public abstract class BaseCardPinBinding extends ViewDataBinding {
     public BaseCardPinBinding(Object obj, View root, AppCompatButton button, TextInputEditText pinInput,
                               ProgressDialogBinding pinProgress, TextView pinLabel, RecyclerView pinList,
                               TextInputLayout pinLayout, ToolbarBinding pinCard) {
-        super(2, root, obj);
+        super(obj, root, 2);
         this.button = button;
         this.pinInput = pinInput;
         this.pinProgress = pinProgress;

@@ -22,7 +22,7 @@ public abstract class BaseFeatureBinding extends ViewDataBinding {
     public final TextView tvTitle;
 
     public BaseFeatureBinding(Object bindingComponent, View root, ImageView ivIcon, TextView tvTitle, TextView tvSubTitle, TextView tvSubTitle2, TextView tvExtra) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.divider = ivIcon;
         this.tvTitle = tvTitle;
         // The text views are stored in the View-typed lyFeature, lyLimit and extraView fields, so
@@ -33,7 +33,7 @@ public abstract class BaseFeatureBinding extends ViewDataBinding {
     }
 
     public BaseFeatureBinding(Object bindingComponent, View root, ImageView divider, ImageView lyFeature, LinearLayout lyLimit, LinearLayout extraView, TextView tvTitle) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.divider = divider;
         this.lyFeature = lyFeature;
         this.lyLimit = lyLimit;

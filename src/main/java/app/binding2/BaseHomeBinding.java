@@ -90,7 +90,7 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
                            TextView text5, TextView text6, TextView text7, TextView text8, TextView text9, TextView text10,
                            TextView text11, TextView text12) {
         // Nothing is null-checked; each field holds exactly what the subclass passed.
-        super(1, root, obj);
+        super(obj, root, 1);
         this.button1 = button1;
         this.button2 = button2;
         this.button3 = button3;

@@ -13,7 +13,7 @@ public abstract class BaseImageBinding extends ViewDataBinding {
     public final ImageView iconView;
 
     public BaseImageBinding(Object obj, View view, ImageView imageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconView = imageView;
     }
 }

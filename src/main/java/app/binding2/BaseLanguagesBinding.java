@@ -33,7 +33,7 @@ public abstract class BaseLanguagesBinding extends ViewDataBinding {
      */
     public BaseLanguagesBinding(Object obj, View root, AppCompatButton button,
                                 ProgressDialogBinding languageSelector, RecyclerView languageList, TextView titleLabel) {
-        super(1, root, obj);
+        super(obj, root, 1);
         this.button = button;
         this.languageSelector = languageSelector;
         this.languageList = languageList;

@@ -34,7 +34,7 @@ public abstract class BaseNetworkBinding extends ViewDataBinding {
     public BaseNetworkBinding(Object obj, View root, AppCompatButton firstButton, AppCompatButton secondButton,
                               ImageView firstLogo, ImageView secondLogo, ProgressDialogBinding networkSelector,
                               TextView firstLabel, TextView secondLabel) {
-        super(1, root, obj);
+        super(obj, root, 1);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.firstLogo = firstLogo;

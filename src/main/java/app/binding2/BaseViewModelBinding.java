@@ -15,6 +15,6 @@ public abstract class BaseViewModelBinding extends ViewDataBinding {
     public abstract void setViewModel(MainViewModel mainViewModel);
 
     public BaseViewModelBinding(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 }

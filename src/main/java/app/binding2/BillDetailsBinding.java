@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
-import adapters.BindingAdapters;
 
 /**
  * Labels for the bill-details screen come from MainViewModel. Bit 0x4 marks a new view model and
@@ -30,7 +31,7 @@ public final class BillDetailsBinding extends ProfileDetailsBinding    {
     // 27 slots, indices 0 to 26. The toolbar and progress dialog sit at 10 and 11, matching the
     // casts in the constructor.
     sIncludes = new ViewDataBinding.IncludedLayouts(27);
-    sIncludes.a(0, new int[] {10, 11}, new int[] {R.layout.toolbar, R.layout.progress_dialog}, new String[] {"toolbar", "progress_dialog"});
+    sIncludes.setIncludes(0, new String[] {"toolbar", "progress_dialog"}, new int[] {10, 11}, new int[] {R.layout.toolbar, R.layout.progress_dialog});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.pbBill, 9);
     sViewsWithIds.put(R.id.ly_rs, 12);
@@ -77,11 +78,11 @@ public final class BillDetailsBinding extends ProfileDetailsBinding    {
     // Included layouts report back to this binding
     ViewDataBinding progressDialogBinding = this.progressDialog;
     if (progressDialogBinding != null) {
-      progressDialogBinding.mContainingBinding = this;
+      setContainedBinding(progressDialogBinding);
     }
     ViewDataBinding toolbarBinding = this.toolbar;
     if (toolbarBinding != null) {
-      toolbarBinding.mContainingBinding = this;
+      setContainedBinding(toolbarBinding);
     }
     referenceText.setTag(null);
     noteText.setTag(null);
@@ -124,14 +125,14 @@ public final class BillDetailsBinding extends ProfileDetailsBinding    {
       }
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      BindingAdapters.setText(this.titleText, status);
-      BindingAdapters.setText(this.nameText, currency);
-      BindingAdapters.setText(this.emailText, name);
-      BindingAdapters.setText(this.submitButton, payNow);
-      BindingAdapters.setText(this.countryText, statusMessage);
-      BindingAdapters.setText(this.amountText2, dateString);
-      BindingAdapters.setText(this.referenceText, mobileNumber);
-      BindingAdapters.setText(this.noteText, itemId);
+      TextViewBindingAdapter.setText(this.titleText, status);
+      TextViewBindingAdapter.setText(this.nameText, currency);
+      TextViewBindingAdapter.setText(this.emailText, name);
+      TextViewBindingAdapter.setText(this.submitButton, payNow);
+      TextViewBindingAdapter.setText(this.countryText, statusMessage);
+      TextViewBindingAdapter.setText(this.amountText2, dateString);
+      TextViewBindingAdapter.setText(this.referenceText, mobileNumber);
+      TextViewBindingAdapter.setText(this.noteText, itemId);
     }
     // The toolbar is flushed first, then the progress dialog, both after this layout's own views.
     toolbar.executePendingBindings();
@@ -186,8 +187,12 @@ public final class BillDetailsBinding extends ProfileDetailsBinding    {
       // 0x4 on its own passes the 0xc mask, so all eight strings are reloaded.
       mDirtyFlags |= 0x4L;
     }
-    T();
+    notifyPropertyChanged(BR.viewModel);
     requestRebind();
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,16 +18,13 @@ import com.pelrevia.digitt.R;
  */
 public final class BiometricBinding extends CancelConfigureBinding  {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 6 matches the slot count in the public constructor: the root in slot 0, the include in
         // slot 1, and ids in slots 2 to 5.
-        sIncludes = new ViewDataBinding.c(6);
-        sIncludes.a(
-            0, new int[] {1},
-            new int[] {R.layout.progress_dialog},
-            new String[] {"progress_dialog"});
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[] {"progress_dialog"}, new int[] {1}, new int[] {R.layout.progress_dialog});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvTitle, 2);
         sViewsWithIds.put(R.id.ivBiometric, 3);
@@ -36,12 +34,12 @@ public final class BiometricBinding extends CancelConfigureBinding  {
     
     public long dirtyFlags = -1L;
     
-    public BiometricBinding(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a1(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public BiometricBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private BiometricBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private BiometricBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // btnCancel from slot 5 goes first and btnConfigure from slot 4 second, to match
         // CancelConfigureBinding's parameter order.
         super(bindingComponent, root, (AppCompatButton) bindings[5]
@@ -53,25 +51,25 @@ public final class BiometricBinding extends CancelConfigureBinding  {
         ((RelativeLayout) bindings[0]).setTag(null);
         ViewDataBinding l_progressDialog = this.progressDialog;
         if (l_progressDialog != null) {
-            l_progressDialog.b0 = this;
+            setContainedBinding(l_progressDialog);
         }
         root.setTag(R.id.dataBinding, this);
 
-        // Called after progressDialog is assigned, because Y0 calls progressDialog.Y0().
-        Y0();
+        // Called after progressDialog is assigned, because Y0 calls progressDialog.invalidateAll().
+        invalidateAll();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         // Only the flag is cleared here; this binding has no bound expressions of its own.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        progressDialog.S0();
+        executeBindingsOn(progressDialog);
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         // Returns true if this binding's flag is set or the included progress dialog reports
         // pending changes.
         synchronized (this) {
@@ -79,24 +77,29 @@ public final class BiometricBinding extends CancelConfigureBinding  {
                 return true;
             }
         }
-        if (progressDialog.W0()) {
+        if (progressDialog.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2;
         }
-        progressDialog.Y0();
-        b1();
+        progressDialog.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean c1(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

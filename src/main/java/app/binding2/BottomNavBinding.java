@@ -36,7 +36,7 @@ public abstract class BottomNavBinding extends ViewDataBinding {
         , ProgressDialogBinding progressDialog
         , ProgressDialogBinding toolbar
     ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.bottomBar = bottomBar;
         this.bottomNavigation = bottomNavigation;
         this.fab = fab;

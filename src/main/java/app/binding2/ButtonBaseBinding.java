@@ -22,7 +22,7 @@ public abstract class ButtonBaseBinding extends ViewDataBinding {
   public MainViewModel viewModel;
 
   public ButtonBaseBinding(Object bindingComponent, View root, AppCompatButton actionButton) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.actionButton = actionButton;
   }
 

@@ -9,7 +9,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
     public Object doneButton;
 
     public ButtonBinding(Object bindingComponent, View rootView, AppCompatButton appCompatButton) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.doneButton = appCompatButton;
     }
 
@@ -17,6 +17,6 @@ public abstract class ButtonBinding extends ViewDataBinding {
      * Leaves doneButton null. Only the three-argument constructor sets it.
      */
     public ButtonBinding(View rootView, Object bindingComponent) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
     }
 }

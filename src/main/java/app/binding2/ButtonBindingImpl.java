@@ -55,4 +55,9 @@ public final class ButtonBindingImpl extends ButtonBinding {
             dirtyFlags = 0L;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

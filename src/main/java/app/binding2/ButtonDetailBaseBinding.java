@@ -36,7 +36,7 @@ public abstract class ButtonDetailBaseBinding extends ViewDataBinding {
   public ButtonDetailBaseBinding(Object bindingComponent, View root, TextView titleText,
       AppCompatButton actionButton, TextView detailOne, TextView detailTwo, TextView detailThree,
       TextView detailFour) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleText = titleText;
     this.actionButton = actionButton;
     this.detailOne = detailOne;

@@ -13,6 +13,6 @@ public abstract class ButtonHolderBinding extends ViewDataBinding {
     public ListItem buttonHolder;
 
     public ButtonHolderBinding(View rootView, Object bindingComponent) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
     }
 }

@@ -36,7 +36,7 @@ abstract public class CameraBaseBinding extends ViewDataBinding {
                              AppCompatButton takePictureButton, ImageView cameraIconView, ProgressDialogBinding toolbarInclude,
                              PreviewView cameraPreview, ProgressDialogBaseBinding progressDialogInclude,
                              TextView titleTextView) {
-        super(2, view, parent);
+        super(parent, view, 2);
 
         this.retakeButton = retakeButton;
         this.submitButton = submitButton;

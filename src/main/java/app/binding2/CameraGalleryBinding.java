@@ -1,12 +1,13 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 /**
  * Binding with no bound data: R0 only clears the dirty flag, and the two text views are looked up
@@ -22,15 +23,15 @@ public final class CameraGalleryBinding extends TwoTextBaseBinding {
 
         ids = new SparseIntArray();
         sViewsWithIds = ids;
-        ids.put(com.pelrevia.digitt.R.ViewIdConstants.tvGallery, 1);
-        ids.put(com.pelrevia.digitt.R.ViewIdConstants.tvCamera, 2);
+        ids.put(R.id.tvGallery, 1);
+        ids.put(R.id.tvCamera, 2);
     }
 
-    public CameraGalleryBinding(b_2 bindingComponent, View root) {
+    public CameraGalleryBinding(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.a1(
+                ViewDataBinding.mapBindings(
                         bindingComponent,
                         root,
                         3,
@@ -38,43 +39,48 @@ public final class CameraGalleryBinding extends TwoTextBaseBinding {
                         CameraGalleryBinding.sViewsWithIds));
     }
 
-    private CameraGalleryBinding(b_2 bindingComponent, View view, Object[] o) {
+    private CameraGalleryBinding(DataBindingComponent bindingComponent, View view, Object[] o) {
         // The base constructor takes slot 2 before slot 1.
         super(bindingComponent, view, (TextView) o[2], (TextView) o[1]);
         this.mDirtyFlags = -1;
 
         ((RelativeLayout) o[0]).setTag(null);
-        view.setTag(com.pelrevia.digitt.R.ViewIdConstants.dataBinding, this);
-        this.Y0();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses.
             this.mDirtyFlags = 1;
         }
 
-        this.b1();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean c1(int n, Object object) {
+    public final boolean setVariable(int n, Object object) {
         // Returns true for any id without storing the value.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -47,7 +47,7 @@ public abstract class CameraScanBinding extends ViewDataBinding {
                              ProgressDialogBaseBinding progressDialogBaseBinding,
                              TextView titleText,
                              TextView subtitleText) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.firstButton = button;
         this.secondButton = button2;
         this.thirdButton = button3;

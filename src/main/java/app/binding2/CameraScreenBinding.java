@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +17,6 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
-import adapter.BindingAdapters;
 
 /**
  * Binds localized labels from MainViewModel to the three camera buttons, and keeps the toolbar and
@@ -34,8 +35,8 @@ public final class CameraScreenBinding extends CameraBaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts.a(0, new int[]{4, 5}, new int[]{R.layout.toolbar,
-                R.layout.progress_dialog}, new String[]{"toolbar", "progress_dialog"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar", "progress_dialog"}, new int[]{4, 5}, new int[]{R.layout.toolbar,
+                R.layout.progress_dialog});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.tv_title, 6);
         viewIdMap.put(R.id.tv_subtitle, 7);
@@ -65,11 +66,11 @@ public final class CameraScreenBinding extends CameraBaseBinding {
         // Link the included bindings to this one
         ViewDataBinding toolbarBinding = this.toolbarInclude;
         if (toolbarBinding != null) {
-            toolbarBinding.b0 = this;
+            setContainedBinding(toolbarBinding);
         }
         ViewDataBinding progressDialogBinding = this.progressDialogInclude;
         if (progressDialogBinding != null) {
-            progressDialogBinding.b0 = this;
+            setContainedBinding(progressDialogBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // Runs after the includes are linked, since invalidateAll calls into both of them.
@@ -102,14 +103,14 @@ public final class CameraScreenBinding extends CameraBaseBinding {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setText(this.retakeButton, viewModelGetLocalizedStringReTakePicture);
-            BindingAdapters.setText(this.submitButton, viewModelGetLocalizedStringSubmit);
-            BindingAdapters.setText(this.takePictureButton, viewModelGetLocalizedStringTakePicture);
+            TextViewBindingAdapter.setText(this.retakeButton, viewModelGetLocalizedStringReTakePicture);
+            TextViewBindingAdapter.setText(this.submitButton, viewModelGetLocalizedStringSubmit);
+            TextViewBindingAdapter.setText(this.takePictureButton, viewModelGetLocalizedStringTakePicture);
         }
         // Called after this binding's own views are updated, on every pass regardless of the
         // flags.
-        progressDialogInclude.S0();
-        toolbarInclude.S0();
+        executeBindingsOn(progressDialogInclude);
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override
@@ -154,7 +155,12 @@ public final class CameraScreenBinding extends CameraBaseBinding {
             // OR keeps a pending invalidateAll bit: 8 | 4 = 12.
             dirtyFlags |= 4L;
         }
-        T();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

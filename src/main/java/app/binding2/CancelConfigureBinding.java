@@ -29,7 +29,7 @@ public abstract class CancelConfigureBinding extends ViewDataBinding {
         ) {
         // The argument order is cancel, configure, progress dialog, and BiometricBinding relies on
         // it.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.cancelButton = cancelButton;
         this.configureButton = configureButton;
         this.progressDialog = progressDialog;

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +12,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
@@ -19,7 +20,7 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
  * from the view model, and three includes are refreshed with it.
  */
 public final class CardDeliveryBinding extends ActionButtonsBindingBase {
-    public static final ViewDataBinding.c includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public final TextView addressView;
     public final TextView cardTypeView;
@@ -36,7 +37,7 @@ public final class CardDeliveryBinding extends ActionButtonsBindingBase {
     public CardDeliveryBinding(DataBindingComponent bindingComponent, View view) {
         // 20 slots cover bindings[0] through bindings[19], the highest index the constructor
         // reads.
-        this(bindingComponent, view, ViewDataBinding.a1(bindingComponent, view, 20, includedLayouts, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, includedLayouts, viewIdMap));
     }
 
     private CardDeliveryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -46,7 +47,7 @@ public final class CardDeliveryBinding extends ActionButtonsBindingBase {
         dirtyFlags = -1;
         orderCardButton.setTag(null);
         if (this.toolbarInclude != null) {
-            this.toolbarInclude.b0 = this;
+            setContainedBinding(this.toolbarInclude);
         }
         cardLayout.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
@@ -65,17 +66,17 @@ public final class CardDeliveryBinding extends ActionButtonsBindingBase {
         this.noteView.setTag(null);
         // Each include gets b0 set only if its slot was filled.
         if (this.bankCardInclude != null) {
-            this.bankCardInclude.b0 = this;
+            setContainedBinding(this.bankCardInclude);
         }
         if (this.progressDialogInclude != null) {
-            this.progressDialogInclude.b0 = this;
+            setContainedBinding(this.progressDialogInclude);
         }
         view.setTag(R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long flags;
         MainViewModel mainViewModel;
         String cardTypeText;
@@ -112,54 +113,54 @@ public final class CardDeliveryBinding extends ActionButtonsBindingBase {
             cardTypeText = mainViewModel.getLocalizedString("card_type");
         }
         if ((flags & 24) != 0) {
-            BindingAdapters.setText(this.orderCardButton, orderCardText);
-            BindingAdapters.setText(this.freeView, freeText);
-            BindingAdapters.setText(this.cardTypeView, cardTypeText);
-            BindingAdapters.setText(this.addressView, addressText);
-            BindingAdapters.setText(this.cityView, cityText);
-            BindingAdapters.setText(this.landmarkView, landmarkText);
-            BindingAdapters.setText(this.noteView, noteText);
+            TextViewBindingAdapter.setText(this.orderCardButton, orderCardText);
+            TextViewBindingAdapter.setText(this.freeView, freeText);
+            TextViewBindingAdapter.setText(this.cardTypeView, cardTypeText);
+            TextViewBindingAdapter.setText(this.addressView, addressText);
+            TextViewBindingAdapter.setText(this.cityView, cityText);
+            TextViewBindingAdapter.setText(this.landmarkView, landmarkText);
+            TextViewBindingAdapter.setText(this.noteView, noteText);
         }
         // The progress dialog, toolbar and bank card includes are refreshed on every pass.
-        this.progressDialogInclude.S0();
-        this.toolbarInclude.S0();
-        this.bankCardInclude.S0();
+        executeBindingsOn(this.progressDialogInclude);
+        executeBindingsOn(this.toolbarInclude);
+        executeBindingsOn(this.bankCardInclude);
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.progressDialogInclude.W0()) {
+        if (this.progressDialogInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbarInclude.W0()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.bankCardInclude.W0()) {
+        if (this.bankCardInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned, not ORed, so a full rebind replaces any pending view model bit, which it
             // already covers.
             this.dirtyFlags = 16;
         }
-        this.progressDialogInclude.Y0();
-        this.toolbarInclude.Y0();
-        this.bankCardInclude.Y0();
-        b1();
+        this.progressDialogInclude.invalidateAll();
+        this.toolbarInclude.invalidateAll();
+        this.bankCardInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean c1(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean handled = true;
         // Only variable id 2 is accepted; other ids report false.
         if (2 == i) {
@@ -176,19 +177,19 @@ public final class CardDeliveryBinding extends ActionButtonsBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     static {
         viewIdMap = new SparseIntArray();
 
-        includedLayouts = new ViewDataBinding.c(20);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(20);
         // Slots 0, 1 and 2 contain the progress dialog at 12, the toolbar at 10 and the bank card
         // at 11. These must match the constructor's casts.
-        includedLayouts.a(0, new int[]{12}, new int[]{R.layout.progress_dialog}, new String[]{"progress_dialog"});
-        includedLayouts.a(1, new int[]{10}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
-        includedLayouts.a(2, new int[]{11}, new int[]{R.layout.bank_card_front}, new String[]{"bank_card_front"});
+        includedLayouts.setIncludes(0, new String[]{"progress_dialog"}, new int[]{12}, new int[]{R.layout.progress_dialog});
+        includedLayouts.setIncludes(1, new String[]{"toolbar"}, new int[]{10}, new int[]{R.layout.toolbar});
+        includedLayouts.setIncludes(2, new String[]{"bank_card_front"}, new int[]{11}, new int[]{R.layout.bank_card_front});
         viewIdMap.put(R.id.tvAmount, 13);
         viewIdMap.put(R.id.tvCardType, 14);
         viewIdMap.put(R.id.tvAddress, 15);
@@ -196,5 +197,10 @@ public final class CardDeliveryBinding extends ActionButtonsBindingBase {
         viewIdMap.put(R.id.llLandmark, 17);
         viewIdMap.put(R.id.tvLandmark, 18);
         viewIdMap.put(R.id.tvNote, 19);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

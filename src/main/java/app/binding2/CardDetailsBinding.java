@@ -51,7 +51,7 @@ public abstract class CardDetailsBinding extends ViewDataBinding {
                               TextView noteText) {
         // Each reference is stored as given. The four icons are told apart only by parameter
         // position.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.submitButton = button;
         this.inputField = textInputEditText;
         this.iconOne = iconOne;

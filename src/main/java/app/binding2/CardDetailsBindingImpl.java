@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,7 +11,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -27,9 +28,7 @@ public final class CardDetailsBindingImpl extends ContactFormBinding {
         // There are 16 binding slots in all. Root slot 0 holds the toolbar and progress_dialog
         // includes in slots 10 and 11, and these numbers must match the casts in the constructor.
         INCLUDES = new ViewDataBinding.IncludedLayouts(16);
-        INCLUDES.a(0, new int[]{10, 11},
-                new int[]{com.pelrevia.digitt.R.layout.toolbar, com.pelrevia.digitt.R.layout.progress_dialog},
-                new String[]{"toolbar", "progress_dialog"});
+        INCLUDES.setIncludes(0, new String[]{"toolbar", "progress_dialog"}, new int[]{10, 11}, new int[]{com.pelrevia.digitt.R.layout.toolbar, com.pelrevia.digitt.R.layout.progress_dialog});
     }
 
     public static final SparseIntArray sViewsWithIds;
@@ -81,12 +80,12 @@ public final class CardDetailsBindingImpl extends ContactFormBinding {
 
         ViewDataBinding progressDialogBinding = progressDialog;
         if (progressDialogBinding != null) {
-            progressDialogBinding.b0 = this;
+            setContainedBinding(progressDialogBinding);
         }
 
         ViewDataBinding toolbarBinding = toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.b0 = this;
+            setContainedBinding(toolbarBinding);
         }
 
         stateBankNoteLabel.setTag(null);
@@ -135,20 +134,20 @@ public final class CardDetailsBindingImpl extends ContactFormBinding {
         // Mask 0xc is 0x4 | 0x8. This also runs with a null view model, and then every text and
         // hint is set to null.
         if ((dirtyFlags & 0xcL) != 0L) {
-            BindingAdapters.setText(saveButton, verifyText);
+            TextViewBindingAdapter.setText(saveButton, verifyText);
             nameInput.setHint(cnicHintText);
             emailInput.setHint(mmYyHintText);
             phoneInput.setHint(forgotPinText);
-            BindingAdapters.setText(forgotPinLabel, enterText);
-            BindingAdapters.setText(cardNumberLabel, cardNumberText);
-            BindingAdapters.setText(expiryLabel, cardPinText);
-            BindingAdapters.setText(cnicLabel, cnicText);
-            BindingAdapters.setText(stateBankNoteLabel, stateBankNoteText);
+            TextViewBindingAdapter.setText(forgotPinLabel, enterText);
+            TextViewBindingAdapter.setText(cardNumberLabel, cardNumberText);
+            TextViewBindingAdapter.setText(expiryLabel, cardPinText);
+            TextViewBindingAdapter.setText(cnicLabel, cnicText);
+            TextViewBindingAdapter.setText(stateBankNoteLabel, stateBankNoteText);
         }
 
         // Included bindings get their own pass on every call, whatever this binding's flags are.
-        toolbar.S0();
-        progressDialog.S0();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(progressDialog);
     }
 
     @Override
@@ -201,7 +200,12 @@ public final class CardDetailsBindingImpl extends ContactFormBinding {
             // OR keeps a pending full invalidation.
             this.mDirtyFlags |= 0x4L;
         }
-        T();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import com.pelrevia.digitt.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import com.pelrevia.digitt.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -21,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * raises 0x1 or 0x2.
  */
 public final class CardFormBinding extends RegistrationBinding {
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final TextView titleView;
@@ -32,29 +33,29 @@ public final class CardFormBinding extends RegistrationBinding {
 
     static {
         // 24 matches the slot count passed to the constructor below.
-        sIncludes = new ViewDataBinding.c(24);
+        sIncludes = new ViewDataBinding.IncludedLayouts(24);
         String[] includedNames = {"toolbar", "progress_dialog"};
         // The included layouts take slots 12 and 13. The constructor casts slot 12 to
         // ProgressDialogBaseBinding and slot 13 to ProgressDialogBinding, so reordering the
         // layouts here breaks those casts.
-        sIncludes.a(0, new int[] {12, 13}, new int[] { R.layout.toolbar, R.layout.progress_dialog}, includedNames);
+        sIncludes.setIncludes(0, includedNames, new int[] {12, 13}, new int[] { R.layout.toolbar, R.layout.progress_dialog});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIdConstants.tvName, 14);
-        sViewsWithIds.put(R.ViewIdConstants.llCharges, 15);
-        sViewsWithIds.put(R.ViewIdConstants.tvAmount, 16);
-        sViewsWithIds.put(R.ViewIdConstants.tvCardType, 17);
-        sViewsWithIds.put(R.ViewIdConstants.llFree, 18);
-        sViewsWithIds.put(R.ViewIdConstants.ivCelebration, 19);
-        sViewsWithIds.put(R.ViewIdConstants.tvAvailableBalance, 20);
-        sViewsWithIds.put(R.ViewIdConstants.textInputAddress, 21);
-        sViewsWithIds.put(R.ViewIdConstants.textInputCity, 22);
-        sViewsWithIds.put(R.ViewIdConstants.textInputLandmark, 23);
+        sViewsWithIds.put(R.id.tvName, 14);
+        sViewsWithIds.put(R.id.llCharges, 15);
+        sViewsWithIds.put(R.id.tvAmount, 16);
+        sViewsWithIds.put(R.id.tvCardType, 17);
+        sViewsWithIds.put(R.id.llFree, 18);
+        sViewsWithIds.put(R.id.ivCelebration, 19);
+        sViewsWithIds.put(R.id.tvAvailableBalance, 20);
+        sViewsWithIds.put(R.id.textInputAddress, 21);
+        sViewsWithIds.put(R.id.textInputCity, 22);
+        sViewsWithIds.put(R.id.textInputLandmark, 23);
     }
-    public CardFormBinding(b_2 bindingComponent, View view) {
+    public CardFormBinding(DataBindingComponent bindingComponent, View view) {
         // The 24 must stay above every slot read from os, and the highest read is 23.
-        this(bindingComponent, view, ViewDataBinding.a1(bindingComponent, view, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 24, sIncludes, sViewsWithIds));
     }
-    private CardFormBinding(b_2 bindingComponent, View view, Object[] os) {
+    private CardFormBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (TextView)os[5]
                 , (AppCompatButton)os[11], (TextInputEditText)os[6]
                 , (TextInputEditText)os[8], (TextInputEditText)os[10]
@@ -83,17 +84,17 @@ public final class CardFormBinding extends RegistrationBinding {
         this.countView.setTag(null);
         // Make the included bindings report to this one
         if (this.progressDialogBinding != null) {
-            this.progressDialogBinding.b0 = this;
+            setContainedBinding(this.progressDialogBinding);
         }
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.b0 = this;
+            setContainedBinding(this.toolbarBinding);
         }
         this.freeLabelView.setTag(null);
-        view.setTag(R.ViewIdConstants.dataBinding, this);
-        Y0();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Bits are read and cleared under one lock, so a view model set during this pass is picked
         // up by the next pass.
@@ -148,11 +149,11 @@ public final class CardFormBinding extends RegistrationBinding {
             com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.freeLabelView, viewModelGetLocalizedStringFree);
         }
         // These two calls run on every pass, whether or not any bit was set.
-        this.toolbarBinding.S0();
-        this.progressDialogBinding.S0();
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.progressDialogBinding);
     }
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         // Reports pending work if this binding or either included binding has any. This binding's
         // own bits are checked first, under the lock.
         synchronized(this) {
@@ -160,27 +161,27 @@ public final class CardFormBinding extends RegistrationBinding {
                 return true;
             }
         }
-        if (toolbarBinding.W0()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (progressDialogBinding.W0()) {
+        if (progressDialogBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This replaces pending bits with 0x8, which alone passes the 0xc mask. The
                 // request is then passed down to both included bindings.
                 mDirtyFlags = 0x8L;
         }
-        toolbarBinding.Y0();
-        progressDialogBinding.Y0();
-        b1();
+        toolbarBinding.invalidateAll();
+        progressDialogBinding.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean c1(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the view model
         if (2 == variableId) {
@@ -200,7 +201,12 @@ public final class CardFormBinding extends RegistrationBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

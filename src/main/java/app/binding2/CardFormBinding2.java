@@ -56,7 +56,7 @@ public abstract class CardFormBinding2 extends ViewDataBinding {
         , TextView tvTxt
         , TextView tvTxt2
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.btnAddCard = btnAddCard;
         this.card1 = card1;
         this.cardFormCard = cardFormCard;

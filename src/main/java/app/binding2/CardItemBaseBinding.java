@@ -29,7 +29,7 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
     }
 
     public CardItemBaseBinding(final Object o, final View view, final ImageView cardImage, final ProgressDialogBinding progressInclude, final TextView subtitle, final TextView title) {
-        super(1, view, o);
+        super(o, view, 1);
         this.cardImage = cardImage;
         this.progressInclude = progressInclude;
         this.subtitle = subtitle;

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -9,7 +11,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
 
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
@@ -41,7 +42,7 @@ public final class CardOrderBinding extends ActionBaseBinding {
         actionButton.setTag(null);
         // Make this binding the containing binding of the included layout.
         if (this.headerInclude != null) {
-            this.headerInclude.b0 = this;
+            setContainedBinding(this.headerInclude);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -56,10 +57,10 @@ public final class CardOrderBinding extends ActionBaseBinding {
         this.useOnline = (TextView) bindings[6];
         this.useOnline.setTag(null);
         if (this.toolbarInclude != null) {
-            this.toolbarInclude.b0 = this;
+            setContainedBinding(this.toolbarInclude);
         }
         if (this.progressDialogInclude != null) {
-            this.progressDialogInclude.b0 = this;
+            setContainedBinding(this.progressDialogInclude);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -98,17 +99,17 @@ public final class CardOrderBinding extends ActionBaseBinding {
             stringOrderYourCard = stringOrderYourCard2;
         }
         if ((24 & oldDirtyFlags) != 0) {
-            BindingAdapters.setText(this.actionButton, stringOrderCard);
-            BindingAdapters.setText(this.orderCardTitle, stringOrderYourCard);
-            BindingAdapters.setText(this.cardBenefits, stringCardBenefits);
-            BindingAdapters.setText(this.payByCardPos, stringPayByCard);
-            BindingAdapters.setText(this.useAtAnyAtm, stringUseAtAnyAtm);
-            BindingAdapters.setText(this.useOnline, stringUseOnline);
+            TextViewBindingAdapter.setText(this.actionButton, stringOrderCard);
+            TextViewBindingAdapter.setText(this.orderCardTitle, stringOrderYourCard);
+            TextViewBindingAdapter.setText(this.cardBenefits, stringCardBenefits);
+            TextViewBindingAdapter.setText(this.payByCardPos, stringPayByCard);
+            TextViewBindingAdapter.setText(this.useAtAnyAtm, stringUseAtAnyAtm);
+            TextViewBindingAdapter.setText(this.useOnline, stringUseOnline);
         }
         // All three includes run on every pass, even when this binding had no dirty bits.
-        progressDialogInclude.S0();
-        headerInclude.S0();
-        toolbarInclude.S0();
+        executeBindingsOn(progressDialogInclude);
+        executeBindingsOn(headerInclude);
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override
@@ -155,15 +156,20 @@ public final class CardOrderBinding extends ActionBaseBinding {
             // Bit 8 alone is enough for the 24 mask in executeBindings.
             this.mDirtyFlags |= 8L;
         }
-        T();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
     static {
         sCardOrderIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sCardOrderIncludes.a(0, new int[]{8, 10}, new int[]{R.layout.toolbar, R.layout.progress_dialog}, new String[]{"toolbar", "progress_dialog"});
+        sCardOrderIncludes.setIncludes(0, new String[]{"toolbar", "progress_dialog"}, new int[]{8, 10}, new int[]{R.layout.toolbar, R.layout.progress_dialog});
         // This include attaches to slot 1, the LinearLayout, not to the root, so it needs its own
         // call.
-        sCardOrderIncludes.a(1, new int[]{9}, new int[]{R.layout.bank_card_front}, new String[]{"bank_card_front"});
+        sCardOrderIncludes.setIncludes(1, new String[]{"bank_card_front"}, new int[]{9}, new int[]{R.layout.bank_card_front});
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public abstract class CardRowBaseBinding extends ViewDataBinding {
    */
   public CardRowBaseBinding(Object object, View view, CardView cardView, CardView cardView2,
       CardView cardView3) {
-    super(0, view, object);
+    super(object, view, 0);
     this.firstCard = cardView;
     this.secondCard = cardView2;
     this.thirdCard = cardView3;

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
-import bindingadapters.BindingAdapters;
 
 /**
  * Binds the card settings screen and drives three child bindings: sectionItem, header and
@@ -26,8 +27,8 @@ public final class CardSettingsBinding extends SettingsBaseBinding {
         // Slots 13, 14 and 15 hold included layouts. The constructor casts them to ToolbarBinding,
         // IconTitleBaseBinding and ProgressDialogBinding, so these slot numbers and those casts
         // must change together.
-        sIncludes.a(0, new int[]{13, 15}, new int[]{R.layout.toolbar, R.layout.progress_dialog}, new String[]{"toolbar", "progress_dialog"});
-        sIncludes.a(1, new int[]{14}, new int[]{R.layout.bank_card_front}, new String[]{"bank_card_front"});
+        sIncludes.setIncludes(0, new String[]{"toolbar", "progress_dialog"}, new int[]{13, 15}, new int[]{R.layout.toolbar, R.layout.progress_dialog});
+        sIncludes.setIncludes(1, new String[]{"bank_card_front"}, new int[]{14}, new int[]{R.layout.bank_card_front});
         // Views without expressions take slot 12 and slots 16 to 28. Slots 1 to 11 are tagged
         // views and slot 0 is the root.
         VIEW_IDS = new SparseIntArray();
@@ -84,7 +85,7 @@ public final class CardSettingsBinding extends SettingsBaseBinding {
             );
         // Each child binding's b0 is set to this binding.
         if (this.header != null) {
-            this.header.b0 = this;
+            setContainedBinding(this.header);
         }
         this.titleText.setTag(null);
         this.frameContainer.setTag(null);
@@ -104,15 +105,15 @@ public final class CardSettingsBinding extends SettingsBaseBinding {
         this.tvPermanentBlock = (android.widget.TextView) bindings[9];
         this.tvPermanentBlock.setTag(null);
         if (this.listItem != null) {
-            this.listItem.b0 = this;
+            setContainedBinding(this.listItem);
         }
         if (this.sectionItem != null) {
-            this.sectionItem.b0 = this;
+            setContainedBinding(this.sectionItem);
         }
         this.secondaryText.setTag(null);
         this.tertiaryText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
     }
 
     /**
@@ -120,14 +121,14 @@ public final class CardSettingsBinding extends SettingsBaseBinding {
      * full pass.
      */
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x10L;
         }
-        this.sectionItem.Y0();
-        this.header.Y0();
-        this.listItem.Y0();
-        b1();
+        this.sectionItem.invalidateAll();
+        this.header.invalidateAll();
+        this.listItem.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -135,19 +136,19 @@ public final class CardSettingsBinding extends SettingsBaseBinding {
      * at the first true.
      */
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.sectionItem.W0()) {
+        if (this.sectionItem.hasPendingBindings()) {
             return true;
         }
-        if (this.header.W0()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
-        if (this.listItem.W0()) {
+        if (this.listItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -177,8 +178,8 @@ public final class CardSettingsBinding extends SettingsBaseBinding {
             // 0x8 & 0x18 = 0x8, which is non-zero, so the next R0 sets all ten texts.
             this.dirtyFlags |= 0x8L;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     // dirty flag
@@ -189,7 +190,7 @@ public final class CardSettingsBinding extends SettingsBaseBinding {
      * next pass.
      */
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -236,21 +237,26 @@ public final class CardSettingsBinding extends SettingsBaseBinding {
 
             // titleText, secondaryText and tertiaryText belong to the parent class. They show
             // card_limit, estimate_delivery_time_is_7_working_days and aft_num.
-            BindingAdapters.setText(this.titleText, viewModelCardLimit);
-            BindingAdapters.setText(this.tvCardBlocked, viewModelCardBlockedText);
-            BindingAdapters.setText(this.tvActivateCard, viewModelActivateYourCard);
-            BindingAdapters.setText(this.tvYourCard, viewModelYourCard);
-            BindingAdapters.setText(this.tvChangeCardPin, viewModelChangeCardPin);
-            BindingAdapters.setText(this.tvForgotCardPin, viewModelForgotCardPin);
-            BindingAdapters.setText(this.tvTemporaryBlock, viewModelTemporaryBlock);
-            BindingAdapters.setText(this.tvPermanentBlock, viewModelPermanentBlock);
-            BindingAdapters.setText(this.secondaryText, viewModelEstimateDeliveryTimeIs7WorkingDays);
-            BindingAdapters.setText(this.tertiaryText, viewModelAftNum);
+            TextViewBindingAdapter.setText(this.titleText, viewModelCardLimit);
+            TextViewBindingAdapter.setText(this.tvCardBlocked, viewModelCardBlockedText);
+            TextViewBindingAdapter.setText(this.tvActivateCard, viewModelActivateYourCard);
+            TextViewBindingAdapter.setText(this.tvYourCard, viewModelYourCard);
+            TextViewBindingAdapter.setText(this.tvChangeCardPin, viewModelChangeCardPin);
+            TextViewBindingAdapter.setText(this.tvForgotCardPin, viewModelForgotCardPin);
+            TextViewBindingAdapter.setText(this.tvTemporaryBlock, viewModelTemporaryBlock);
+            TextViewBindingAdapter.setText(this.tvPermanentBlock, viewModelPermanentBlock);
+            TextViewBindingAdapter.setText(this.secondaryText, viewModelEstimateDeliveryTimeIs7WorkingDays);
+            TextViewBindingAdapter.setText(this.tertiaryText, viewModelAftNum);
         }
         // The children run S0 on every pass, whether or not this binding's own bits were set. They
         // go in the same order as in Y0.
-        this.sectionItem.S0();
-        this.header.S0();
-        this.listItem.S0();
+        executeBindingsOn(this.sectionItem);
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.listItem);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

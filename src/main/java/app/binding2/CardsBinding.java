@@ -23,7 +23,7 @@ public abstract class CardsBinding extends ViewDataBinding {
         , CardView cv2
         , CardView cv3
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cv1 = cv1;
         this.cv2 = cv2;
         this.cv3 = cv3;

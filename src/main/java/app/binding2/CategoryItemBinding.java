@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.adapter.BindingAdapter;
 import adapter.ButtonHolder;
 import app.ui.adapter.ImageLoader;
-import bindingadapters.BindingAdapters;
 import callback.ClickHandler;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.model.dao.Category;
@@ -98,7 +99,7 @@ public final class CategoryItemBinding extends ButtonHolderBinding implements Cl
         if ((_flag & 5L) != 0) {
             this.cardView.setCardBackgroundColor(card_color);
             ImageLoader.loadImageWithOptions(ivIcon, category_img_url);
-            BindingAdapters.setText(this.tvName, category_name);
+            TextViewBindingAdapter.setText(this.tvName, category_name);
             this.tvName.setTextColor(text_color);
         }
     }
@@ -132,7 +133,7 @@ public final class CategoryItemBinding extends ButtonHolderBinding implements Cl
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            T();
+            notifyPropertyChanged(BR.item);
             requestRebind();
         } else if (2 == variableId) {
             // The view model is accepted here but not bound by this layout
@@ -160,5 +161,10 @@ public final class CategoryItemBinding extends ButtonHolderBinding implements Cl
                 onButtonHolderViewClickListener.onItemClick(view, buttonHolder.getAdapterPosition());
             }
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +17,6 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
 import app.ui.adapter.BindingAdapter;
 import app.ui.adapter.ImageLoader;
 import app.ui.adapter.ListItem;
-import bindings.BindingAdapters;
 import callback.ClickHandler;
 
 /**
@@ -32,7 +33,7 @@ public final class CategoryItemBinding2 extends SearchViewBinding implements Cli
     public final ClickHandler clickHandler;
 
     public CategoryItemBinding2(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.a1(component, view, 3, null, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
     }
 
     // Takes the layout's views, indexed by their binding position.
@@ -44,11 +45,11 @@ public final class CategoryItemBinding2 extends SearchViewBinding implements Cli
         titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         clickHandler = new ClickHandler(this, 1);
-        Y0();
+        invalidateAll();
     }
 
     @Override
-    public void R0() {
+    public void executeBindings() {
         // The flags are read and cleared under the lock, so any change arriving during this pass
         // sets fresh bits for the next one.
         long flags;
@@ -70,7 +71,7 @@ public final class CategoryItemBinding2 extends SearchViewBinding implements Cli
         }
         if (source != 0L) {
             ImageLoader.loadImageWithOptions((ImageView) headerView, icon);
-            BindingAdapters.setText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
         if ((flags & 4L) != 0L) {
             rootLayout.setOnClickListener(clickHandler);
@@ -78,22 +79,22 @@ public final class CategoryItemBinding2 extends SearchViewBinding implements Cli
     }
 
     @Override
-    public boolean W0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void Y0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        b1();
+        requestRebind();
     }
 
     @Override
-    public boolean c1(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean set;
         // Id 1 is the item and marks the binding dirty. Id 2 only stores the view model and sets
         // no bit, so on its own it never causes a refresh.
@@ -102,8 +103,8 @@ public final class CategoryItemBinding2 extends SearchViewBinding implements Cli
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            T();
-            b1();
+            notifyPropertyChanged(BR.item);
+            requestRebind();
             set = true;
         } else if (2 == variableId) {
             searchView = (MainViewModel) value;
@@ -125,5 +126,10 @@ public final class CategoryItemBinding2 extends SearchViewBinding implements Cli
                 listener.onItemClick(view, item.getAdapterPosition());
             }
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +19,6 @@ import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.model.dao.CategoryDetails;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
-import adapters.BindingAdapters;
 import callback.OnClickListener;
 
 /**
@@ -58,22 +59,22 @@ public final class CategoryItemBinding3 extends ReceiptBaseBinding implements On
         // The listener must exist before Y0, because the first rebind attaches it to the
         // container.
         this.itemClickListener = new OnClickListener(this, 1);
-        Y0();
+        invalidateAll();
     }
 
     /**
      * Bit 0x4 is the only bit that makes R0 attach the click listener.
      */
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        b1();
+        requestRebind();
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,7 +84,7 @@ public final class CategoryItemBinding3 extends ReceiptBaseBinding implements On
     }
 
     @Override
-    public final boolean c1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable id 1 is the category, 2 the view model
         if (1 == variableId) {
@@ -92,8 +93,8 @@ public final class CategoryItemBinding3 extends ReceiptBaseBinding implements On
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            T();
-            b1();
+            notifyPropertyChanged(BR.item);
+            requestRebind();
         } else if (2 == variableId) {
             // The view model is only stored. No bit is set and R0 never reads it, so this call
             // triggers no rebind.
@@ -105,7 +106,7 @@ public final class CategoryItemBinding3 extends ReceiptBaseBinding implements On
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -127,7 +128,7 @@ public final class CategoryItemBinding3 extends ReceiptBaseBinding implements On
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ImageLoader.loadImageWithOptions((ImageView) this.firstView, caticon);
-            BindingAdapters.setText((TextView) this.secondView, categoryName);
+            TextViewBindingAdapter.setText((TextView) this.secondView, categoryName);
         }
         // A category change alone leaves the listener as it is; only the full-rebind bit attaches
         // it again.
@@ -150,5 +151,10 @@ public final class CategoryItemBinding3 extends ReceiptBaseBinding implements On
                 listener.onItemClick(callbackArg0, category.getAdapterPosition());
             }
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

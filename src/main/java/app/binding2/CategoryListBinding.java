@@ -73,4 +73,9 @@ public final class CategoryListBinding extends RecyclerViewBinding {
 
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,7 +11,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
 
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
@@ -53,11 +54,11 @@ public final class ChangePinBinding extends PinEntryBaseBinding {
         this.pinSecurityNote.setTag(null);
         // Make this binding the containing binding of the included layout.
         if (this.toolbarInclude != null) {
-            this.toolbarInclude.b0 = this;
+            setContainedBinding(this.toolbarInclude);
         }
         this.errorTextView.setTag(null);
         if (this.progressDialogInclude != null) {
-            this.progressDialogInclude.b0 = this;
+            setContainedBinding(this.progressDialogInclude);
         }
         this.titleTextView.setTag(null);
         // Tags the root with this binding so it can be found from the view.
@@ -101,18 +102,18 @@ public final class ChangePinBinding extends PinEntryBaseBinding {
             stringPinSecurityReasonNote = stringPinSecurityReasonNote2;
         }
         if ((12 & oldDirtyFlags) != 0) {
-            BindingAdapters.setText(this.submitButton, stringSetPin);
-            BindingAdapters.setText(this.currentPinLabel, stringEnterYourCurrentPin);
-            BindingAdapters.setText(this.newPinLabel, stringNewPinCode);
-            BindingAdapters.setText(this.confirmPinLabel, stringPinConfirm);
-            BindingAdapters.setText(this.pinSecurityNote, stringPinSecurityReasonNote);
-            BindingAdapters.setText(this.errorTextView, stringSetYourPinCode);
-            BindingAdapters.setText(this.titleTextView, stringChangePINDescription);
+            TextViewBindingAdapter.setText(this.submitButton, stringSetPin);
+            TextViewBindingAdapter.setText(this.currentPinLabel, stringEnterYourCurrentPin);
+            TextViewBindingAdapter.setText(this.newPinLabel, stringNewPinCode);
+            TextViewBindingAdapter.setText(this.confirmPinLabel, stringPinConfirm);
+            TextViewBindingAdapter.setText(this.pinSecurityNote, stringPinSecurityReasonNote);
+            TextViewBindingAdapter.setText(this.errorTextView, stringSetYourPinCode);
+            TextViewBindingAdapter.setText(this.titleTextView, stringChangePINDescription);
         }
         // The included bindings run on every pass, after this binding's own texts, even when none
         // of its bits were set.
-        progressDialogInclude.S0();
-        toolbarInclude.S0();
+        executeBindingsOn(progressDialogInclude);
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override
@@ -157,7 +158,7 @@ public final class ChangePinBinding extends PinEntryBaseBinding {
             // The bit is raised under the same lock that executeBindings uses to take the flags.
             this.mDirtyFlags |= 4L;
         }
-        T();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -165,11 +166,16 @@ public final class ChangePinBinding extends PinEntryBaseBinding {
         sChangePinIncludes = new ViewDataBinding.IncludedLayouts(14);
         // Both includes hang off slot 0, the root. The three arrays pair slot, layout and tag name
         // by position.
-        sChangePinIncludes.a(0, new int[]{8, 9}, new int[]{R.layout.toolbar, R.layout.progress_dialog}, new String[]{"toolbar", "progress_dialog"});
+        sChangePinIncludes.setIncludes(0, new String[]{"toolbar", "progress_dialog"}, new int[]{8, 9}, new int[]{R.layout.toolbar, R.layout.progress_dialog});
         sChangePinViewIds = new SparseIntArray();
         sChangePinViewIds.put(R.id.ly_pin, 10);
         sChangePinViewIds.put(R.id.pinCurrentEntryView, 11);
         sChangePinViewIds.put(R.id.pinNewEntryView, 12);
         sChangePinViewIds.put(R.id.pinConfirmEntryView, 13);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

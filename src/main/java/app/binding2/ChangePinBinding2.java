@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -14,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.chaos.view.PinView;
 
-import adapters.BindingAdapters;
 
 /**
  * Writes seven localized strings into the labels, title, note and save button. It also drives the
@@ -32,11 +33,7 @@ public final class ChangePinBinding2 extends PinEntryBinding4 {
         // ids from ly_pin to pinConfirmEntryView take slots 10 to 13, and slots 1 to 7 are bound
         // views.
         includedLayouts = new ViewDataBinding.IncludedLayouts(14);
-        includedLayouts.a(0
-                , new int[]{8, 9}
-                , new int[]{com.pelrevia.digitt.R.layout.toolbar, com.pelrevia.digitt.R.layout.progress_dialog}
-                , new String[]{"toolbar", "progress_dialog"}
-        );
+        includedLayouts.setIncludes(0, new String[]{"toolbar", "progress_dialog"}, new int[]{8, 9}, new int[]{com.pelrevia.digitt.R.layout.toolbar, com.pelrevia.digitt.R.layout.progress_dialog});
         sViewsWithIds.put(com.pelrevia.digitt.R.id.ly_pin, 10);
         sViewsWithIds.put(com.pelrevia.digitt.R.id.pinCurrentEntryView, 11);
         sViewsWithIds.put(com.pelrevia.digitt.R.id.pinNewEntryView, 12);
@@ -85,12 +82,12 @@ public final class ChangePinBinding2 extends PinEntryBinding4 {
         // Each include is linked to this binding only when it was found.
         ViewDataBinding toolbarIncluded = this.toolbarBinding;
         if (toolbarIncluded != null) {
-            toolbarIncluded.mContainingBinding = this;
+            setContainedBinding(toolbarIncluded);
         }
         this.pinTitle.setTag(null);
         ViewDataBinding progressIncluded = this.progressBinding;
         if (progressIncluded != null) {
-            progressIncluded.mContainingBinding = this;
+            setContainedBinding(progressIncluded);
         }
         this.noteText.setTag(null);
         root.setTag(com.pelrevia.digitt.R.id.dataBinding, this);
@@ -139,21 +136,21 @@ public final class ChangePinBinding2 extends PinEntryBinding4 {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // "set_pin_code" goes on the save button and "change_card_pin" on the title.
-            BindingAdapters.setText(this.saveButton, modelViewLocalizedStringSet_pin_code);
-            BindingAdapters.setText(this.currentPinLabel, modelViewLocalizedStringCurrent_atm_pin);
+            TextViewBindingAdapter.setText(this.saveButton, modelViewLocalizedStringSet_pin_code);
+            TextViewBindingAdapter.setText(this.currentPinLabel, modelViewLocalizedStringCurrent_atm_pin);
 
-            BindingAdapters.setText(this.newPinLabel, modelViewLocalizedStringNew_atm_pin);
+            TextViewBindingAdapter.setText(this.newPinLabel, modelViewLocalizedStringNew_atm_pin);
 
-            BindingAdapters.setText(this.confirmPinLabel, modelViewLocalizedStringConfirm_new_atm_pin);
-            BindingAdapters.setText(this.reasonText, modelViewLocalizedStringPin_security_reason_note);
-            BindingAdapters.setText(this.pinTitle, modelViewLocalizedStringPin_change);
+            TextViewBindingAdapter.setText(this.confirmPinLabel, modelViewLocalizedStringConfirm_new_atm_pin);
+            TextViewBindingAdapter.setText(this.reasonText, modelViewLocalizedStringPin_security_reason_note);
+            TextViewBindingAdapter.setText(this.pinTitle, modelViewLocalizedStringPin_change);
 
-            BindingAdapters.setText(this.noteText, modelViewLocalizedStringChange_card_pin_des);
+            TextViewBindingAdapter.setText(this.noteText, modelViewLocalizedStringChange_card_pin_des);
         }
         // The includes are run on every pass, after this layout's own views, even when no bit was
         // dirty.
-        progressBinding.S0();
-        toolbarBinding.S0();
+        executeBindingsOn(progressBinding);
+        executeBindingsOn(toolbarBinding);
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -203,8 +200,12 @@ public final class ChangePinBinding2 extends PinEntryBinding4 {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        T();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

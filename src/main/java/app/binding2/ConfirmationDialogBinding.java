@@ -26,11 +26,7 @@ public final class ConfirmationDialogBinding extends BaseNetworkBinding   {
     static {
         // Sized to the 8 binding slots. The root (index 0) includes progress_dialog into slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(
-                0,
-                new int[] {1},
-                new int[] {R.layout.progress_dialog},
-                new String[] {"progress_dialog" });
+        sIncludes.setIncludes(0, new String[] {"progress_dialog" }, new int[] {1}, new int[] {R.layout.progress_dialog});
         // Slots 2 to 7 are the icons, title, message and buttons. They are found by id only and
         // never bound.
         sViewsWithIds = new SparseIntArray();
@@ -54,7 +50,7 @@ public final class ConfirmationDialogBinding extends BaseNetworkBinding   {
         // Skipped when networkSelector is null.
         ViewDataBinding networkSelectorBinding = this.networkSelector;
         if (networkSelectorBinding != null) {
-            networkSelectorBinding.b0 = this;
+            setContainedBinding(networkSelectorBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -89,7 +85,7 @@ public final class ConfirmationDialogBinding extends BaseNetworkBinding   {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        networkSelector.S0();
+        executeBindingsOn(networkSelector);
     }
 
     @Override
@@ -107,4 +103,9 @@ public final class ConfirmationDialogBinding extends BaseNetworkBinding   {
     // the view model is not used by this layout
     @Override
     public final void setViewModel(@Nullable MainViewModel viewModel) {}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

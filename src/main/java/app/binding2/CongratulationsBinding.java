@@ -1,5 +1,8 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
-import adapters.BindingAdapters;
 
 /**
  * Binds the congratulations button and title to localized strings from the view model. The
@@ -31,12 +33,12 @@ public final class CongratulationsBinding extends ViewModelButtonBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.cvIcons, 3);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.animationView, 4);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.ivLogo, 5);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.tvSubTitle, 6);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.image, 7);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.icLogo, 8);
+        sparseIntArray.put(R.id.cvIcons, 3);
+        sparseIntArray.put(R.id.animationView, 4);
+        sparseIntArray.put(R.id.ivLogo, 5);
+        sparseIntArray.put(R.id.tvSubTitle, 6);
+        sparseIntArray.put(R.id.image, 7);
+        sparseIntArray.put(R.id.icLogo, 8);
     }
 
     public CongratulationsBinding(DataBindingComponent bindingComponent, View view) {
@@ -54,7 +56,7 @@ public final class CongratulationsBinding extends ViewModelButtonBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvCongratulations = (TextView) bindings[1];
         this.tvCongratulations.setTag(null);
-        view.setTag(com.pelrevia.digitt.R.ViewIdConstants.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -82,8 +84,8 @@ public final class CongratulationsBinding extends ViewModelButtonBinding {
             doneText = mainViewModel.getLocalizedString("done");
         }
         if (changedFlags != 0) {
-            BindingAdapters.setText(this.button, doneText);
-            BindingAdapters.setText(this.tvCongratulations, congratulationsText);
+            TextViewBindingAdapter.setText(this.button, doneText);
+            TextViewBindingAdapter.setText(this.tvCongratulations, congratulationsText);
         }
     }
 
@@ -99,7 +101,7 @@ public final class CongratulationsBinding extends ViewModelButtonBinding {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        b1();
+        requestRebind();
     }
 
     @Override
@@ -117,11 +119,16 @@ public final class CongratulationsBinding extends ViewModelButtonBinding {
     public final void setViewModel(MainViewModel mainViewModel) {
         this.viewModel = mainViewModel;
         synchronized (this) {
-            // ORed so a pending full invalidation (2) is kept. The bit is set before T() and b1()
+            // ORed so a pending full invalidation (2) is kept. The bit is set before T() and requestRebind()
             // run.
             this.mDirtyFlags |= 1;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +16,6 @@ import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
-import bindingadapters.BindingAdapters;
 
 /**
  * Binds the consumer number screen. The view model is the only variable, with toolbar and progress
@@ -22,19 +23,19 @@ import bindingadapters.BindingAdapters;
  */
 public final class ConsumerNumberBinding extends SendMoneyBaseBinding {
 
-    public static final androidx.databinding.ViewDataBinding.c INCLUDED_LAYOUTS;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     public static final SparseIntArray VIEWS_WITH_IDS;
     // bits of pending changes: 4 = view model changed, 8 = everything stale
     public long dirtyFlags;
     public final TextView helpLabel;
 
     static {
-        androidx.databinding.ViewDataBinding.c cVar = new androidx.databinding.ViewDataBinding.c(14);
+        androidx.databinding.ViewDataBinding.IncludedLayouts cVar = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         INCLUDED_LAYOUTS = cVar;
         // The two include entries use different first arguments, 0 and 1. The toolbar at slot 5
         // and the progress dialog at slot 6 match the constructor casts.
-        cVar.a(0, new int[]{6}, new int[]{R.layout.progress_dialog}, new String[]{"progress_dialog"});
-        cVar.a(1, new int[]{5}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        cVar.setIncludes(0, new String[]{"progress_dialog"}, new int[]{6}, new int[]{R.layout.progress_dialog});
+        cVar.setIncludes(1, new String[]{"toolbar"}, new int[]{5}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // Slots 7 to 13 have ids only, and the base constructor receives them directly.
@@ -47,11 +48,11 @@ public final class ConsumerNumberBinding extends SendMoneyBaseBinding {
         sparseIntArray.put(R.id.help, 13);
     }
 
-    public ConsumerNumberBinding(final androidx.databinding.b_2 bindingComponent, final View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.a1(bindingComponent, root, 14, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+    public ConsumerNumberBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
 
-    private ConsumerNumberBinding(final androidx.databinding.b_2 bindingComponent, final View root, final Object[] objects) {
+    private ConsumerNumberBinding(final DataBindingComponent bindingComponent, final View root, final Object[] objects) {
         super(bindingComponent, root, (AppCompatButton) objects[4], (ConstraintLayout) objects[1], (TextInputEditText) objects[3], (TextView) objects[13], (ImageView) objects[12], (ImageView) objects[7], (ProgressDialogBinding) objects[6], (TextView) objects[9], (ToolbarBinding) objects[5], (TextView) objects[8]);
         // -1 marks everything dirty until Y0 at the end of the constructor sets it to 8.
         this.dirtyFlags = -1L;
@@ -64,18 +65,18 @@ public final class ConsumerNumberBinding extends SendMoneyBaseBinding {
         helpLabel.setTag((Object) null);
         final ViewDataBinding progressInclude = this.progressInclude;
         if (progressInclude != null) {
-            progressInclude.b0 = this;
+            setContainedBinding(progressInclude);
         }
         final ViewDataBinding toolbarInclude = this.toolbarInclude;
         if (toolbarInclude != null) {
-            toolbarInclude.b0 = this;
+            setContainedBinding(toolbarInclude);
         }
         root.setTag(R.id.dataBinding, (Object) this);
-        this.Y0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -100,44 +101,44 @@ public final class ConsumerNumberBinding extends SendMoneyBaseBinding {
         if (n != 0L) {
             // The button gets submit, the input hint gets enter_consumer_number and helpLabel gets
             // help.
-            BindingAdapters.setText(this.button, h3);
+            TextViewBindingAdapter.setText(this.button, h3);
             this.input.setHint(h2);
-            BindingAdapters.setText(this.helpLabel, h);
+            TextViewBindingAdapter.setText(this.helpLabel, h);
         }
         // Both includes are called every pass without a null check, so the layout must supply
         // them.
-        this.toolbarInclude.S0();
-        this.progressInclude.S0();
+        executeBindingsOn(this.toolbarInclude);
+        executeBindingsOn(this.progressInclude);
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbarInclude.W0()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.progressInclude.W0()) {
+        if (this.progressInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.toolbarInclude.Y0();
-        this.progressInclude.Y0();
-        this.b1();
+        this.toolbarInclude.invalidateAll();
+        this.progressInclude.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean c1(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Only id 2 is handled. Other ids return false.
         if (2 == n) {
             this.setViewModel((MainViewModel) o);
@@ -153,6 +154,11 @@ public final class ConsumerNumberBinding extends SendMoneyBaseBinding {
             this.dirtyFlags |= 0x4;
         }
         this.T();
-        this.b1();
+        this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -31,7 +31,7 @@ public abstract class ContactBaseBinding extends ViewDataBinding {
   public ContactBaseBinding(Object object, View view, TextView textView, TextView textView2,
       TextView textView3, TextView textView4, TextView textView5,
       ProgressDialogBaseBinding progressDialogBaseBinding) {
-    super(1, view, object);
+    super(object, view, 1);
     this.emailText = textView;
     this.whatsappText = textView2;
     this.chatText = textView3;

@@ -1,12 +1,12 @@
 package app.binding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import app.model.Account;
 import com.pelrevia.digitt.R;
@@ -23,28 +23,28 @@ public final class ContactCardBinding extends ViewBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIdConstants.cardContact, 1);
-        sViewsWithIds.put(R.ViewIdConstants.cardImg, 2);
+        sViewsWithIds.put(R.id.cardContact, 1);
+        sViewsWithIds.put(R.id.cardImg, 2);
     }
-    public ContactCardBinding(b_2 bindingComponent, View view) {
+    public ContactCardBinding(DataBindingComponent bindingComponent, View view) {
         // The 3 must stay above every slot read from os, and the highest read is 2.
-        this(bindingComponent, view, ViewDataBinding.a1(bindingComponent, view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
-    private ContactCardBinding(b_2 bindingComponent, View view, Object[] os) {
+    private ContactCardBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (CardView)os[2]);
         CardView cardContact = (CardView)os[1];
         ((ConstraintLayout)os[0]).setTag(null);
-        view.setTag(R.ViewIdConstants.dataBinding, this);
-        Y0();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,14 +53,14 @@ public final class ContactCardBinding extends ViewBaseBinding {
         return false;
     }
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        b1();
+        requestRebind();
     }
     @Override
-    public final boolean c1(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // The variables are accepted and type-checked but not bound to any view
         if (1 == variableId) {
@@ -75,5 +75,10 @@ public final class ContactCardBinding extends ViewBaseBinding {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -55,7 +55,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
                               TextInputEditText nameEditText, TextInputEditText emailEditText, TextInputEditText phoneEditText, ProgressDialogBinding progressDialog,
                               TextInputLayout nameLayout, TextInputLayout emailLayout, TextInputLayout phoneLayout, ToolbarBinding toolbarBinding,
                               TextView titleTextView, TextView subtitleTextView) {
-        super(2, rootView, bindingComponent);
+        super(bindingComponent, rootView, 2);
         this.saveButton = button;
         this.nameInput = nameEditText;
         this.emailInput = emailEditText;

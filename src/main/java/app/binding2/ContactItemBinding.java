@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +14,6 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
 import app.ui.adapter.ImageLoader;
 import app.ui.adapter.ListItem;
 import adapter.RecyclerAdapter;
-import bindingadapters.BindingAdapters;
 import clicklisteners.ClickHandler;
 import app.model.Favourites;
 
@@ -66,19 +67,19 @@ public final class ContactItemBinding extends ReceiptBaseBinding implements Clic
         // Y0, so they exist when the 0x4 pass attaches them.
         this.subItemClickListener = new ClickHandler(this, 2);
         this.itemClickListener = new ClickHandler(this, 1);
-        Y0();
+        invalidateAll();
     }
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        b1();
+        requestRebind();
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -97,8 +98,8 @@ public final class ContactItemBinding extends ReceiptBaseBinding implements Clic
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            T();
-            b1();
+            notifyPropertyChanged(BR.item);
+            requestRebind();
         } else if (2 == variableId) {
             this.viewModel = (MainViewModel) variable;
         } else {
@@ -145,7 +146,7 @@ public final class ContactItemBinding extends ReceiptBaseBinding implements Clic
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -180,10 +181,15 @@ public final class ContactItemBinding extends ReceiptBaseBinding implements Clic
         // With a null item the three texts and the icon are all passed as null.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            BindingAdapters.setText(this.tvName, secondViewName);
-            BindingAdapters.setText(this.tvSubtitle, secondViewEntityName);
-            BindingAdapters.setText(this.tvDetail, secondViewAccountNumber);
+            TextViewBindingAdapter.setText(this.tvName, secondViewName);
+            TextViewBindingAdapter.setText(this.tvSubtitle, secondViewEntityName);
+            TextViewBindingAdapter.setText(this.tvDetail, secondViewAccountNumber);
             ImageLoader.loadImageWithOptions(this.ivIcon, secondViewIcon);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,19 +1,19 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
-import adapters.BindingAdapters;
 import com.pelrevia.digitt.R;
-import com.pelrevia.digitt.R.ViewIdConstants;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
 public final class ContactUsBinding extends ContactBaseBinding {
-  public static final ViewDataBinding.c sIncludes = new ViewDataBinding.c(10);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
 
   public long mDirtyFlags;
 
@@ -28,15 +28,15 @@ public final class ContactUsBinding extends ContactBaseBinding {
     arrayOfString[0] = "toolbar";
     // The toolbar layout is included at slot 9, matching bindings[9] cast to
     // ProgressDialogBaseBinding.
-    sIncludes.a(0, new int[] { 9 }, new int[] { R.layout.toolbar }, arrayOfString);
+    sIncludes.setIncludes(0, arrayOfString, new int[] { 9 }, new int[] { R.layout.toolbar });
   }
 
-  public ContactUsBinding(b_2 b, View view) {
-    this(b, view, ViewDataBinding.a1(b, view, 10, sIncludes, null));
+  public ContactUsBinding(DataBindingComponent b, View view) {
+    this(b, view, ViewDataBinding.mapBindings(b, view, 10, sIncludes, null));
   }
 
   // The layout's views are mapped once and handed over here.
-  private ContactUsBinding(b_2 b, View view, Object[] bindings) {
+  private ContactUsBinding(DataBindingComponent b, View view, Object[] bindings) {
     // Slots 4, 8, 6, 2 and 1 feed email, whatsapp, chat, call assistance and helpline in the order
     // ContactBaseBinding assigns them.
     super(b, view, (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[1], (ProgressDialogBaseBinding) bindings[9]);
@@ -65,13 +65,13 @@ public final class ContactUsBinding extends ContactBaseBinding {
     textView2.setTag(null);
     ProgressDialogBaseBinding progressDialogBaseBinding = this.toolbar;
     if (progressDialogBaseBinding != null)
-      progressDialogBaseBinding.b0 = this;
-    view.setTag(ViewIdConstants.dataBinding, this);
-    Y0();
+      setContainedBinding(progressDialogBaseBinding);
+    view.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void R0() {
+  public final void executeBindings() {
     long l;
     synchronized (this) {
       // Flags are read and cleared under the lock, so a view model set during binding sets bit 2
@@ -109,44 +109,44 @@ public final class ContactUsBinding extends ContactBaseBinding {
       reachUsViaEmail = null;
     }
     if ((l & 0x6L) != 0L) {
-      BindingAdapters.setText(this.emailText, phoneNumber);
-      BindingAdapters.setText(this.whatsappText, emailAddress);
-      BindingAdapters.setText(this.chatText, whatsapp);
-      BindingAdapters.setText(this.callAssistanceText, furtherSupport);
-      BindingAdapters.setText(this.helplineText, contactUs);
-      BindingAdapters.setText(this.callAssistanceText2, callAssistance);
-      BindingAdapters.setText(this.chatText2, chatWithUs);
-      BindingAdapters.setText(this.emailText2, reachUsViaEmail);
+      TextViewBindingAdapter.setText(this.emailText, phoneNumber);
+      TextViewBindingAdapter.setText(this.whatsappText, emailAddress);
+      TextViewBindingAdapter.setText(this.chatText, whatsapp);
+      TextViewBindingAdapter.setText(this.callAssistanceText, furtherSupport);
+      TextViewBindingAdapter.setText(this.helplineText, contactUs);
+      TextViewBindingAdapter.setText(this.callAssistanceText2, callAssistance);
+      TextViewBindingAdapter.setText(this.chatText2, chatWithUs);
+      TextViewBindingAdapter.setText(this.emailText2, reachUsViaEmail);
     }
     // The toolbar is refreshed on every pass, whatever the flags say.
-    this.toolbar.S0();
+    executeBindingsOn(this.toolbar);
   }
 
   @Override
-  public final boolean W0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Pending if either this binding or the included toolbar still has changes.
       if (this.mDirtyFlags != 0L)
         return true;
     }
-    if (this.toolbar.W0())
+    if (this.toolbar.hasPendingBindings())
       return true;
     return false;
   }
 
   @Override
-  public final void Y0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 4 forces every text to rebind; the toolbar is reset too so it refreshes along with
       // this layout.
       this.mDirtyFlags = 4L;
     }
-    this.toolbar.Y0();
-    b1();
+    this.toolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean c1(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     boolean bool;
     // Id 2 goes through setViewModel, so it follows the same path as a direct call. Other ids
     // return false.
@@ -166,7 +166,12 @@ public final class ContactUsBinding extends ContactBaseBinding {
       // Bit 2 is the view-model bit that R0 tests with mask 0x6.
       this.mDirtyFlags |= 0x2L;
     }
-    T();
-    b1();
+    notifyPropertyChanged(BR.viewModel);
+    requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

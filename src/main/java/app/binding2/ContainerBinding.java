@@ -1,5 +1,6 @@
 package app.binding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,31 +20,31 @@ public final class ContainerBinding extends BaseDataBinding {
         sViewsWithIds.put(com.pelrevia.digitt.R.id.mainFrameLayout, 1);
     }
 
-    public ContainerBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public ContainerBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and the container at 1, with no includes.
-        this(bindingComponent, root, ViewDataBinding.a1(bindingComponent, root, 2,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2,
                 null, sViewsWithIds));
     }
-    private ContainerBinding(androidx.databinding.b_2 bindingComponent,
+    private ContainerBinding(DataBindingComponent bindingComponent,
                              View root, Object[] bindings) {
         super(bindingComponent, root);
         // The fragment container has no field of its own and is only type-checked
         FragmentContainerView mainFrameLayout = (FragmentContainerView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.pelrevia.digitt.R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
     }
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 marks pending work. Only R0 clears it.
                 mDirtyFlags = 0x1L;
         }
-        b1();
+        requestRebind();
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,16 +54,21 @@ public final class ContainerBinding extends BaseDataBinding {
     }
 
     @Override
-    public final boolean c1(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Any variable id is reported as set, and the value is dropped.
         return true;
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         // With nothing bound, the pass only clears the pending bits.
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

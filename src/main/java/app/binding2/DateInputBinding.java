@@ -32,7 +32,7 @@ public abstract class DateInputBinding extends ViewDataBinding {
          ,TextInputEditText dateInput
          ,ProgressDialogBinding includedItem
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.actionButton = actionButton;
         this.dateInput = dateInput;
         this.includedItem = includedItem;

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +18,6 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.binding.BindingAdapters;
 
 /**
  * Binding for a date-range card. The view model's localized strings fill the labels "from" and
@@ -108,12 +109,12 @@ public final class DateRangeBinding extends BaseCardBinding   {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.button, stringValuesDownloadPdf);
+            TextViewBindingAdapter.setText(this.button, stringValuesDownloadPdf);
             // Both date inputs share the same hint.
             this.cardNumberInput.setHint(stringValuesSelectDate);
             this.expiryInput.setHint(stringValuesSelectDate);
-            BindingAdapters.setText(this.cardNumberLabel, stringValuesFrom);
-            BindingAdapters.setText(this.cnicInput, stringValuesTo);
+            TextViewBindingAdapter.setText(this.cardNumberLabel, stringValuesFrom);
+            TextViewBindingAdapter.setText(this.cnicInput, stringValuesTo);
         }
     }
 
@@ -136,7 +137,12 @@ public final class DateRangeBinding extends BaseCardBinding   {
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-        T();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

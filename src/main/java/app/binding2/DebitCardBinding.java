@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -13,7 +15,6 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindingadapters.BindingAdapters;
 
 /**
  * Binds the debit card form. The view model is its only variable, and the toolbar and progress
@@ -21,7 +22,7 @@ import bindingadapters.BindingAdapters;
  */
 public final class DebitCardBinding extends LoginFormBaseBinding {
 
-    public static final androidx.databinding.ViewDataBinding.c INCLUDED_LAYOUTS;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     public static final SparseIntArray VIEWS_WITH_IDS;
     // bits of pending changes: 4 = view model changed, 8 = everything stale
     public long dirtyFlags;
@@ -29,11 +30,11 @@ public final class DebitCardBinding extends LoginFormBaseBinding {
     public final TextView expiryLabel;
 
     static {
-        androidx.databinding.ViewDataBinding.c cVar = new androidx.databinding.ViewDataBinding.c(10);
+        androidx.databinding.ViewDataBinding.IncludedLayouts cVar = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         INCLUDED_LAYOUTS = cVar;
         // Slots 6 and 7 of the 10-entry view array come from the toolbar and progress dialog
         // layouts. They match the casts of objects[6] and objects[7] in the constructor.
-        cVar.a(0, new int[]{6, 7}, new int[]{R.layout.toolbar, R.layout.progress_dialog}, new String[]{"toolbar", "progress_dialog"});
+        cVar.setIncludes(0, new String[]{"toolbar", "progress_dialog"}, new int[]{6, 7}, new int[]{R.layout.toolbar, R.layout.progress_dialog});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // Views that have an id but no binding take slots 8 and 9, after the bound slots 0 to 7.
@@ -41,11 +42,11 @@ public final class DebitCardBinding extends LoginFormBaseBinding {
         sparseIntArray.put(R.id.textInputExpiry, 9);
     }
 
-    public DebitCardBinding(final androidx.databinding.b_2 bindingComponent, final View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.a1(bindingComponent, root, 10, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+    public DebitCardBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
 
-    private DebitCardBinding(final androidx.databinding.b_2 bindingComponent, final View root, final Object[] objects) {
+    private DebitCardBinding(final DataBindingComponent bindingComponent, final View root, final Object[] objects) {
         super(bindingComponent, root, (AppCompatButton) objects[5], (TextInputEditText) objects[4], (TextInputEditText) objects[2], (ProgressDialogBinding) objects[7], (TextInputLayout) objects[8], (TextInputLayout) objects[9], (ToolbarBinding) objects[6]);
         // -1 marks every bit dirty. Y0 at the end of the constructor then replaces it with 8.
         this.dirtyFlags = -1L;
@@ -63,18 +64,18 @@ public final class DebitCardBinding extends LoginFormBaseBinding {
         // check, so the layout must supply them.
         final ViewDataBinding progressInclude = this.progressInclude;
         if (progressInclude != null) {
-            progressInclude.b0 = this;
+            setContainedBinding(progressInclude);
         }
         final ViewDataBinding toolbarInclude = this.toolbarInclude;
         if (toolbarInclude != null) {
-            toolbarInclude.b0 = this;
+            setContainedBinding(toolbarInclude);
         }
         root.setTag(R.id.dataBinding, (Object) this);
-        this.Y0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change flagged while this pass runs is
         // kept for the next one.
@@ -104,46 +105,46 @@ public final class DebitCardBinding extends LoginFormBaseBinding {
             h5 = null;
         }
         if (n != 0L) {
-            BindingAdapters.setText(this.button, h);
+            TextViewBindingAdapter.setText(this.button, h);
             // usernameInput gets the MM_YY hint and passwordInput the 16-digit card number hint.
             // Keep this pairing if the fields are rearranged.
             this.usernameInput.setHint(h2);
             this.passwordInput.setHint(h5);
-            BindingAdapters.setText(this.cardNumberLabel, h4);
-            BindingAdapters.setText(this.expiryLabel, h3);
+            TextViewBindingAdapter.setText(this.cardNumberLabel, h4);
+            TextViewBindingAdapter.setText(this.expiryLabel, h3);
         }
-        this.toolbarInclude.S0();
-        this.progressInclude.S0();
+        executeBindingsOn(this.toolbarInclude);
+        executeBindingsOn(this.progressInclude);
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbarInclude.W0()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.progressInclude.W0()) {
+        if (this.progressInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.toolbarInclude.Y0();
-        this.progressInclude.Y0();
-        this.b1();
+        this.toolbarInclude.invalidateAll();
+        this.progressInclude.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean c1(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Only variable id 2, the view model, is handled. Any other id returns false.
         if (2 == n) {
             this.setViewModel((MainViewModel) o);
@@ -160,6 +161,11 @@ public final class DebitCardBinding extends LoginFormBaseBinding {
             this.dirtyFlags |= 0x4;
         }
         this.T();
-        this.b1();
+        this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

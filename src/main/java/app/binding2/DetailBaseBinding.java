@@ -37,7 +37,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
   public DetailBaseBinding(Object object, View view, AppCompatButton appCompatButton,
       ImageView imageView, TextView textView, TextView textView2, TextView textView3,
       TextView textView4, TextView textView5, TextView textView6) {
-    super(0, view, object);
+    super(object, view, 0);
     this.actionButton = appCompatButton;
     this.iconImage = imageView;
     this.labelText = textView;

@@ -50,7 +50,7 @@ public abstract class DocumentUploadBinding extends ViewDataBinding {
     public DocumentUploadBinding(Object bindingComponent, View rootView, AppCompatButton button,
                                  TextInputEditText documentNumberEditText, ImageView frontImageView, ImageView backImageView, ImageView selfieImageView,
                                  ImageView signatureImageView, ProgressDialogBinding toolbar, ScrollView contentScrollView, TextInputLayout remarksLayout) {
-        super(1, rootView, bindingComponent);
+        super(bindingComponent, rootView, 1);
         this.uploadButton = button;
         this.documentNumberInput = documentNumberEditText;
         this.frontImage = frontImageView;

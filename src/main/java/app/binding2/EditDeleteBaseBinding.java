@@ -24,7 +24,7 @@ public abstract class EditDeleteBaseBinding extends ViewDataBinding {
 
   public EditDeleteBaseBinding(Object bindingComponent, View root, TextView deleteText,
       TextView editText) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.deleteText = deleteText;
     this.editText = editText;
   }

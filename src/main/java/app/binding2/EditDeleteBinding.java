@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrevia.digitt.R;
 
-import bindingAdapter.BindingAdapters;
 
 /**
  * Fills the edit and delete labels with localized strings from the HomeViewModel.
@@ -75,7 +76,7 @@ public final class EditDeleteBinding extends EditDeleteBaseBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    T();
+    notifyPropertyChanged(BR.viewModel);
     requestRebind();
   }
 
@@ -100,8 +101,13 @@ public final class EditDeleteBinding extends EditDeleteBaseBinding {
     // This runs even when the view model is null, so removing the model clears both labels.
     if ((dirtyFlags & 0x3L) != 0) {
 
-        BindingAdapters.setText(this.deleteText, viewModelGetLocalizedStringDeleteViewModelGetLocalizedStringD);
-        BindingAdapters.setText(this.editText, viewModelGetLocalizedStringEditViewModelGetLocalizedStringE);
+        TextViewBindingAdapter.setText(this.deleteText, viewModelGetLocalizedStringDeleteViewModelGetLocalizedStringD);
+        TextViewBindingAdapter.setText(this.editText, viewModelGetLocalizedStringEditViewModelGetLocalizedStringE);
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

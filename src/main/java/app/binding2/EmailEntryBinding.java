@@ -1,5 +1,8 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -12,7 +15,6 @@ import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.BindingAdapters;
 
 /**
  * Binding for the email entry layout. Three strings come from a MainViewModel, and progress_dialog
@@ -20,7 +22,7 @@ import adapters.BindingAdapters;
  */
 public final class EmailEntryBinding extends DateInputBinding {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public final TextView editEmailLabel;
@@ -29,25 +31,25 @@ public final class EmailEntryBinding extends DateInputBinding {
     public long mDirtyFlags;
 
     static {
-        ViewDataBinding.c includes = new ViewDataBinding.c(6);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes = includes;
         // Slot 4 is the include and slot 5 is the only id-only view, so there are 6 slots,
         // matching the count passed to a1.
-        includes.a(0, new int[]{4}, new int[]{R.layout.progress_dialog}, new String[]{"progress_dialog"});
+        includes.setIncludes(0, new String[]{"progress_dialog"}, new int[]{4}, new int[]{R.layout.progress_dialog});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.textInputEmail, 5);
     }
 
-    public EmailEntryBinding(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a1(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    public EmailEntryBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
     /**
      * The flags are copied and cleared under the lock. Later bits wait for the next pass.
      */
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long otherFlags;
         String emailAddress;
         String addTitle;
@@ -69,21 +71,21 @@ public final class EmailEntryBinding extends DateInputBinding {
         }
         // If a bit is set with a null model, the button, the hint and the label all receive null.
         if ((otherFlags & 6) != 0) {
-            BindingAdapters.setText(this.actionButton, addTitle);
+            TextViewBindingAdapter.setText(this.actionButton, addTitle);
             this.dateInput.setHint(enterEmail);
-            BindingAdapters.setText(this.editEmailLabel, emailAddress);
+            TextViewBindingAdapter.setText(this.editEmailLabel, emailAddress);
         }
-        this.includedItem.S0();
+        executeBindingsOn(this.includedItem);
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includedItem.W0()) {
+        if (this.includedItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,19 +95,19 @@ public final class EmailEntryBinding extends DateInputBinding {
      * Replacing the flags with 4 matches mask 6 and passes the reset on to the include.
      */
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.includedItem.Y0();
-        b1();
+        this.includedItem.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Variable id 2 only, and other ids return false.
      */
     @Override
-    public final boolean c1(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 == i) {
             setViewModel((MainViewModel) obj);
             return true;
@@ -119,14 +121,14 @@ public final class EmailEntryBinding extends DateInputBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     /**
      * Slot 0 is the root and 1 to 3 are bound. Every bit is set until Y0 narrows it to 4.
      */
-    private EmailEntryBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private EmailEntryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatButton) bindings[3], (TextInputEditText) bindings[2], (ProgressDialogBinding) bindings[4]);
         this.mDirtyFlags = -1L;
         this.actionButton.setTag(null);
@@ -137,9 +139,14 @@ public final class EmailEntryBinding extends DateInputBinding {
         editEmailView.setTag(null);
         ViewDataBinding viewDataBinding = this.includedItem;
         if (viewDataBinding != null) {
-            viewDataBinding.b0 = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

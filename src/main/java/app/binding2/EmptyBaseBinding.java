@@ -8,6 +8,6 @@ public abstract class EmptyBaseBinding extends ViewDataBinding {
   public static final int BINDING_NONE = 0;
 
   public EmptyBaseBinding(Object object, View view) {
-    super(0, view, object);
+    super(object, view, 0);
   }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
 /**
@@ -50,7 +51,7 @@ public final class EmptyStateBinding extends BaseViewModelBinding {
       // mask 0x3 covers both.
       dirtyFlags |= 0x1L;
     }
-    T();
+    notifyPropertyChanged(BR.viewModel);
     requestRebind();
   }
 
@@ -103,7 +104,12 @@ public final class EmptyStateBinding extends BaseViewModelBinding {
         viewModelGetLocalizedStringOppsNoDataFound = viewModel.getLocalizedString("opps_no_data_found");
     }
     if (viewModelFlags != 0L) {
-        BindingAdapters.setText(this.messageText, viewModelGetLocalizedStringOppsNoDataFound);
+        TextViewBindingAdapter.setText(this.messageText, viewModelGetLocalizedStringOppsNoDataFound);
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -36,7 +36,7 @@ public abstract class FavoritesBinding extends ViewDataBinding {
         , ToolbarBinding toolbar
         , TextView titleText
     ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.progressDialog = progressDialog;
         this.favoritesList = favoritesList;
         this.toolbar = toolbar;

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
-import app.adapters.BindingAdapters;
 
 /**
  * The favorites screen, with toolbar and progress_dialog included and a localized title.
@@ -24,10 +25,7 @@ public final class FavoritesScreenBinding extends FavoritesBinding {
     static {
         // The root at index 0 includes toolbar at slot 2 and progress_dialog at slot 3. The layout
         // and name arrays follow that same order.
-        sIncludes.a(0,
-            new int[] {2, 3},
-            new int[] {com.pelrevia.digitt.R.layout.toolbar, com.pelrevia.digitt.R.layout.progress_dialog},
-            new String[] {"toolbar", "progress_dialog"});
+        sIncludes.setIncludes(0, new String[] {"toolbar", "progress_dialog"}, new int[] {2, 3}, new int[] {com.pelrevia.digitt.R.layout.toolbar, com.pelrevia.digitt.R.layout.progress_dialog});
         sViewsWithIds = new SparseIntArray();
         // rvFavorites is in slot 4. Slot 1 is the title text.
         sViewsWithIds.put(com.pelrevia.digitt.R.id.rvFavorites, 4);
@@ -44,29 +42,29 @@ public final class FavoritesScreenBinding extends FavoritesBinding {
         // Both included bindings are linked back through b0 before Y0 runs.
         ViewDataBinding progressDialog = this.progressDialog;
         if (progressDialog != null) {
-            progressDialog.b0 = this;
+            setContainedBinding(progressDialog);
         }
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.b0 = this;
+            setContainedBinding(toolbar);
         }
         this.titleText.setTag(null);
         root.setTag(com.pelrevia.digitt.R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
     }
 
     /**
      * Sets its own full-rebind bit 0x8 and resets both included bindings before b1.
      */
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized(this)
                 {
                     mDirtyFlags = 0x8L;
                 }
-        toolbar.Y0();
-        progressDialog.Y0();
-        b1();
+        toolbar.invalidateAll();
+        progressDialog.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -74,17 +72,17 @@ public final class FavoritesScreenBinding extends FavoritesBinding {
      * checked first, and checking stops at the first hit.
      */
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized(this)
                 {
                     if (mDirtyFlags != 0) {
                         return true;
                     }
                 }
-        if (toolbar.W0()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (progressDialog.W0()) {
+        if (progressDialog.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,12 +111,12 @@ public final class FavoritesScreenBinding extends FavoritesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -136,11 +134,16 @@ public final class FavoritesScreenBinding extends FavoritesBinding {
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setText(this.titleText, titleTextJavaLangStringFavorites);
+            TextViewBindingAdapter.setText(this.titleText, titleTextJavaLangStringFavorites);
         }
         // Both includes are passed on to on every pass, not only when this binding's own bits are
         // set.
-        toolbar.S0();
-        progressDialog.S0();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(progressDialog);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

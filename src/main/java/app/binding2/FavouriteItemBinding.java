@@ -1,5 +1,8 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,15 +12,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
-import adapters.BindingAdapters;
 import app.model.Favourites;
 import app.ui.adapter.BindingAdapter;
 import app.ui.adapter.ImageLoader;
 import callback.ClickHandler;
 import com.pelrevia.digitt.R;
-import com.pelrevia.digitt.R.ViewIdConstants;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
 /**
@@ -48,19 +48,19 @@ public final class FavouriteItemBinding extends BaseFeatureBinding implements Cl
     // llTitle and llAction go to 8 and 9, the LinearLayouts handed to the super constructor.
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(ViewIdConstants.ivCard, 7);
-    sViewsWithIds.put(ViewIdConstants.llTitle, 8);
-    sViewsWithIds.put(ViewIdConstants.llAction, 9);
+    sparseIntArray.put(R.id.ivCard, 7);
+    sViewsWithIds.put(R.id.llTitle, 8);
+    sViewsWithIds.put(R.id.llAction, 9);
   }
 
-  public FavouriteItemBinding(b_2 b, View view) {
-    this(b, view, ViewDataBinding.a1(b, view, 10, null, sViewsWithIds));
+  public FavouriteItemBinding(DataBindingComponent b, View view) {
+    this(b, view, ViewDataBinding.mapBindings(b, view, 10, null, sViewsWithIds));
   }
 
   // The layout's views are mapped once and handed over here.
-  private FavouriteItemBinding(b_2 b, View view, Object[] bindings) {
+  private FavouriteItemBinding(DataBindingComponent b, View view, Object[] bindings) {
     super(b, view, (ImageView) bindings[6], (ImageView) bindings[5], (LinearLayout) bindings[9], (LinearLayout) bindings[8], (TextView) bindings[4]);
-    // Y0() at the end of the constructor replaces this with 4, so only the full-rebind bit
+    // invalidateAll() at the end of the constructor replaces this with 4, so only the full-rebind bit
     // survives construction.
     this.mDirtyFlags = -1L;
     CardView cardView = (CardView) bindings[7];
@@ -84,17 +84,17 @@ public final class FavouriteItemBinding extends BaseFeatureBinding implements Cl
     textView.setTag(null);
     this.tvTitle.setTag(null);
     // Stores this binding on the root view so code holding only the view can find it.
-    view.setTag(ViewIdConstants.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     // The ints are the ids onClick receives: 3 for delete, 1 for the row itself, 2 for the
     // sub-item.
     this.deleteListener = new ClickHandler(this, 3);
     this.editListener = new ClickHandler(this, 1);
     this.subItemListener = new ClickHandler(this, 2);
-    Y0();
+    invalidateAll();
   }
 
   @Override
-  public final void R0() {
+  public final void executeBindings() {
     long l;
     // Flags are read and cleared under the lock, so a change made while binding sets a bit again
     // and is picked up on the next pass.
@@ -130,14 +130,14 @@ public final class FavouriteItemBinding extends BaseFeatureBinding implements Cl
     if ((l & 0x5L) != 0L) {
       // icon is null when there is no item, so the loader is then called with null.
       ImageLoader.loadImageWithOptions(this.cardImage, icon);
-      BindingAdapters.setText(this.nameText, name);
-      BindingAdapters.setText(this.subtitleText, entityName);
-      BindingAdapters.setText(this.tvTitle, accountNumber);
+      TextViewBindingAdapter.setText(this.nameText, name);
+      TextViewBindingAdapter.setText(this.subtitleText, entityName);
+      TextViewBindingAdapter.setText(this.tvTitle, accountNumber);
     }
   }
 
   @Override
-  public final boolean W0() {
+  public final boolean hasPendingBindings() {
     // True while any bit is still pending.
     synchronized (this) {
       return (this.mDirtyFlags != 0L);
@@ -145,16 +145,16 @@ public final class FavouriteItemBinding extends BaseFeatureBinding implements Cl
   }
 
   @Override
-  public final void Y0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 4 is the full rebind, the only state that also attaches click listeners.
       this.mDirtyFlags = 4L;
     }
-    b1();
+    requestRebind();
   }
 
   @Override
-  public final boolean c1(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     boolean bool = true;
     // Id 1 is the Favourites item; it sets bit 1. Ids other than 1 and 2 return false.
     if (1 == paramInt) {
@@ -162,8 +162,8 @@ public final class FavouriteItemBinding extends BaseFeatureBinding implements Cl
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
       }
-      T();
-      b1();
+      notifyPropertyChanged(BR.item);
+      requestRebind();
     } else if (2 == paramInt) {
       MainViewModel mainViewModel = (MainViewModel) paramObject;
     } else {
@@ -213,4 +213,9 @@ public final class FavouriteItemBinding extends BaseFeatureBinding implements Cl
       }
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

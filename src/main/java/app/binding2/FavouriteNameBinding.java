@@ -1,12 +1,14 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
@@ -18,28 +20,27 @@ import com.google.android.material.textfield.TextInputLayout;
  * progress_dialog binding is held as progressBinding.
  */
 public final class FavouriteNameBinding extends FormBaseBinding {
-  public static final androidx.databinding.ViewDataBinding.c includeBindings;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includeBindings;
 
   public static final android.util.SparseIntArray idViewMap;
 
   static {
-    includeBindings = new androidx.databinding.ViewDataBinding.c(
+    includeBindings = new androidx.databinding.ViewDataBinding.IncludedLayouts(
             6);
     // Slot 4 holds progress_dialog and is read as ProgressDialogBinding. Slot 5 maps textInputName
     // and is read as TextInputLayout. The count of 6 covers indices 0–5.
-    includeBindings.a(
-              0, new int[] {4}, new int[] {R.layout.progress_dialog}, new String[] {"progress_dialog"});
+    includeBindings.setIncludes(0, new String[] {"progress_dialog"}, new int[] {4}, new int[] {R.layout.progress_dialog});
     idViewMap = new android.util.SparseIntArray();
-    idViewMap.put(R.ViewIdConstants.textInputName, 5);
+    idViewMap.put(R.id.textInputName, 5);
   }
   public long dirtyFlags = -1L;
 
-  public FavouriteNameBinding(b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a1(bindingComponent, root,
+  public FavouriteNameBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
               6, includeBindings, idViewMap));
   }
 
-  private FavouriteNameBinding(b_2 bindingComponent, View root, Object[] bindings) {
+  private FavouriteNameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatButton) bindings[3], (TextInputEditText) bindings[2],
               (TextView) bindings[1], (ProgressDialogBinding) bindings[4], (TextInputLayout) bindings[5]);
     this.submitButton.setTag(null);
@@ -50,14 +51,14 @@ public final class FavouriteNameBinding extends FormBaseBinding {
     // completes when the included layout is present.
     final ViewDataBinding _internalProgressBindingbinding = this.progressBinding;
     if(_internalProgressBindingbinding != null) {
-      _internalProgressBindingbinding.b0 = this;
+      setContainedBinding(_internalProgressBindingbinding);
     }
-    root.setTag(R.ViewIdConstants.dataBinding, this);
-    Y0();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void R0() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -83,40 +84,40 @@ public final class FavouriteNameBinding extends FormBaseBinding {
     if ((dirtyFlags & 0x6L) != 0) {
         // submitButton gets "save", inputField's hint gets "enter_name", and helpText gets
         // "favourite_name".
-        n1.a_2.b(this.submitButton, viewModelGetLocalizedStringSave);
+        TextViewBindingAdapter.setText(this.submitButton, viewModelGetLocalizedStringSave);
         this.inputField.setHint(viewModelGetLocalizedStringEnterNameViewModelGetLocalizedStringEnterName);
-        n1.a_2.b(this.helpText, viewModelGetLocalizedStringFavouriteName);
+        TextViewBindingAdapter.setText(this.helpText, viewModelGetLocalizedStringFavouriteName);
     }
     // Runs on every pass, regardless of which bits were set.
-    this.progressBinding.S0();
+    executeBindingsOn(this.progressBinding);
   }
 
   @Override
-  public final boolean W0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the included binding keeps this binding pending too.
-    if (progressBinding.W0()) {
+    if (progressBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void Y0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // The assignment drops other pending bits; 0x4 alone still passes the 0x6 mask.
       dirtyFlags = 0x4L;
     }
-    progressBinding.Y0();
-    b1();
+    progressBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean c1(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only id 2 is accepted; other ids return false.
     if (2 == variableId) {
@@ -136,7 +137,12 @@ public final class FavouriteNameBinding extends FormBaseBinding {
       // The OR preserves a pending 0x4.
       dirtyFlags |= 0x2L;
     }
-    T();
-    super.b1();
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -62,7 +62,7 @@ public abstract class ForgotPinBinding extends ViewDataBinding {
                             TextView cnicHintTextView, ProgressDialogBinding progressDialog, TextInputLayout cnicLayout,
                             TextInputLayout dobLayout, ToolbarBinding toolbar, TextView stateBankNoteText,
                             TextView subtitleText, TextView titleText) {
-        super(2, rootView, bindingComponent);
+        super(bindingComponent, rootView, 2);
         this.submitButton = button;
         this.motherNameLabel = labelTextView;
         this.cnicInput = cnicEditText;

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,7 +11,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
 
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
@@ -33,7 +34,7 @@ public final class ForgotPinBindingImpl extends ForgotPinBinding {
         String[] strArr = {"toolbar", "progress_dialog"};
         // Places the included toolbar and progress dialog under the root into slots 11 and 12. The
         // names and layout ids must stay in the same order.
-        includes.a(0, new int[]{11, 12}, new int[]{R.layout.toolbar, R.layout.progress_dialog}, strArr);
+        includes.setIncludes(0, strArr, new int[]{11, 12}, new int[]{R.layout.toolbar, R.layout.progress_dialog});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.textInputCNIC, 13);
         viewsWithIds.put(R.id.textInputDOB, 14);
@@ -68,11 +69,11 @@ public final class ForgotPinBindingImpl extends ForgotPinBinding {
         this.footerText.setTag(null);
         ViewDataBinding viewDataBinding = this.progressDialog;
         if (viewDataBinding != null) {
-            viewDataBinding.b0 = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.toolbar;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.b0 = this;
+            setContainedBinding(viewDataBinding2);
         }
         this.stateBankNoteText.setTag(null);
         this.subtitleText.setTag(null);
@@ -133,7 +134,7 @@ public final class ForgotPinBindingImpl extends ForgotPinBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        T();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -187,19 +188,24 @@ public final class ForgotPinBindingImpl extends ForgotPinBinding {
         // Each string goes to the view named beside it, so a text change needs both the lookup and
         // this assignment checked.
         if (flagsMask != 0) {
-            BindingAdapters.setText(this.submitButton, localizedSubmit);
-            BindingAdapters.setText(this.motherNameLabel, localizedCnicNumber);
+            TextViewBindingAdapter.setText(this.submitButton, localizedSubmit);
+            TextViewBindingAdapter.setText(this.motherNameLabel, localizedCnicNumber);
             this.cnicInput.setHint(localizedCnicHint);
             this.dobInput.setHint(localizedEnterDateOfBirth);
             this.motherNameInput.setHint(localizedPleaseSelectYourMotherName);
-            BindingAdapters.setText(this.cnicHintText, localizedDateOfBirth);
-            BindingAdapters.setText(this.footerText, localizedMotherName);
-            BindingAdapters.setText(this.stateBankNoteText, localizedStateBankNote);
-            BindingAdapters.setText(this.subtitleText, localizedForgotPinSubtitle);
-            BindingAdapters.setText(this.titleText, localizedForgotPinTitle);
+            TextViewBindingAdapter.setText(this.cnicHintText, localizedDateOfBirth);
+            TextViewBindingAdapter.setText(this.footerText, localizedMotherName);
+            TextViewBindingAdapter.setText(this.stateBankNoteText, localizedStateBankNote);
+            TextViewBindingAdapter.setText(this.subtitleText, localizedForgotPinSubtitle);
+            TextViewBindingAdapter.setText(this.titleText, localizedForgotPinTitle);
         }
         // The included layouts execute on every pass, whether or not the mask matched.
-        this.toolbar.S0();
-        this.progressDialog.S0();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.progressDialog);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

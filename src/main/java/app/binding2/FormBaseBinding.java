@@ -35,7 +35,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
      * progressInclude, so callers must follow this signature.
      */
     public FormBaseBinding(Object bindingComponent, View root, AppCompatButton button, TextInputEditText textInputEditText, TextView message, ProgressDialogBinding progressInclude, TextInputLayout inputContainer) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.button = button;
         this.input = textInputEditText;
         this.message = message;

@@ -43,7 +43,7 @@ public abstract class HomeBinding extends ViewDataBinding {
       CardView cardTop, CardView cardBottom, LinearLayout layoutFirst, LinearLayout layoutSecond,
       ProgressDialogBaseBinding includedLayout, TextView labelOne, TextView labelTwo,
       ViewPager2 pager) {
-    super(1, _root,  _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.cardTop = cardTop;
     this.cardBottom = cardBottom;
     this.layoutFirst = layoutFirst;

@@ -43,7 +43,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
             CardView middleCard, CardView bottomCard, LinearLayout firstRow, LinearLayout secondRow,
             LinearLayout thirdRow, LinearLayout fourthRow, ProgressDialogBinding progressDialog, ToolbarBinding toolbar,
             TextView titleText, TextView subtitleText, TextView footerText, ViewPager2 pager) {
-        super(2, root, dataBindingComponent);
+        super(dataBindingComponent, root, 2);
         this.topCard = topCard;
         this.middleCard = middleCard;
         this.bottomCard = bottomCard;

@@ -1,5 +1,8 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.adapters.BindingAdapters;
 
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
@@ -23,22 +25,16 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class HomeBinding3 extends HomeBinding2  {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 16 matches the slot count passed to a1 in the public constructor, covering slots 0 to
         // 15.
-        sIncludes = new ViewDataBinding.c(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
         // progress_dialog fills slot 6 and toolbar fills slot 5, which the private constructor
         // casts to ProgressDialogBinding and ToolbarBinding.
-        sIncludes.a(
-            0, new int[] {6},
-            new int[] {R.layout.progress_dialog},
-            new String[] {"progress_dialog"});
-        sIncludes.a(
-            1, new int[] {5},
-            new int[] {R.layout.toolbar},
-            new String[] {"toolbar"});
+        sIncludes.setIncludes(0, new String[] {"progress_dialog"}, new int[] {6}, new int[] {R.layout.progress_dialog});
+        sIncludes.setIncludes(1, new String[] {"toolbar"}, new int[] {5}, new int[] {R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         // Each value is the bindings index the private constructor casts, e.g. cvPrepaid is read
         // from bindings[8].
@@ -58,12 +54,12 @@ public final class HomeBinding3 extends HomeBinding2  {
      */
     public long dirtyFlags = -1L;
     
-    public HomeBinding3(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a1(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    public HomeBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private HomeBinding3(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private HomeBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match HomeBinding2's constructor. Several neighbours share a
         // type, so a swap still compiles.
         super(bindingComponent, root, (CardView) bindings[12]
@@ -86,11 +82,11 @@ public final class HomeBinding3 extends HomeBinding2  {
         ((RelativeLayout) bindings[0]).setTag(null);
         ViewDataBinding l_progressDialog = this.progressDialog;
         if (l_progressDialog != null) {
-            l_progressDialog.b0 = this;
+            setContainedBinding(l_progressDialog);
         }
         ViewDataBinding l_toolbar = this.toolbar;
         if (l_toolbar != null) {
-            l_toolbar.b0 = this;
+            setContainedBinding(l_toolbar);
         }
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -100,11 +96,11 @@ public final class HomeBinding3 extends HomeBinding2  {
 
         // Called last, after every field and include is assigned, because Y0 reaches into toolbar
         // and progressDialog.
-        Y0();
+        invalidateAll();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a flag set while this run is in
@@ -129,16 +125,16 @@ public final class HomeBinding3 extends HomeBinding2  {
         if ((dirtyFlags & 0xcL) != 0) {
             // titleText shows "packages", subtitleText shows "postpaid" and tvPrice shows
             // "prepaid".
-            BindingAdapters.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxViewModelGetLocalizedStringPkgsPackages);
-            BindingAdapters.setText(this.subtitleText, androidxDatabindingViewDataBindingSafeUnboxViewModelGetLocalizedStringPkgsPostpaid);
-            BindingAdapters.setText(this.tvPrice, androidxDatabindingViewDataBindingSafeUnboxViewModelGetLocalizedStringPkgsPrepaid);
+            TextViewBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxViewModelGetLocalizedStringPkgsPackages);
+            TextViewBindingAdapter.setText(this.subtitleText, androidxDatabindingViewDataBindingSafeUnboxViewModelGetLocalizedStringPkgsPostpaid);
+            TextViewBindingAdapter.setText(this.tvPrice, androidxDatabindingViewDataBindingSafeUnboxViewModelGetLocalizedStringPkgsPrepaid);
         }
-        toolbar.S0();
-        progressDialog.S0();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(progressDialog);
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         // Returns true if this binding or either include has pending changes. Only this binding's
         // own flag is read under the lock.
         synchronized (this) {
@@ -146,27 +142,27 @@ public final class HomeBinding3 extends HomeBinding2  {
                 return true;
             }
         }
-        if (toolbar.W0()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (progressDialog.W0()) {
+        if (progressDialog.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8;
         }
-        toolbar.Y0();
-        progressDialog.Y0();
-        b1();
+        toolbar.invalidateAll();
+        progressDialog.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean c1(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 is accepted; any other id returns false and changes nothing. A value
         // that is not a MainViewModel throws ClassCastException.
@@ -187,7 +183,12 @@ public final class HomeBinding3 extends HomeBinding2  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

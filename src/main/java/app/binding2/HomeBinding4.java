@@ -1,5 +1,8 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,7 +28,7 @@ public final class HomeBinding4 extends TabbedPagerBinding {
     /**
      * Sized 12 to match the count passed to a1. The highest index used is 11.
      */
-    public static final ViewDataBinding.c sIncludes = new ViewDataBinding.c(12);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(12);
     public static final SparseIntArray sViewsWithIds;
     public final TextView mboundView1;
 
@@ -33,8 +36,7 @@ public final class HomeBinding4 extends TabbedPagerBinding {
         String[] includedLayouts = {"toolbar", "progress_dialog"};
         // Slot 0 includes the toolbar at index 3 and the progress dialog at index 4. The index
         // array, the layout array and the names must stay in the same order.
-        sIncludes.a(0, new int[]{3, 4}, new int[]{com.pelrevia.digitt.R.layout.toolbar, com.pelrevia.digitt.R.layout.progress_dialog},
-                includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[]{3, 4}, new int[]{com.pelrevia.digitt.R.layout.toolbar, com.pelrevia.digitt.R.layout.progress_dialog});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.pelrevia.digitt.R.id.lt_reamingBalance, 5);
         sViewsWithIds.put(com.pelrevia.digitt.R.id.ly_balance, 6);
@@ -45,11 +47,11 @@ public final class HomeBinding4 extends TabbedPagerBinding {
         sViewsWithIds.put(com.pelrevia.digitt.R.id.mainFrameLayout, 11);
     }
 
-    public HomeBinding4(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a1(bindingComponent, root, 12,
+    public HomeBinding4(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12,
                 sIncludes, sViewsWithIds));
     }
-    private HomeBinding4(androidx.databinding.b_2 bindingComponent,
+    private HomeBinding4(DataBindingComponent bindingComponent,
                          View root, Object[] bindings) {
         super(bindingComponent, root
                 , (AppCompatButton) bindings[2]
@@ -70,46 +72,46 @@ public final class HomeBinding4 extends TabbedPagerBinding {
         this.mboundView1.setTag(null);
         ViewDataBinding progressBinding = this.progressBinding;
         if (progressBinding != null) {
-            progressBinding.b0 = this;
+            setContainedBinding(progressBinding);
         }
         ViewDataBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
-            toolbarBinding.b0 = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(com.pelrevia.digitt.R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
     }
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x8 marks a full refresh and lies inside the 0xc mask used below.
             mDirtyFlags = 0x8L;
         }
         // Both included bindings are refreshed as well, toolbar first.
-        toolbarBinding.Y0();
-        progressBinding.Y0();
-        b1();
+        toolbarBinding.invalidateAll();
+        progressBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either included binding also counts as pending here.
-        if (toolbarBinding.W0()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (progressBinding.W0()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean c1(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 is accepted, as the view model. Any other id returns false.
         if (2 == variableId) {
@@ -128,12 +130,12 @@ public final class HomeBinding4 extends TabbedPagerBinding {
             // Bit 0x4 marks the view model as changed.
             mDirtyFlags |= 0x4L;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear happen in one locked step, so changes made during the pass carry over
@@ -160,12 +162,17 @@ public final class HomeBinding4 extends TabbedPagerBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            n1.a_2.b(this.btnBack, viewModelGetLocalizedStringDownloadEStatement);
-            n1.a_2.b(this.mboundView1, viewModelGetLocalizedStringAvailableBalance);
+            TextViewBindingAdapter.setText(this.btnBack, viewModelGetLocalizedStringDownloadEStatement);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelGetLocalizedStringAvailableBalance);
         }
         // Included bindings run their pass after this layout's texts, toolbar before progress
         // dialog.
-        toolbarBinding.S0();
-        progressBinding.S0();
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(progressBinding);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

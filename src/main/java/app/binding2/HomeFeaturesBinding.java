@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
-import bindingadapters.BindingAdapters;
 
 /**
  * Binds the home feature cards: five localized strings, each shown in a title, a subtitle and a
@@ -113,7 +114,7 @@ public final class HomeFeaturesBinding extends CardRowBaseBinding  {
         root.setTag(R.id.dataBinding, this);
         // Y0 comes last because every field must be assigned before the first bind pass is
         // requested.
-        Y0();
+        invalidateAll();
     }
 
     /**
@@ -121,18 +122,18 @@ public final class HomeFeaturesBinding extends CardRowBaseBinding  {
      * replaced by 0x2, and that bit alone still makes R0 set every text.
      */
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
-        b1();
+        requestRebind();
     }
 
     /**
      * True while any own dirty bit is set. This binding has no child bindings to ask.
      */
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -166,8 +167,8 @@ public final class HomeFeaturesBinding extends CardRowBaseBinding  {
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     // dirty flag
@@ -178,7 +179,7 @@ public final class HomeFeaturesBinding extends CardRowBaseBinding  {
      * made during the pass sets a fresh bit for the next pass instead of being lost.
      */
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -211,21 +212,26 @@ public final class HomeFeaturesBinding extends CardRowBaseBinding  {
         // tvCashDepositTitle, tvCashDepositSubtitle and tvCashDepositDetail.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.tvCashDepositTitle, viewModelCashDepositWithdrawal);
-            BindingAdapters.setText(this.tvEnhancedLimitsTitle, viewModelEnhancedTransactionLimits);
-            BindingAdapters.setText(this.tvCashDepositSubtitle, viewModelCashDepositWithdrawal);
-            BindingAdapters.setText(this.tvMoneyTransferTitle, viewModelMoneyTransfer);
-            BindingAdapters.setText(this.tvAccountTransferTitle, viewModelAccountToCnicTransfer);
-            BindingAdapters.setText(this.tvAllFeaturesTitle, viewModelAllAppFeatures);
-            BindingAdapters.setText(this.tvEnhancedLimitsSubtitle, viewModelEnhancedTransactionLimits);
-            BindingAdapters.setText(this.tvMoneyTransferSubtitle, viewModelMoneyTransfer);
-            BindingAdapters.setText(this.tvAccountTransferSubtitle, viewModelAccountToCnicTransfer);
-            BindingAdapters.setText(this.tvAllFeaturesSubtitle, viewModelAllAppFeatures);
-            BindingAdapters.setText(this.tvEnhancedLimitsDetail, viewModelEnhancedTransactionLimits);
-            BindingAdapters.setText(this.tvCashDepositDetail, viewModelCashDepositWithdrawal);
-            BindingAdapters.setText(this.tvMoneyTransferDetail, viewModelMoneyTransfer);
-            BindingAdapters.setText(this.tvAccountTransferDetail, viewModelAccountToCnicTransfer);
-            BindingAdapters.setText(this.tvAllFeaturesDetail, viewModelAllAppFeatures);
+            TextViewBindingAdapter.setText(this.tvCashDepositTitle, viewModelCashDepositWithdrawal);
+            TextViewBindingAdapter.setText(this.tvEnhancedLimitsTitle, viewModelEnhancedTransactionLimits);
+            TextViewBindingAdapter.setText(this.tvCashDepositSubtitle, viewModelCashDepositWithdrawal);
+            TextViewBindingAdapter.setText(this.tvMoneyTransferTitle, viewModelMoneyTransfer);
+            TextViewBindingAdapter.setText(this.tvAccountTransferTitle, viewModelAccountToCnicTransfer);
+            TextViewBindingAdapter.setText(this.tvAllFeaturesTitle, viewModelAllAppFeatures);
+            TextViewBindingAdapter.setText(this.tvEnhancedLimitsSubtitle, viewModelEnhancedTransactionLimits);
+            TextViewBindingAdapter.setText(this.tvMoneyTransferSubtitle, viewModelMoneyTransfer);
+            TextViewBindingAdapter.setText(this.tvAccountTransferSubtitle, viewModelAccountToCnicTransfer);
+            TextViewBindingAdapter.setText(this.tvAllFeaturesSubtitle, viewModelAllAppFeatures);
+            TextViewBindingAdapter.setText(this.tvEnhancedLimitsDetail, viewModelEnhancedTransactionLimits);
+            TextViewBindingAdapter.setText(this.tvCashDepositDetail, viewModelCashDepositWithdrawal);
+            TextViewBindingAdapter.setText(this.tvMoneyTransferDetail, viewModelMoneyTransfer);
+            TextViewBindingAdapter.setText(this.tvAccountTransferDetail, viewModelAccountToCnicTransfer);
+            TextViewBindingAdapter.setText(this.tvAllFeaturesDetail, viewModelAllAppFeatures);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

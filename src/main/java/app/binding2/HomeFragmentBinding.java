@@ -1,5 +1,8 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +23,6 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import adapters.BindingAdapters;
 
 /**
  * Data binding for the home screen layout. Fourteen views get localized strings from a
@@ -28,7 +30,7 @@ import adapters.BindingAdapters;
  */
 public final class HomeFragmentBinding extends BaseHomeBinding {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public final TextView favoritesTitle;
@@ -47,10 +49,10 @@ public final class HomeFragmentBinding extends BaseHomeBinding {
     static {
         // 52 is the total number of bound slots. It must equal the count passed to a1 in the
         // public constructor and be one more than the largest index used below (51).
-        ViewDataBinding.c includes = new ViewDataBinding.c(52);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(52);
         sIncludes = includes;
         // Slot 15 holds the included progress_dialog, so the id-only views below start at 16.
-        includes.a(0, new int[]{15}, new int[]{R.layout.progress_dialog}, new String[]{"progress_dialog"});
+        includes.setIncludes(0, new String[]{"progress_dialog"}, new int[]{15}, new int[]{R.layout.progress_dialog});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Views listed here are found by id only. Slots 1 to 14 are the views that receive text.
@@ -95,8 +97,8 @@ public final class HomeFragmentBinding extends BaseHomeBinding {
     /**
      * The array returned by a1 is indexed by the slot numbers in sIncludes and sViewsWithIds.
      */
-    public HomeFragmentBinding(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a1(bindingComponent, view, 52, sIncludes, sViewsWithIds));
+    public HomeFragmentBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 52, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -104,7 +106,7 @@ public final class HomeFragmentBinding extends BaseHomeBinding {
      * raises its bit again, so it is handled on the next pass instead of being lost.
      */
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long otherFlags;
         String accountInReview;
         String toAddCash;
@@ -160,23 +162,23 @@ public final class HomeFragmentBinding extends BaseHomeBinding {
         }
         // If a bit is set but the view model is null, every view below is handed null.
         if ((otherFlags & 6) != 0) {
-            BindingAdapters.setText(this.registerButton, registerWallet);
-            BindingAdapters.setText(this.stayTunedButton, stayTuned);
-            BindingAdapters.setText(this.servicesTitle, services);
-            BindingAdapters.setText(this.latestNewsTitle, latestNews);
-            BindingAdapters.setText(this.favoritesTitle, favorites);
-            BindingAdapters.setText(this.inReviewText, inReview);
-            BindingAdapters.setText(this.transactionsTitle, transactions);
-            BindingAdapters.setText(this.accountInReviewText, accountInReview);
-            BindingAdapters.setText(this.currentBalanceLabel, currentBalance);
-            BindingAdapters.setText(this.seeAllFavoritesText, seeAllFavorites);
-            BindingAdapters.setText(this.signInText, signInToCheckBalance);
-            BindingAdapters.setText(this.addCashText, toAddCash);
-            BindingAdapters.setText(this.refreshNowText, refreshNow);
-            BindingAdapters.setText(this.seeAllTransactionsText, seeAllTransactions);
+            TextViewBindingAdapter.setText(this.registerButton, registerWallet);
+            TextViewBindingAdapter.setText(this.stayTunedButton, stayTuned);
+            TextViewBindingAdapter.setText(this.servicesTitle, services);
+            TextViewBindingAdapter.setText(this.latestNewsTitle, latestNews);
+            TextViewBindingAdapter.setText(this.favoritesTitle, favorites);
+            TextViewBindingAdapter.setText(this.inReviewText, inReview);
+            TextViewBindingAdapter.setText(this.transactionsTitle, transactions);
+            TextViewBindingAdapter.setText(this.accountInReviewText, accountInReview);
+            TextViewBindingAdapter.setText(this.currentBalanceLabel, currentBalance);
+            TextViewBindingAdapter.setText(this.seeAllFavoritesText, seeAllFavorites);
+            TextViewBindingAdapter.setText(this.signInText, signInToCheckBalance);
+            TextViewBindingAdapter.setText(this.addCashText, toAddCash);
+            TextViewBindingAdapter.setText(this.refreshNowText, refreshNow);
+            TextViewBindingAdapter.setText(this.seeAllTransactionsText, seeAllTransactions);
         }
         // This call runs on every pass, even when none of this binding's own bits were set.
-        this.progressDialog.S0();
+        executeBindingsOn(this.progressDialog);
     }
 
     /**
@@ -184,13 +186,13 @@ public final class HomeFragmentBinding extends BaseHomeBinding {
      * read of this binding's own flags is locked.
      */
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.progressDialog.W0()) {
+        if (this.progressDialog.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -201,12 +203,12 @@ public final class HomeFragmentBinding extends BaseHomeBinding {
      * reset is passed on to the included binding.
      */
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.progressDialog.Y0();
-        b1();
+        this.progressDialog.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -214,7 +216,7 @@ public final class HomeFragmentBinding extends BaseHomeBinding {
      * HomeViewModel throws ClassCastException.
      */
     @Override
-    public final boolean c1(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 == i) {
             setViewModel((HomeViewModel) obj);
             return true;
@@ -232,15 +234,15 @@ public final class HomeFragmentBinding extends BaseHomeBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     /**
      * Slot layout: 0 is the root, 1 to 14 are text views, 15 is the include, and 16 to 51 come
      * from sViewsWithIds.
      */
-    private HomeFragmentBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private HomeFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatButton) bindings[32], (AppCompatButton) bindings[35], (AppCompatButton) bindings[2], (AppCompatButton) bindings[6], (ViewPager2) bindings[49], (LottieAnimationView) bindings[41], (ImageView) bindings[20], (ImageView) bindings[22], (ImageView) bindings[21], (LinearLayout) bindings[50], (LinearLayout) bindings[40], (LinearLayout) bindings[48], (LinearLayout) bindings[46], (LinearLayout) bindings[44], (ProgressDialogBinding) bindings[15], (CircleImageView) bindings[24], (LinearLayout) bindings[39], (RelativeLayout) bindings[29], (RelativeLayout) bindings[17], (RelativeLayout) bindings[33], (RelativeLayout) bindings[28], (RecyclerView) bindings[51], (RecyclerView) bindings[47], (RecyclerView) bindings[45], (NestedScrollView) bindings[43], (SwipeRefreshLayout) bindings[16], (TextView) bindings[31], (TextView) bindings[4], (TextView) bindings[26], (TextView) bindings[42], (TextView) bindings[7], (TextView) bindings[14], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[23], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[25]);
         // Every bit is set here. Y0 at the end then replaces the flags with 4.
         this.mDirtyFlags = -1L;
@@ -267,7 +269,7 @@ public final class HomeFragmentBinding extends BaseHomeBinding {
         ViewDataBinding viewDataBinding = this.progressDialog;
         // The included slot may be null, so the assignment is guarded.
         if (viewDataBinding != null) {
-            viewDataBinding.b0 = this;
+            setContainedBinding(viewDataBinding);
         }
         this.accountInReviewText.setTag(null);
         this.currentBalanceLabel.setTag(null);
@@ -279,6 +281,11 @@ public final class HomeFragmentBinding extends BaseHomeBinding {
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
         view.setTag(R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

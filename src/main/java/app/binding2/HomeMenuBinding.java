@@ -33,7 +33,7 @@ public abstract class HomeMenuBinding extends ViewDataBinding {
                            TextView subtitleText, TextView footerText) {
         // The first argument here is 1. PinEntryBinding4, CameraScanBinding and TabbedPagerBinding
         // pass 2.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.logoImage = imageView;
         this.menuRowOne = linearLayout;
         this.menuRowTwo = linearLayout2;

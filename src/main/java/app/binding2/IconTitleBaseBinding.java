@@ -16,7 +16,7 @@ public abstract class IconTitleBaseBinding extends ViewDataBinding {
 
   public IconTitleBaseBinding(Object bindingComponent, View root, ImageView iconPrimary,
       ImageView iconSecondary, TextView messageText) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.iconPrimary = iconPrimary;
     this.iconSecondary = iconSecondary;
     this.messageText = messageText;

@@ -1,5 +1,8 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -14,7 +17,6 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.BindingAdapters;
 
 /**
  * Binding for the identity verification layout. Five strings come from a MainViewModel, and the
@@ -22,7 +24,7 @@ import adapters.BindingAdapters;
  */
 public final class IdentityVerificationBinding extends BaseCardPinBinding {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     // Dirty bits of bindings still to execute: 4 = view model, 8 = everything.
@@ -33,19 +35,19 @@ public final class IdentityVerificationBinding extends BaseCardPinBinding {
     public final TextView proveIdentityText;
 
     static {
-        ViewDataBinding.c includes = new ViewDataBinding.c(10);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes = includes;
         // Slots 6 and 7 are the includes, so the id-only views start at 8. The 10 slots equal the
         // highest index, 9, plus one.
-        includes.a(0, new int[]{6, 7}, new int[]{R.layout.toolbar, R.layout.progress_dialog}, new String[]{"toolbar", "progress_dialog"});
+        includes.setIncludes(0, new String[]{"toolbar", "progress_dialog"}, new int[]{6, 7}, new int[]{R.layout.toolbar, R.layout.progress_dialog});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.rvMotherNames, 8);
         sViewsWithIds.put(R.id.textInputCity, 9);
     }
 
-    public IdentityVerificationBinding(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a1(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+    public IdentityVerificationBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -53,7 +55,7 @@ public final class IdentityVerificationBinding extends BaseCardPinBinding {
      * the next one.
      */
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long otherFlags;
         String motherName;
         String entityLabel;
@@ -82,31 +84,31 @@ public final class IdentityVerificationBinding extends BaseCardPinBinding {
             entityLabel = mainViewModel.getLocalizedString("prove_your_identity");
         }
         if ((otherFlags & 12) != 0) {
-            BindingAdapters.setText(this.button, verify);
+            TextViewBindingAdapter.setText(this.button, verify);
             this.pinInput.setHint(hint);
-            BindingAdapters.setText(this.proveIdentityText, entityLabel);
-            BindingAdapters.setText(this.motherNameLabel, motherName);
-            BindingAdapters.setText(this.pinLabel, yourPlaceOfBirth);
+            TextViewBindingAdapter.setText(this.proveIdentityText, entityLabel);
+            TextViewBindingAdapter.setText(this.motherNameLabel, motherName);
+            TextViewBindingAdapter.setText(this.pinLabel, yourPlaceOfBirth);
         }
         // Both included bindings are called on every pass, regardless of this binding's bits.
-        this.pinCard.S0();
-        this.pinProgress.S0();
+        executeBindingsOn(this.pinCard);
+        executeBindingsOn(this.pinProgress);
     }
 
     /**
      * Checks this binding's own flags first, then each include in turn.
      */
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.pinCard.W0()) {
+        if (this.pinCard.hasPendingBindings()) {
             return true;
         }
-        if (this.pinProgress.W0()) {
+        if (this.pinProgress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,13 +118,13 @@ public final class IdentityVerificationBinding extends BaseCardPinBinding {
      * Resetting to 8 matches mask 12 in R0 and passes the reset on to both includes.
      */
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.pinCard.Y0();
-        this.pinProgress.Y0();
-        b1();
+        this.pinCard.invalidateAll();
+        this.pinProgress.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -130,7 +132,7 @@ public final class IdentityVerificationBinding extends BaseCardPinBinding {
      * ClassCastException.
      */
     @Override
-    public final boolean c1(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 == i) {
             setViewModel((MainViewModel) obj);
             return true;
@@ -148,11 +150,11 @@ public final class IdentityVerificationBinding extends BaseCardPinBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
-    private IdentityVerificationBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private IdentityVerificationBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatButton) bindings[5], (TextInputEditText) bindings[4], (ProgressDialogBinding) bindings[7], (TextView) bindings[3], (RecyclerView) bindings[8], (TextInputLayout) bindings[9], (ToolbarBinding) bindings[6]);
         // Every bit is set here. Y0 at the end replaces the flags with 8.
         this.mDirtyFlags = -1L;
@@ -167,15 +169,20 @@ public final class IdentityVerificationBinding extends BaseCardPinBinding {
         motherNameView.setTag(null);
         ViewDataBinding progressBinding = this.pinProgress;
         if (progressBinding != null) {
-            progressBinding.b0 = this;
+            setContainedBinding(progressBinding);
         }
         this.pinLabel.setTag(null);
         // Both include slots are null-checked separately.
         ViewDataBinding pinCardBinding = this.pinCard;
         if (pinCardBinding != null) {
-            pinCardBinding.b0 = this;
+            setContainedBinding(pinCardBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ public abstract class IncludedContainerBinding extends ViewDataBinding {
     public ListItem includedBinding;
 
     public IncludedContainerBinding(Object obj, View view, ViewGroup viewGroup) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = viewGroup;
     }
 }

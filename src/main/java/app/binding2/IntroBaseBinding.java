@@ -31,7 +31,7 @@ public abstract class IntroBaseBinding extends ViewDataBinding {
 
     public IntroBaseBinding(Object bindingComponent, View root, LottieAnimationView logo, TextView text, TextView title1) {
         // Passes 0 where the other base classes here pass 1.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.logo = logo;
         this.text = text;
         this.title1 = title1;

@@ -1,5 +1,8 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
+import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -9,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.model.dao.IntroList;
@@ -27,17 +29,17 @@ public final class IntroBinding extends IntroBaseBinding {
     idViewMap = new android.util.SparseIntArray();
     // There are no included layouts. Indices 3 and 4 must match the casts below
     // (LottieAnimationView and LinearLayout), and the count of 5 covers indices 0–4.
-    idViewMap.put(R.ViewIdConstants.image, 3);
-    idViewMap.put(R.ViewIdConstants.llText, 4);
+    idViewMap.put(R.id.image, 3);
+    idViewMap.put(R.id.llText, 4);
   }
   public long dirtyFlags = -1L;
 
-  public IntroBinding(b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a1(bindingComponent, root,
+  public IntroBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
               5, null, idViewMap));
   }
 
-  private IntroBinding(b_2 bindingComponent, View root, Object[] bindings) {
+  private IntroBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (LottieAnimationView) bindings[3], (TextView) bindings[2],
               (TextView) bindings[1]);
     final LinearLayout llText4 = (LinearLayout) bindings[4];
@@ -45,12 +47,12 @@ public final class IntroBinding extends IntroBaseBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
-    root.setTag(R.ViewIdConstants.dataBinding, this);
-    Y0();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void R0() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -106,31 +108,31 @@ public final class IntroBinding extends IntroBaseBinding {
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        n1.a_2.b(this.titleText, viewModelGetIntroLightString2);
+        TextViewBindingAdapter.setText(this.titleText, viewModelGetIntroLightString2);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        n1.a_2.b(this.subtitleText, introGetTitle2);
+        TextViewBindingAdapter.setText(this.subtitleText, introGetTitle2);
     }
   }
 
   @Override
-  public final boolean W0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void Y0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Sets 0x4, which is inside both masks, so the first pass fills both texts.
       dirtyFlags = 0x4L;
     }
-    b1();
+    requestRebind();
   }
 
   @Override
-  public final boolean c1(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Id 1 is the intro and id 2 the viewModel; other ids return false.
     if (1 == variableId) {
@@ -153,8 +155,8 @@ public final class IntroBinding extends IntroBaseBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    T();
-    super.b1();
+    notifyPropertyChanged(BR.item);
+    super.requestRebind();
   }
 
   @Override
@@ -163,7 +165,12 @@ public final class IntroBinding extends IntroBaseBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    T();
-    super.b1();
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public abstract class ItemInputBinding extends ViewDataBinding {
     public ItemInputBinding(Object _bindingComponent, View _root,
             AppCompatButton actionButton, TextInputEditText inputText, ProgressDialogBinding progressDialog,
             RelativeLayout container) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.actionButton = actionButton;
         this.inputText = inputText;
         this.progressDialog = progressDialog;

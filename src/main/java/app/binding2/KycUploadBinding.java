@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +18,6 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
-import adapter.BindingAdapters;
 
 /**
  * Binds four localized strings from MainViewModel to the submit button and three labels, and keeps
@@ -37,10 +38,8 @@ public final class KycUploadBinding extends UploadPhotoBaseBinding {
     static {
         // progress_dialog is listed under 0 and toolbar under 1, each in its own call. Other
         // screens list both under 0.
-        includedLayouts.a(0, new int[]{7}, new int[]{R.layout.progress_dialog},
-                new String[]{"progress_dialog"});
-        includedLayouts.a(1, new int[]{6}, new int[]{R.layout.toolbar},
-                new String[]{"toolbar"});
+        includedLayouts.setIncludes(0, new String[]{"progress_dialog"}, new int[]{7}, new int[]{R.layout.progress_dialog});
+        includedLayouts.setIncludes(1, new String[]{"toolbar"}, new int[]{6}, new int[]{R.layout.toolbar});
         // Ids start at 8 because slots 6 and 7 are taken by the includes.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.progressBar, 8);
@@ -94,11 +93,11 @@ public final class KycUploadBinding extends UploadPhotoBaseBinding {
         // Link the included bindings to this one
         ViewDataBinding toolbarBinding = this.toolbarInclude;
         if (toolbarBinding != null) {
-            toolbarBinding.b0 = this;
+            setContainedBinding(toolbarBinding);
         }
         ViewDataBinding progressDialogBinding = this.progressDialogInclude;
         if (progressDialogBinding != null) {
-            progressDialogBinding.b0 = this;
+            setContainedBinding(progressDialogBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // Comes after the includes are linked, because invalidateAll also invalidates them.
@@ -140,14 +139,14 @@ public final class KycUploadBinding extends UploadPhotoBaseBinding {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setText(this.submitButton, viewModelGetLocalizedStringSubmit);
-            BindingAdapters.setText(this.registerWalletView, viewModelGetLocalizedStringBankName);
-            BindingAdapters.setText(this.frontPhotoLabelView, viewModelGetLocalizedStringUploadCnicFrontPhoto);
-            BindingAdapters.setText(this.backPhotoLabelView, viewModelGetLocalizedStringUploadCnicBackPhoto);
+            TextViewBindingAdapter.setText(this.submitButton, viewModelGetLocalizedStringSubmit);
+            TextViewBindingAdapter.setText(this.registerWalletView, viewModelGetLocalizedStringBankName);
+            TextViewBindingAdapter.setText(this.frontPhotoLabelView, viewModelGetLocalizedStringUploadCnicFrontPhoto);
+            TextViewBindingAdapter.setText(this.backPhotoLabelView, viewModelGetLocalizedStringUploadCnicBackPhoto);
         }
         // Called after the four texts are set, on every pass whatever the flags hold.
-        progressDialogInclude.S0();
-        toolbarInclude.S0();
+        executeBindingsOn(progressDialogInclude);
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override
@@ -192,7 +191,12 @@ public final class KycUploadBinding extends UploadPhotoBaseBinding {
             // OR keeps a pending invalidateAll bit: 8 | 4 = 12.
             dirtyFlags |= 4L;
         }
-        T();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public final class LanguageBinding extends ItemInputBinding    {
   static {
     // Eight slots: the root at 0, the progress dialog at 1 and the id-mapped views at 2 to 7.
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
-    sIncludes.a(0, new int[] {1}, new int[] {R.layout.progress_dialog}, new String[] {"progress_dialog"});
+    sIncludes.setIncludes(0, new String[] {"progress_dialog"}, new int[] {1}, new int[] {R.layout.progress_dialog});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.rlTop, 2);
     sViewsWithIds.put(R.id.ivTitle, 3);
@@ -44,7 +44,7 @@ public final class LanguageBinding extends ItemInputBinding    {
     mDirtyFlags = -1L;
     ViewDataBinding progressDialogBinding = this.progressDialog;
     if (progressDialogBinding != null) {
-      progressDialogBinding.mContainingBinding = this;
+      setContainedBinding(progressDialogBinding);
     }
     rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -90,4 +90,8 @@ public final class LanguageBinding extends ItemInputBinding    {
     return true;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import callback.ClickHandler;
 import com.pelrevia.digitt.model.dao.LanguageList;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
@@ -95,7 +96,7 @@ public final class LanguageItemBindingImpl extends ButtonHolderBinding implement
         // The drawable and text are set together, so a new item always replaces both.
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.setDrawable(languageNameView, tick);
-            BindingAdapters.setText(languageNameView, languageName);
+            TextViewBindingAdapter.setText(languageNameView, languageName);
         }
     }
 
@@ -126,7 +127,7 @@ public final class LanguageItemBindingImpl extends ButtonHolderBinding implement
                 // OR keeps a pending full invalidation from being dropped.
                 mDirtyFlags |= 0x1L;
             }
-            T();
+            notifyPropertyChanged(BR.item);
             requestRebind();
         } else if (2 == variableId) {
             MainViewModel model = (MainViewModel) variable;
@@ -150,5 +151,10 @@ public final class LanguageItemBindingImpl extends ButtonHolderBinding implement
                 listener.onItemViewClick(v, holder.getAdapterPosition());
             }
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -13,7 +15,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
 
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.LanguagesViewModel;
@@ -29,11 +30,7 @@ public final class LanguageListBinding extends BaseLanguagesBinding   {
     static {
         // Six slots. The root (index 0) includes progress_dialog into slot 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(
-                0,
-                new int[] {3},
-                new int[] {R.layout.progress_dialog},
-                new String[] {"progress_dialog" });
+        sIncludes.setIncludes(0, new String[] {"progress_dialog" }, new int[] {3}, new int[] {R.layout.progress_dialog});
         // The card and the RecyclerView have ids only and get no bound values.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cardReceipt, 4);
@@ -56,7 +53,7 @@ public final class LanguageListBinding extends BaseLanguagesBinding   {
         ((RelativeLayout) bindings[0]).setTag(null);
         ViewDataBinding languageSelectorBinding = this.languageSelector;
         if (languageSelectorBinding != null) {
-            languageSelectorBinding.b0 = this;
+            setContainedBinding(languageSelectorBinding);
         }
         this.titleLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -109,11 +106,11 @@ public final class LanguageListBinding extends BaseLanguagesBinding   {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setText(this.button, stringValuesConfirm);
-            BindingAdapters.setText(this.titleLabel, stringValuesSelectLanguage);
+            TextViewBindingAdapter.setText(this.button, stringValuesConfirm);
+            TextViewBindingAdapter.setText(this.titleLabel, stringValuesSelectLanguage);
         }
         // This runs on every pass, even when none of this binding's own flags were set.
-        languageSelector.S0();
+        executeBindingsOn(languageSelector);
     }
 
     @Override
@@ -136,7 +133,12 @@ public final class LanguageListBinding extends BaseLanguagesBinding   {
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
-        T();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,6 +15,6 @@ public abstract class LayoutBinding extends ViewDataBinding {
     }
 
     public LayoutBinding(Object bindingComponent, View rootView) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
     }
 }

@@ -14,6 +14,6 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
     }
     
     public LayoutBindingBase(Object _bindingComponent, View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
-import app.adapters.BindingAdapters;
 import app.callback.ClickHandler;
 import app.model.NotificationModel;
 import app.model.Transaction;
@@ -61,7 +62,7 @@ public final class LessonItemBinding extends BaseFeatureBinding implements Click
         clickHandler = new ClickHandler(this, 1);
         // Y0 marks bit 0x4, and that bit is what attaches clickHandler, so clickHandler must
         // already be assigned here.
-        Y0();
+        invalidateAll();
     }
 
     /**
@@ -69,13 +70,13 @@ public final class LessonItemBinding extends BaseFeatureBinding implements Click
      * 0x5, a full rebind refreshes every view, using null values when layoutState is null.
      */
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized(this)
                 {
                     mDirtyFlags = 0x4L;
                 }
 
-        b1();
+        requestRebind();
     }
 
     /**
@@ -83,7 +84,7 @@ public final class LessonItemBinding extends BaseFeatureBinding implements Click
      * them.
      */
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized(this)
                 {
                     if (mDirtyFlags != 0) {
@@ -106,8 +107,8 @@ public final class LessonItemBinding extends BaseFeatureBinding implements Click
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            T();
-            b1();
+            notifyPropertyChanged(BR.item);
+            requestRebind();
         }
         else if (2 == variableId)
         {
@@ -125,7 +126,7 @@ public final class LessonItemBinding extends BaseFeatureBinding implements Click
      * stay pending for the next pass.
      */
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -201,10 +202,10 @@ public final class LessonItemBinding extends BaseFeatureBinding implements Click
             this.tvTitle.setEllipsize(transactionStartText);
             this.tvTitle.setMaxLines(layoutStateTransactionDetailNumberOfLinesInt6Int2);
             // The message goes to tvTitle, dateTime to lyFeature, and title to lyLimit.
-            BindingAdapters.setText(this.tvTitle, note);
+            TextViewBindingAdapter.setText(this.tvTitle, note);
             ((TextView) this.divider).setVisibility(layoutStateIsNewViewVISIBLEViewGONE);
-            BindingAdapters.setText((TextView) this.lyFeature, transStatus);
-            BindingAdapters.setText((TextView) this.lyLimit, sentTime);
+            TextViewBindingAdapter.setText((TextView) this.lyFeature, transStatus);
+            TextViewBindingAdapter.setText((TextView) this.lyLimit, sentTime);
         }
         // The click listener is attached only on a full rebind, never on a plain model change.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -234,5 +235,10 @@ public final class LessonItemBinding extends BaseFeatureBinding implements Click
                 layoutStateGetOnListItemViewClickListener.onItemClick(callbackArg_0, layoutState.getAdapterPosition());
             }
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

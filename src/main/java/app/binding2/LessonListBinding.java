@@ -57,7 +57,7 @@ public abstract class LessonListBinding extends ViewDataBinding {
         , TextView captionText
         , TextView noteText
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.title = title;
         this.actionButton = actionButton;
         this.subtitle = subtitle;

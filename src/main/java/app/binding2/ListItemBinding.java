@@ -1,12 +1,14 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import app.model.UpgradeWallet;
 
@@ -23,28 +25,28 @@ public final class ListItemBinding extends RecyclerViewBinding {
 
   public final TextView nameText;
 
-  public ListItemBinding(b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a1(bindingComponent, root,
+  public ListItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
               2, null, null));
   }
 
   /**
    * Indices 0 and 1 are read below, so the array passed in must hold at least two entries.
    */
-  private ListItemBinding(b_2 bindingComponent, View root, Object[] bindings) {
+  private ListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(root,bindingComponent);
     this.container = (LinearLayout) bindings[0];
     this.container.setTag(null);
     this.nameText = (TextView) bindings[1];
     this.nameText.setTag(null);
-    root.setTag(R.ViewIdConstants.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Replaces the initial -1 flags with 0x2, so the first pass refreshes both views even before
     // an item is set.
-    Y0();
+    invalidateAll();
   }
 
   @Override
-  public final void R0() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock, so a variable set during this pass marks a
     // fresh bit for the next one.
@@ -83,28 +85,28 @@ public final class ListItemBinding extends RecyclerViewBinding {
         colorBlue20GreyColorBlue20GreyColorAndroidColorWhiteColor1 = ((itemAdapterPositionInteger2ItemAdapterPositionInteger2GetAdapterPositionItemAdapterPositionInteger2GetAdapterPosition2)) ? (R.color.blue20) : (R.color.grey_3);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        this.container.setBackground(new ColorDrawable(ViewDataBinding.U0(this.container, colorBlue20GreyColorBlue20GreyColorAndroidColorWhiteColor1)));
-        n1.a_2.b(this.nameText, currentItemTitle);
+        this.container.setBackground(new ColorDrawable(ViewDataBinding.getColorFromResource(this.container, colorBlue20GreyColorBlue20GreyColorAndroidColorWhiteColor1)));
+        TextViewBindingAdapter.setText(this.nameText, currentItemTitle);
     }
   }
 
   @Override
-  public final boolean W0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void Y0() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    b1();
+    requestRebind();
   }
 
   @Override
-  public final boolean c1(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 1 is accepted; false tells the caller the variable is not part of this
     // layout. A value that is not an UpgradeWallet throws ClassCastException in the cast.
@@ -113,12 +115,17 @@ public final class ListItemBinding extends RecyclerViewBinding {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      T();
-      super.b1();
+      notifyPropertyChanged(BR.item);
+      super.requestRebind();
     }
     else {
       variableSet = false;
     }
     return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +17,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
-import adapters.BindingAdapters;
 
 /**
  * Writes five localized strings into the title, subtitle and three buttons. It also drives the
@@ -32,10 +33,7 @@ public final class LivePhotoBinding extends CameraScanBinding {
     static {
         // 18 slots. Inside root slot 0 the toolbar is slot 6 and progress_dialog is slot 7. The
         // ids from progressState to ivCam take slots 8 to 17.
-        includedLayouts.a(0,
-                new int[]{6, 7},
-                new int[]{com.pelrevia.digitt.R.layout.toolbar, com.pelrevia.digitt.R.layout.progress_dialog},
-                new String[]{"toolbar", "progress_dialog"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar", "progress_dialog"}, new int[]{6, 7}, new int[]{com.pelrevia.digitt.R.layout.toolbar, com.pelrevia.digitt.R.layout.progress_dialog});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.pelrevia.digitt.R.id.progressState, 8);
         sViewsWithIds.put(com.pelrevia.digitt.R.id.progressBar, 9);
@@ -78,11 +76,11 @@ public final class LivePhotoBinding extends CameraScanBinding {
         // Each include is linked to this binding only when it was found.
         ViewDataBinding progressIncluded = this.progressBinding;
         if (progressIncluded != null) {
-            progressIncluded.mContainingBinding = this;
+            setContainedBinding(progressIncluded);
         }
         ViewDataBinding toolbarIncluded = this.toolbarBinding;
         if (toolbarIncluded != null) {
-            toolbarIncluded.mContainingBinding = this;
+            setContainedBinding(toolbarIncluded);
         }
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -127,18 +125,18 @@ public final class LivePhotoBinding extends CameraScanBinding {
 
             // The first button reads "re_take_picture", the second "submit" and the third
             // "take_picture".
-            BindingAdapters.setText(this.firstButton, modelViewLocalizedStringRe_take_picture);
-            BindingAdapters.setText(this.secondButton, modelViewLocalizedStringSubmit);
-            BindingAdapters.setText(this.thirdButton, modelViewLocalizedStringTake_picture);
+            TextViewBindingAdapter.setText(this.firstButton, modelViewLocalizedStringRe_take_picture);
+            TextViewBindingAdapter.setText(this.secondButton, modelViewLocalizedStringSubmit);
+            TextViewBindingAdapter.setText(this.thirdButton, modelViewLocalizedStringTake_picture);
 
             // The title gets "live_picture_details" and the subtitle "take_your_live_photo".
-            BindingAdapters.setText(this.titleText, modelViewLocalizedStringLive_picture_details);
+            TextViewBindingAdapter.setText(this.titleText, modelViewLocalizedStringLive_picture_details);
 
-            BindingAdapters.setText(this.subtitleText, modelViewLocalizedStringTake_your_live_photo);
+            TextViewBindingAdapter.setText(this.subtitleText, modelViewLocalizedStringTake_your_live_photo);
         }
         // Both includes are run on every pass, after this layout's own views.
-        toolbarBinding.S0();
-        progressBinding.S0();
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(progressBinding);
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -188,7 +186,12 @@ public final class LivePhotoBinding extends CameraScanBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        T();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

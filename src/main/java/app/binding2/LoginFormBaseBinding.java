@@ -25,7 +25,7 @@ public abstract class LoginFormBaseBinding extends ViewDataBinding {
       ProgressDialogBinding progressInclude, TextInputLayout usernameLayout,
       TextInputLayout passwordLayout, ToolbarBinding toolbarInclude) {
     // Two, matching the two included bindings held here: progressInclude and toolbarInclude.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.button = button;
     this.usernameInput = usernameInput;
     this.passwordInput = passwordInput;

@@ -53,7 +53,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         , ToolBarBinding toolbarView
         , TextView welcomeView
     ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.btnSubmit = btnSubmit;
         this.etInput1 = etInput1;
         this.etInput2 = etInput2;

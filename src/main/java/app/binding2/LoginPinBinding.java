@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +16,6 @@ import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.chaos.view.PinView;
 
-import adapters.BindingAdapters;
 
 /**
  * Binds the PIN login layout. It maps 10 slots, includes one progress dialog layout, and takes
@@ -31,10 +32,7 @@ public final class LoginPinBinding extends PinEntryBinding3 {
         // The slot count must stay above the highest index used, 9. Slot 6 holds the include under
         // slot 0, and slots 7 to 9 are views found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.a(0,
-                new int[]{6},
-                new int[]{R.layout.progress_dialog},
-                new String[]{"progress_dialog"});
+        sIncludes.setIncludes(0, new String[]{"progress_dialog"}, new int[]{6}, new int[]{R.layout.progress_dialog});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.pintEntryView, 7);
         sViewsWithIds.put(R.id.llWrongPin, 8);
@@ -71,38 +69,38 @@ public final class LoginPinBinding extends PinEntryBinding3 {
         // mark this binding as the container of the included layout
         ViewDataBinding progressDialog = this.progressDialog;
         if (progressDialog != null) {
-            progressDialog.b0 = this;
+            setContainedBinding(progressDialog);
         }
         this.pinSubtitle.setTag(null);
         this.pinTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last so that every field is assigned before the first rebind request.
-        Y0();
+        invalidateAll();
     }
 
     /**
      * Resets the flags to the full-rebind bit 0x4 and passes the reset on to the include.
      */
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        progressDialog.Y0();
-        b1();
+        progressDialog.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending if this binding's flags are nonzero or the include's W0 returns true.
      */
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (progressDialog.W0()) {
+        if (progressDialog.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +110,7 @@ public final class LoginPinBinding extends PinEntryBinding3 {
      * Any id other than the view model's returns false.
      */
     @Override
-    public final boolean c1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable id 2 is the view model
         if (2 == variableId) {
@@ -132,12 +130,12 @@ public final class LoginPinBinding extends PinEntryBinding3 {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         // Reading and clearing the flags together keeps a change made mid-rebind from being lost.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -176,13 +174,18 @@ public final class LoginPinBinding extends PinEntryBinding3 {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.confirmButton, viewModelGetLocalizedStringLogin);
-            BindingAdapters.setText(this.tvPinHint, viewModelGetLocalizedStringEnter5DigitsPin);
-            BindingAdapters.setText(this.tvWrongPin, viewModelGetLocalizedStringWrongPin);
-            BindingAdapters.setText(this.pinSubtitle, viewModelGetLocalizedStringBiometricLogin);
-            BindingAdapters.setText(this.pinTitle, viewModelGetLocalizedStringForgotPin);
+            TextViewBindingAdapter.setText(this.confirmButton, viewModelGetLocalizedStringLogin);
+            TextViewBindingAdapter.setText(this.tvPinHint, viewModelGetLocalizedStringEnter5DigitsPin);
+            TextViewBindingAdapter.setText(this.tvWrongPin, viewModelGetLocalizedStringWrongPin);
+            TextViewBindingAdapter.setText(this.pinSubtitle, viewModelGetLocalizedStringBiometricLogin);
+            TextViewBindingAdapter.setText(this.pinTitle, viewModelGetLocalizedStringForgotPin);
         }
         // The include's S0 runs on every pass.
-        progressDialog.S0();
+        executeBindingsOn(progressDialog);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindingadapters.BindingAdapters;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
@@ -30,7 +31,7 @@ public final class MainBinding extends HomeBinding {
     public long dirtyFlags;
 
     static {
-        INCLUDES.a(1, new int[]{4}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        INCLUDES.setIncludes(1, new String[]{"toolbar"}, new int[]{4}, new int[]{R.layout.toolbar});
 
         // Slots 5 to 12 are reached by id only. Of these, the constructor passes 6 to 9 and 11 to
         // the superclass.
@@ -67,7 +68,7 @@ public final class MainBinding extends HomeBinding {
         ((LinearLayout) bindings[1]).setTag(null);
 
         if (includedLayout != null) {
-            includedLayout.b0 = this;
+            setContainedBinding(includedLayout);
         }
 
         labelOne.setTag(null);
@@ -102,11 +103,11 @@ public final class MainBinding extends HomeBinding {
         }
 
         if ((_flag & 6L) != 0) {
-            BindingAdapters.setText(this.labelOne, bank_transfer);
-            BindingAdapters.setText(this.labelTwo, digitt_wallet);
+            TextViewBindingAdapter.setText(this.labelOne, bank_transfer);
+            TextViewBindingAdapter.setText(this.labelTwo, digitt_wallet);
         }
 
-        includedLayout.S0();
+        executeBindingsOn(includedLayout);
     }
 
     @Override
@@ -157,8 +158,12 @@ public final class MainBinding extends HomeBinding {
             dirtyFlags |= 2L;
         }
 
-        T();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import com.pelrevia.digitt.R;
  * own.
  */
 public final class MainContainerBinding extends ToolbarBindingBase {
-    public static final ViewDataBinding.c includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     /**
      * Only bit 2, a full rebind, is ever set after construction.
@@ -24,7 +24,7 @@ public final class MainContainerBinding extends ToolbarBindingBase {
 
     public MainContainerBinding(DataBindingComponent bindingComponent, View view) {
         // 3 slots for the root, the progress dialog include and the fragment container.
-        this(bindingComponent, view, ViewDataBinding.a1(bindingComponent, view, 3, includedLayouts, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includedLayouts, viewIdMap));
     }
 
     private MainContainerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -33,54 +33,59 @@ public final class MainContainerBinding extends ToolbarBindingBase {
         dirtyFlags = -1;
         ((RelativeLayout) bindings[0]).setTag(null);
         if (this.progressDialogInclude != null) {
-            this.progressDialogInclude.b0 = this;
+            setContainedBinding(this.progressDialogInclude);
         }
         view.setTag(R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         // Nothing of its own is bound, so R0 only clears the flags and refreshes the include.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.progressDialogInclude.S0();
+        executeBindingsOn(this.progressDialogInclude);
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.progressDialogInclude.W0()) {
+        if (this.progressDialogInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.progressDialogInclude.Y0();
-        b1();
+        this.progressDialogInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean c1(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     static {
         viewIdMap = new SparseIntArray();
 
-        includedLayouts = new ViewDataBinding.c(3);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         // Slot 0 holds the progress dialog include at index 1.
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.progress_dialog}, new String[]{"progress_dialog"});
+        includedLayouts.setIncludes(0, new String[]{"progress_dialog"}, new int[]{1}, new int[]{R.layout.progress_dialog});
         viewIdMap.put(R.id.mainFrameLayout, 2);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

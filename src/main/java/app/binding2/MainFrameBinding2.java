@@ -1,5 +1,6 @@
 package app.binding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -14,15 +15,15 @@ import com.pelrevia.digitt.R;
  */
 public final class MainFrameBinding2 extends ProgressBaseBinding {
 
-    public static final androidx.databinding.ViewDataBinding.c INCLUDED_LAYOUTS;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     public static final SparseIntArray VIEWS_WITH_IDS;
     // bits of pending changes: 2 = everything stale
     public long dirtyFlags;
 
     static {
-        androidx.databinding.ViewDataBinding.c cVar = new androidx.databinding.ViewDataBinding.c(3);
+        androidx.databinding.ViewDataBinding.IncludedLayouts cVar = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         INCLUDED_LAYOUTS = cVar;
-        cVar.a(0, new int[]{1}, new int[]{R.layout.progress_dialog}, new String[]{"progress_dialog"});
+        cVar.setIncludes(0, new String[]{"progress_dialog"}, new int[]{1}, new int[]{R.layout.progress_dialog});
 
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
@@ -30,58 +31,63 @@ public final class MainFrameBinding2 extends ProgressBaseBinding {
         sparseIntArray.put(R.id.mainFrameLayout, 2);
     }
 
-    public MainFrameBinding2(final androidx.databinding.b_2 bindingComponent, final View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.a1(bindingComponent, root, 3, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+    public MainFrameBinding2(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
 
-    private MainFrameBinding2(final androidx.databinding.b_2 bindingComponent, final View root, final Object[] objects) {
+    private MainFrameBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] objects) {
         super(bindingComponent, root, (ProgressDialogBinding) objects[1]);
         this.dirtyFlags = -1L;
         ((RelativeLayout) objects[0]).setTag((Object) null);
         final ViewDataBinding progressInclude = this.progressInclude;
         if (progressInclude != null) {
-            progressInclude.b0 = this;
+            setContainedBinding(progressInclude);
         }
         root.setTag(R.id.dataBinding, (Object) this);
-        this.Y0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         synchronized (this) {
             // No bits select any work, so a pass only clears the flags and reaches the include.
             this.dirtyFlags = 0L;
         }
-        this.progressInclude.S0();
+        executeBindingsOn(this.progressInclude);
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.progressInclude.W0()) {
+        if (this.progressInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the only bit this binding uses.
             this.dirtyFlags = 0x2L;
         }
-        this.progressInclude.Y0();
-        this.b1();
+        this.progressInclude.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean c1(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Returns true for every variable id and stores nothing, so any set call is reported as
         // handled.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -75,4 +75,9 @@ public final class MainFrameBinding3 extends LayoutBindingBase {
         // Ignores the value and returns true for any id.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -63,4 +63,9 @@ public final class MainFrameBinding4 extends PlainBaseBinding {
     static {
         sMainViewIds.put(R.id.mainFrameLayout, 1);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

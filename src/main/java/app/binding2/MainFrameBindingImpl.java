@@ -69,4 +69,8 @@ public final class MainFrameBindingImpl extends LayoutBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -55,7 +55,7 @@ public abstract class MobileAmountBinding extends ViewDataBinding {
         ) {
         // Subclasses must pass views in this parameter order. The input pairs and the three
         // TextViews share types, so a swap compiles unnoticed.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.actionButton = actionButton;
         this.mobileInput = mobileInput;
         this.amountInput = amountInput;

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +18,6 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.BindingAdapters;
 
 /**
  * Writes seven localized strings into the labels, note, title, input hint and submit button. The
@@ -34,10 +35,7 @@ public final class MobileNumberBinding extends CardDetailsBinding {
         // 16 slots. The progress_dialog include inside root slot 0 is slot 8, and the ids from
         // rlTop to ivTelenor take slots 9 to 15.
         includedLayouts = new ViewDataBinding.IncludedLayouts(16);
-        includedLayouts.a(0,
-                new int[]{8},
-                new int[]{com.pelrevia.digitt.R.layout.progress_dialog},
-                new String[]{"progress_dialog"});
+        includedLayouts.setIncludes(0, new String[]{"progress_dialog"}, new int[]{8}, new int[]{com.pelrevia.digitt.R.layout.progress_dialog});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.pelrevia.digitt.R.id.rlTop, 9);
         sViewsWithIds.put(com.pelrevia.digitt.R.id.ivTitle, 10);
@@ -90,7 +88,7 @@ public final class MobileNumberBinding extends CardDetailsBinding {
         // The include is linked to this binding only when one was found.
         ViewDataBinding includedBinding = this.toolbarBinding;
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         this.titleText.setTag(null);
         this.noteText.setTag(null);
@@ -145,21 +143,21 @@ public final class MobileNumberBinding extends CardDetailsBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setText(this.submitButton, modelViewLocalizedStringNext);
+            TextViewBindingAdapter.setText(this.submitButton, modelViewLocalizedStringNext);
             // The hint is set on the field directly rather than through BindingAdapters, and a
             // null model passes null here.
             this.inputField.setHint(modelViewLocalizedStringMobile_hint);
 
-            BindingAdapters.setText(this.infoText, modelViewLocalizedStringEnter_mobile_info);
-            BindingAdapters.setText(this.mobileLabel, modelViewLocalizedStringMobile_number);
-            BindingAdapters.setText(this.networkLabel, modelViewLocalizedStringSelect_network);
+            TextViewBindingAdapter.setText(this.infoText, modelViewLocalizedStringEnter_mobile_info);
+            TextViewBindingAdapter.setText(this.mobileLabel, modelViewLocalizedStringMobile_number);
+            TextViewBindingAdapter.setText(this.networkLabel, modelViewLocalizedStringSelect_network);
 
-            BindingAdapters.setText(this.titleText, modelViewLocalizedStringAudio);
+            TextViewBindingAdapter.setText(this.titleText, modelViewLocalizedStringAudio);
 
-            BindingAdapters.setText(this.noteText, modelViewLocalizedStringMobile_info_title);
+            TextViewBindingAdapter.setText(this.noteText, modelViewLocalizedStringMobile_info_title);
         }
         // The include is run on every pass, after this layout's own views.
-        toolbarBinding.S0();
+        executeBindingsOn(toolbarBinding);
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -205,7 +203,12 @@ public final class MobileNumberBinding extends CardDetailsBinding {
             // 0x2 here matches the 0x6 mask above. The other bindings with a setViewModel use 0x4.
             mDirtyFlags |= 0x2L;
         }
-        T();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -28,8 +29,7 @@ public final class MobileNumberBindingImpl extends DocumentUploadBinding {
         // There are 12 slots in all, and the progress_dialog include sits in slot 5 under root
         // slot 0.
         INCLUDES = new ViewDataBinding.IncludedLayouts(12);
-        INCLUDES.a(0, new int[]{5}, new int[]{com.pelrevia.digitt.R.layout.progress_dialog},
-                new String[]{"progress_dialog"});
+        INCLUDES.setIncludes(0, new String[]{"progress_dialog"}, new int[]{5}, new int[]{com.pelrevia.digitt.R.layout.progress_dialog});
     }
 
     public static final SparseIntArray sViewsWithIds;
@@ -72,7 +72,7 @@ public final class MobileNumberBindingImpl extends DocumentUploadBinding {
 
         ViewDataBinding progressDialogBinding = progressDialog;
         if (progressDialogBinding != null) {
-            progressDialogBinding.b0 = this;
+            setContainedBinding(progressDialogBinding);
         }
 
         view.setTag(com.pelrevia.digitt.R.id.dataBinding, this);
@@ -103,13 +103,13 @@ public final class MobileNumberBindingImpl extends DocumentUploadBinding {
 
         // This runs without a view model too, setting the texts and hint to null.
         if ((dirtyFlags & 6L) != 0L) {
-            BindingAdapters.setText(uploadButton, nextText);
+            TextViewBindingAdapter.setText(uploadButton, nextText);
             documentNumberInput.setHint(mobileHintText);
-            BindingAdapters.setText(mobileNumberLabel, mobileNumberText);
-            BindingAdapters.setText(selectNetworkLabel, selectNetworkText);
+            TextViewBindingAdapter.setText(mobileNumberLabel, mobileNumberText);
+            TextViewBindingAdapter.setText(selectNetworkLabel, selectNetworkText);
         }
         // The include is bound on every pass, regardless of flags.
-        progressDialog.S0();
+        executeBindingsOn(progressDialog);
     }
 
     @Override
@@ -155,7 +155,12 @@ public final class MobileNumberBindingImpl extends DocumentUploadBinding {
             // OR keeps a pending full invalidation, and 0x2 alone also passes mask 6.
             this.mDirtyFlags |= 0x2L;
         }
-        T();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -38,7 +38,7 @@ public abstract class NameInputBinding extends ViewDataBinding {
         , TextView titleText
         , TextInputLayout nameLayout
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.saveButton = saveButton;
         this.nameEditText = nameEditText;
         this.titleText = titleText;

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +14,6 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.BindingAdapters;
 
 /**
  * Fills the title, the button text and the edit-text hint with localized strings from
@@ -45,24 +46,24 @@ public final class NameInputBindingImpl extends NameInputBinding {
         ((android.widget.TextView) bindings[1]).setTag(null);
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
         root.setTag(com.pelrevia.digitt.R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
     }
 
     /**
      * Bit 0x2 marks a full rebind. It lies inside mask 0x3, so the first pass fills every text.
      */
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized(this)
                 {
                     mDirtyFlags = 0x2L;
                 }
 
-        b1();
+        requestRebind();
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized(this)
                 {
                     if (mDirtyFlags != 0) {
@@ -98,12 +99,12 @@ public final class NameInputBindingImpl extends NameInputBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -128,11 +129,16 @@ public final class NameInputBindingImpl extends NameInputBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.saveButton, saveButtonJavaLangStringSave);
+            TextViewBindingAdapter.setText(this.saveButton, saveButtonJavaLangStringSave);
             // The hint is set directly on the edit text, unlike the two texts set through
             // BindingAdapters.
             this.nameEditText.setHint(nameEditTextJavaLangStringEnterName);
-            BindingAdapters.setText(this.titleText, titleTextJavaLangStringFavouriteName);
+            TextViewBindingAdapter.setText(this.titleText, titleTextJavaLangStringFavouriteName);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

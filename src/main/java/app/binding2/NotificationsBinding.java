@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
-import adapters.BindingAdapters;
 
 /**
  * Binds the notification list layout. It maps 7 slots, includes three layouts, and takes the title
@@ -28,14 +29,8 @@ public final class NotificationsBinding extends BankListBinding2 {
         // Slot 0 holds the toolbar at 3 and the empty dialog at 5, and slot 1 holds the progress
         // dialog at 4. Slot 6 is the list found by id, so the count of 7 must stay above it.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(0,
-                new int[]{3, 5},
-                new int[]{R.layout.toolbar, R.layout.empty_dialog},
-                new String[]{"toolbar", "empty_dialog"});
-        sIncludes.a(1,
-                new int[]{4},
-                new int[]{R.layout.progress_dialog},
-                new String[]{"progress_dialog"});
+        sIncludes.setIncludes(0, new String[]{"toolbar", "empty_dialog"}, new int[]{3, 5}, new int[]{R.layout.toolbar, R.layout.empty_dialog});
+        sIncludes.setIncludes(1, new String[]{"progress_dialog"}, new int[]{4}, new int[]{R.layout.progress_dialog});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvNotification, 6);
     }
@@ -60,61 +55,61 @@ public final class NotificationsBinding extends BankListBinding2 {
         // mark this binding as the container of the included layouts
         ViewDataBinding emptyDialog = this.emptyDialog;
         if (emptyDialog != null) {
-            emptyDialog.b0 = this;
+            setContainedBinding(emptyDialog);
         }
         this.listContainer.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.listTitle.setTag(null);
         ViewDataBinding progressDialog = this.progressDialog;
         if (progressDialog != null) {
-            progressDialog.b0 = this;
+            setContainedBinding(progressDialog);
         }
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.b0 = this;
+            setContainedBinding(toolbar);
         }
         root.setTag(R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
     }
 
     /**
      * Resets the flags to the full-rebind bit 0x10 and passes the reset on to all three includes.
      */
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        toolbar.Y0();
-        progressDialog.Y0();
-        emptyDialog.Y0();
-        b1();
+        toolbar.invalidateAll();
+        progressDialog.invalidateAll();
+        emptyDialog.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending if this binding's flags are nonzero or any include's W0 returns true.
      */
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.W0()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (progressDialog.W0()) {
+        if (progressDialog.hasPendingBindings()) {
             return true;
         }
-        if (emptyDialog.W0()) {
+        if (emptyDialog.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean c1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable id 2 is the view model
         if (2 == variableId) {
@@ -134,12 +129,12 @@ public final class NotificationsBinding extends BankListBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         // Reading and clearing the flags together keeps a change made mid-rebind from being lost.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -158,11 +153,16 @@ public final class NotificationsBinding extends BankListBinding2 {
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setText(this.listTitle, viewModelGetLocalizedStringNotifications);
+            TextViewBindingAdapter.setText(this.listTitle, viewModelGetLocalizedStringNotifications);
         }
         // All three includes' S0 run on every pass.
-        toolbar.S0();
-        progressDialog.S0();
-        emptyDialog.S0();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(progressDialog);
+        executeBindingsOn(emptyDialog);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ public abstract class OkButtonBaseBinding extends ViewDataBinding {
   public OkButtonBaseBinding(Object _bindingComponent, View _root,
       AppCompatButton button, ImageView icon) {
     // No included layouts in this one, so the count passed up is zero.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
     this.icon = icon;
   }

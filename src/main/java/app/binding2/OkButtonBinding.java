@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
 /**
@@ -46,7 +47,7 @@ public final class OkButtonBinding extends OkButtonBaseBinding {
       // executeBindings tests both.
       dirtyFlags |= 0x1L;
     }
-    T();
+    notifyPropertyChanged(BR.viewModel);
     requestRebind();
   }
 
@@ -100,7 +101,12 @@ public final class OkButtonBinding extends OkButtonBaseBinding {
         viewModelGetLocalizedStringStrOk = viewModel.getLocalizedString("str_ok");
     }
     if (viewModelFlags != 0L) {
-        BindingAdapters.setText(this.button, viewModelGetLocalizedStringStrOk);
+        TextViewBindingAdapter.setText(this.button, viewModelGetLocalizedStringStrOk);
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,10 +27,7 @@ public final class OnboardingBinding extends OnboardingPagerBinding {
     public long mDirtyFlags = -1L;
     static {
         // The root at index 0 includes progress_dialog at slot 1.
-        sIncludes.a(0,
-            new int[] {1},
-            new int[] {com.pelrevia.digitt.R.layout.progress_dialog},
-            new String[] {"progress_dialog"});
+        sIncludes.setIncludes(0, new String[] {"progress_dialog"}, new int[] {1}, new int[] {com.pelrevia.digitt.R.layout.progress_dialog});
         sViewsWithIds = new SparseIntArray();
         // Slots 2, 4, 7 and 10 are located by id but are not passed to the base constructor.
         sViewsWithIds.put(com.pelrevia.digitt.R.id.rlToolbar, 2);
@@ -55,38 +52,38 @@ public final class OnboardingBinding extends OnboardingPagerBinding {
         // Links the included binding back to this one through b0, when an include was mapped.
         ViewDataBinding includedBar = this.includedBar;
         if (includedBar != null) {
-            includedBar.b0 = this;
+            setContainedBinding(includedBar);
         }
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         root.setTag(com.pelrevia.digitt.R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
     }
 
     /**
      * Resets its own flags to 0x4 and resets the included binding before b1.
      */
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized(this)
                 {
                     mDirtyFlags = 0x4L;
                 }
-        includedBar.Y0();
-        b1();
+        includedBar.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Reports pending work if either this binding or the included one has bits pending.
      */
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized(this)
                 {
                     if (mDirtyFlags != 0) {
                         return true;
                     }
                 }
-        if (includedBar.W0()) {
+        if (includedBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,10 +115,15 @@ public final class OnboardingBinding extends OnboardingPagerBinding {
      * on to includedBar.
      */
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includedBar.S0();
+        executeBindingsOn(includedBar);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -43,7 +43,7 @@ public abstract class OnboardingPagerBinding extends ViewDataBinding {
          ,TextView subtitleView
          ,ViewPager2 viewPager
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.nextButton = nextButton;
         this.pageIndicator = pageIndicator;
         this.includedBar = includedBar;

@@ -25,7 +25,7 @@ public abstract class OtpBaseBinding extends ViewDataBinding {
       AppCompatButton button, ImageView icon, ProgressDialogBinding progressInclude, PinView pinOne,
       PinView pinTwo, TextView messageText, TextView timerText, TextView resendText) {
     // One, for the single included binding progressInclude. This layout has no toolbar include.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.button = button;
     this.icon = icon;
     this.progressInclude = progressInclude;

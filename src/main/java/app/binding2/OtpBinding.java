@@ -43,7 +43,7 @@ public abstract class OtpBinding extends ViewDataBinding {
       AppCompatButton verifyButton, ImageView otpImage, ProgressDialogBinding progressDialog,
       PinView pinOne, PinView pinTwo, TextView titleText, TextView subtitleText,
       TextView timerText) {
-    super(1, _root,  _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.verifyButton = verifyButton;
     this.otpImage = otpImage;
     this.progressDialog = progressDialog;

@@ -1,5 +1,8 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +30,7 @@ public final class OtpVerificationBinding extends PinSetupBinding {
      * Sized 18 to match the slot count passed to a1. Every index used below, up to 17, must stay
      * under it.
      */
-    public static final ViewDataBinding.c sIncludes = new ViewDataBinding.c(18);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(18);
     public static final SparseIntArray sViewsWithIds;
     public final TextView mboundView2;
     public final TextView mboundView3;
@@ -36,7 +39,7 @@ public final class OtpVerificationBinding extends PinSetupBinding {
     static {
         String[] includedLayouts = {"progress_dialog"};
         // Slot 0 includes the progress dialog layout at index 6 of the bindings array.
-        sIncludes.a(0, new int[]{6}, new int[]{com.pelrevia.digitt.R.layout.progress_dialog}, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[]{6}, new int[]{com.pelrevia.digitt.R.layout.progress_dialog});
         // Views reached only by id take indices 7 to 17, after the tagged views and the include at
         // 0 to 6.
         sViewsWithIds = new SparseIntArray();
@@ -53,11 +56,11 @@ public final class OtpVerificationBinding extends PinSetupBinding {
         sViewsWithIds.put(com.pelrevia.digitt.R.id.tvTimer, 17);
     }
 
-    public OtpVerificationBinding(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a1(bindingComponent, root, 18,
+    public OtpVerificationBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18,
                 sIncludes, sViewsWithIds));
     }
-    private OtpVerificationBinding(androidx.databinding.b_2 bindingComponent,
+    private OtpVerificationBinding(DataBindingComponent bindingComponent,
                                    View root, Object[] bindings) {
         super(bindingComponent, root
                 , (AppCompatButton) bindings[4]
@@ -87,28 +90,28 @@ public final class OtpVerificationBinding extends PinSetupBinding {
         this.mboundView5.setTag(null);
         ViewDataBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
-            toolbarBinding.b0 = this;
+            setContainedBinding(toolbarBinding);
         }
         this.labelOne.setTag(null);
         // Stores this binding on the root view under the dataBinding key, so it can be found again
         // from the view.
         root.setTag(com.pelrevia.digitt.R.id.dataBinding, this);
         // Runs last, once every field it and the later pass read has been assigned.
-        Y0();
+        invalidateAll();
     }
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x4 marks a full refresh. It lies inside the 0x6 mask used below, so it rewrites
             // every text.
             mDirtyFlags = 0x4L;
         }
-        toolbarBinding.Y0();
-        b1();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Pending work here or in the included toolbar binding both count. This layout's own
             // bits are checked first, under the lock.
@@ -116,14 +119,14 @@ public final class OtpVerificationBinding extends PinSetupBinding {
                 return true;
             }
         }
-        if (toolbarBinding.W0()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean c1(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 is accepted, as the view model. Any other id returns false and
         // changes nothing.
@@ -143,12 +146,12 @@ public final class OtpVerificationBinding extends PinSetupBinding {
             // Bit 0x2 marks the view model as changed.
             mDirtyFlags |= 0x2L;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared in one locked step. A change arriving during this pass
@@ -186,13 +189,18 @@ public final class OtpVerificationBinding extends PinSetupBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            n1.a_2.b(this.actionButton, viewModelGetLocalizedStringChangeNumber);
-            n1.a_2.b(this.mboundView2, viewModelGetLocalizedStringOtpVerification);
-            n1.a_2.b(this.mboundView3, viewModelGetLocalizedStringDidnTRecieveCode);
-            n1.a_2.b(this.mboundView5, viewModelGetLocalizedStringPleaseWaitWhileWeFetchYourTimes);
-            n1.a_2.b(this.labelOne, viewModelGetLocalizedStringAudio);
+            TextViewBindingAdapter.setText(this.actionButton, viewModelGetLocalizedStringChangeNumber);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelGetLocalizedStringOtpVerification);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelGetLocalizedStringDidnTRecieveCode);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelGetLocalizedStringPleaseWaitWhileWeFetchYourTimes);
+            TextViewBindingAdapter.setText(this.labelOne, viewModelGetLocalizedStringAudio);
         }
         // The toolbar's pass runs after this layout's texts, whether or not any bit was set.
-        toolbarBinding.S0();
+        executeBindingsOn(toolbarBinding);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

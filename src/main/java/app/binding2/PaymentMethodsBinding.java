@@ -29,11 +29,7 @@ public final class PaymentMethodsBinding extends HomeMenuBinding {
         // 12 slots. The include inside root slot 0 takes slot 1, and the ids from rlTop to
         // llBankTransfer take slots 2 to 11.
         includedLayouts = new ViewDataBinding.IncludedLayouts(12);
-        includedLayouts.a(0
-                , new int[]{1}
-                , new int[]{com.pelrevia.digitt.R.layout.progress_dialog}
-                , new String[]{"progress_dialog"}
-        );
+        includedLayouts.setIncludes(0, new String[]{"progress_dialog"}, new int[]{1}, new int[]{com.pelrevia.digitt.R.layout.progress_dialog});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.pelrevia.digitt.R.id.rlTop, 2);
         sViewsWithIds.put(com.pelrevia.digitt.R.id.ivBack, 3);
@@ -69,7 +65,7 @@ public final class PaymentMethodsBinding extends HomeMenuBinding {
         // The include is linked to this binding only when one was found.
         ViewDataBinding includedBinding = this.toolbarBinding;
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         root.setTag(com.pelrevia.digitt.R.id.dataBinding, this);
         invalidateAll();
@@ -82,7 +78,7 @@ public final class PaymentMethodsBinding extends HomeMenuBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        toolbarBinding.S0();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
@@ -117,4 +113,8 @@ public final class PaymentMethodsBinding extends HomeMenuBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

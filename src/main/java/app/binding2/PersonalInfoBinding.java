@@ -1,5 +1,8 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +19,6 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.BindingAdapters;
 
 /**
  * Binds the personal info labels, input hints, yes/no tab texts and submit button to localized
@@ -38,20 +40,20 @@ public final class PersonalInfoBinding extends CardFormBinding2 {
         // the progress dialog layout, which the super call casts to its binding type.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(23);
         sIncludes = includedLayouts;
-        includedLayouts.a(0, new int[]{12}, new int[]{com.pelrevia.digitt.R.layout.progress_dialog}, new String[]{"progress_dialog"});
+        includedLayouts.setIncludes(0, new String[]{"progress_dialog"}, new int[]{12}, new int[]{com.pelrevia.digitt.R.layout.progress_dialog});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Id-mapped views fill slots 13 to 22. Slots 0 to 11 are the tagged views and the include.
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.rlTop, 13);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.ivBack, 14);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.ivTitle, 15);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.llTabs, 16);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.cvYes, 17);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.ivYes, 18);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.cvNo, 19);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.ivNo, 20);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.textInputFullName, 21);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.textInputEmail, 22);
+        sparseIntArray.put(R.id.rlTop, 13);
+        sparseIntArray.put(R.id.ivBack, 14);
+        sparseIntArray.put(R.id.ivTitle, 15);
+        sparseIntArray.put(R.id.llTabs, 16);
+        sparseIntArray.put(R.id.cvYes, 17);
+        sparseIntArray.put(R.id.ivYes, 18);
+        sparseIntArray.put(R.id.cvNo, 19);
+        sparseIntArray.put(R.id.ivNo, 20);
+        sparseIntArray.put(R.id.textInputFullName, 21);
+        sparseIntArray.put(R.id.textInputEmail, 22);
     }
 
     public PersonalInfoBinding(DataBindingComponent bindingComponent, View view) {
@@ -83,7 +85,7 @@ public final class PersonalInfoBinding extends CardFormBinding2 {
         emailLabel.setTag(null);
         // the included progress dialog points back to this binding
         if (this.progressDialog != null) {
-            this.progressDialog.b0 = this;
+            setContainedBinding(this.progressDialog);
         }
         // These four views come in through the super call at slots 1, 6, 3 and 5, so their tags
         // are cleared through the parent's fields.
@@ -91,7 +93,7 @@ public final class PersonalInfoBinding extends CardFormBinding2 {
         this.labelTwo.setTag(null);
         this.labelThree.setTag(null);
         this.labelFour.setTag(null);
-        view.setTag(com.pelrevia.digitt.R.ViewIdConstants.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -154,20 +156,20 @@ public final class PersonalInfoBinding extends CardFormBinding2 {
             emailOptionalText = emailOptionalValue;
         }
         if (changedFlags != 0) {
-            BindingAdapters.setText(this.button, submitText);
+            TextViewBindingAdapter.setText(this.button, submitText);
             this.inputCardNumber.setHint(enterEmailHint);
             this.inputExpiry.setHint(enterNameHint);
-            BindingAdapters.setText(this.tvPersonalInfoHint, enterPersonalInfoText);
-            BindingAdapters.setText(this.tvFarmerLabel, farmerQuestionText);
-            BindingAdapters.setText(this.tvFullNameLabel, fullNameText);
-            BindingAdapters.setText(this.tvEmailLabel, emailOptionalText);
-            BindingAdapters.setText(this.labelOne, audioText);
-            BindingAdapters.setText(this.labelTwo, noText);
-            BindingAdapters.setText(this.labelThree, personalInfoTitle);
-            BindingAdapters.setText(this.labelFour, yesText);
+            TextViewBindingAdapter.setText(this.tvPersonalInfoHint, enterPersonalInfoText);
+            TextViewBindingAdapter.setText(this.tvFarmerLabel, farmerQuestionText);
+            TextViewBindingAdapter.setText(this.tvFullNameLabel, fullNameText);
+            TextViewBindingAdapter.setText(this.tvEmailLabel, emailOptionalText);
+            TextViewBindingAdapter.setText(this.labelOne, audioText);
+            TextViewBindingAdapter.setText(this.labelTwo, noText);
+            TextViewBindingAdapter.setText(this.labelThree, personalInfoTitle);
+            TextViewBindingAdapter.setText(this.labelFour, yesText);
         }
         // Runs on every pass, even when nothing in this binding changed.
-        this.progressDialog.S0();
+        executeBindingsOn(this.progressDialog);
     }
 
     @Override
@@ -192,7 +194,7 @@ public final class PersonalInfoBinding extends CardFormBinding2 {
         }
         // The include is invalidated too, so it rebinds on the next pass.
         this.progressDialog.invalidateAll();
-        b1();
+        requestRebind();
     }
 
     @Override
@@ -214,7 +216,12 @@ public final class PersonalInfoBinding extends CardFormBinding2 {
             // Bit 2 is ORed in, so a pending full invalidation (4) survives.
             this.mDirtyFlags |= 2;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

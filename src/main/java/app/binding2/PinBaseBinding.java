@@ -34,7 +34,7 @@ public abstract class PinBaseBinding extends ViewDataBinding {
   public PinBaseBinding(Object object, View view, AppCompatButton appCompatButton,
       LinearLayout linearLayout, ProgressDialogBinding progressDialogBinding, PinView pinView,
       TextView textView, TextView textView2) {
-    super(1, view, object);
+    super(object, view, 1);
     this.submitButton = appCompatButton;
     this.pinContainer = linearLayout;
     this.progressDialog = progressDialogBinding;

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +12,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.chaos.view.PinView;
@@ -33,7 +34,7 @@ public final class PinBinding extends OtpBinding {
     public final TextView tvSecurityNote;
 
     static {
-        INCLUDES.a(0, new int[]{8}, new int[]{R.layout.progress_dialog}, new String[]{"progress_dialog"});
+        INCLUDES.setIncludes(0, new String[]{"progress_dialog"}, new int[]{8}, new int[]{R.layout.progress_dialog});
 
         // Slots 9 to 21 are reached by id only. Slots 1 to 7 hold the bound texts and button, and
         // slot 8 holds the included progress dialog.
@@ -83,7 +84,7 @@ public final class PinBinding extends OtpBinding {
         tvSecurityNote.setTag(null);
 
         if (progressDialog != null) {
-            progressDialog.b0 = this;
+            setContainedBinding(progressDialog);
         }
 
         titleText.setTag(null);
@@ -133,16 +134,16 @@ public final class PinBinding extends OtpBinding {
         if ((_flag & 6L) != 0) {
             // The button text also follows the view model, so it changes language along with the
             // labels.
-            BindingAdapters.setText(this.btnSubmit, set_pin_code);
-            BindingAdapters.setText(this.tvPinCode, pin_code);
-            BindingAdapters.setText(this.tvConfirmPinCode, confirm_pin_code);
-            BindingAdapters.setText(this.tvSecurityNote, pin_security_reason_note);
-            BindingAdapters.setText(this.titleText, audio);
-            BindingAdapters.setText(this.subtitleText, set_the_pin_code_you_want_for_your_wallet);
-            BindingAdapters.setText(this.timerText, set_your_pin_code);
+            TextViewBindingAdapter.setText(this.btnSubmit, set_pin_code);
+            TextViewBindingAdapter.setText(this.tvPinCode, pin_code);
+            TextViewBindingAdapter.setText(this.tvConfirmPinCode, confirm_pin_code);
+            TextViewBindingAdapter.setText(this.tvSecurityNote, pin_security_reason_note);
+            TextViewBindingAdapter.setText(this.titleText, audio);
+            TextViewBindingAdapter.setText(this.subtitleText, set_the_pin_code_you_want_for_your_wallet);
+            TextViewBindingAdapter.setText(this.timerText, set_your_pin_code);
         }
 
-        progressDialog.S0();
+        executeBindingsOn(progressDialog);
     }
 
     @Override
@@ -192,8 +193,12 @@ public final class PinBinding extends OtpBinding {
             dirtyFlags |= 2L;
         }
 
-        T();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -35,7 +35,7 @@ abstract public class PinEntryBaseBinding extends ViewDataBinding {
                                PinView pinView1, PinView pinView2, PinView pinView3,
                                TextView errorTextView, ProgressDialogBaseBinding progressDialogInclude,
                                TextView titleTextView) {
-        super(2, view, parent);
+        super(parent, view, 2);
 
         this.submitButton = submitButton;
         this.toolbarInclude = toolbarInclude;

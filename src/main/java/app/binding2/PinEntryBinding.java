@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
-import bindingadapters.BindingAdapters;
 
 /**
  * Binds the PIN entry screen, which has one included progress dialog. Own bits: 0x2 means the view
@@ -23,7 +24,7 @@ public final class PinEntryBinding extends PinBaseBinding {
         // 9 equals the mapBindings array length. Slot 5 is progress_dialog, which the constructor
         // casts to ProgressDialogBinding.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(0, new int[]{5}, new int[]{R.layout.progress_dialog}, new String[]{"progress_dialog"});
+        sIncludes.setIncludes(0, new String[]{"progress_dialog"}, new int[]{5}, new int[]{R.layout.progress_dialog});
         // Views without expressions use slots 6 to 8. Slots 1 to 4 are tagged views and slot 0 is
         // the root.
         VIEW_IDS = new SparseIntArray();
@@ -54,36 +55,36 @@ public final class PinEntryBinding extends PinBaseBinding {
         this.tvWrongPinMessage = (android.widget.TextView) bindings[2];
         this.tvWrongPinMessage.setTag(null);
         if (this.progressDialog != null) {
-            this.progressDialog.b0 = this;
+            setContainedBinding(this.progressDialog);
         }
         this.hintText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
     }
 
     /**
      * The assignment drops earlier bits. The progress dialog child then gets its own full pass.
      */
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x4L;
         }
-        this.progressDialog.Y0();
-        b1();
+        this.progressDialog.invalidateAll();
+        requestRebind();
     }
 
     /**
      * True if this binding or progressDialog has pending bits.
      */
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.progressDialog.W0()) {
+        if (this.progressDialog.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,15 +110,15 @@ public final class PinEntryBinding extends PinBaseBinding {
             // 0x2 & 0x6 is non-zero, so the next R0 sets all four texts.
             this.dirtyFlags |= 0x2L;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -146,12 +147,17 @@ public final class PinEntryBinding extends PinBaseBinding {
 
             // submitButton and hintText belong to the parent class. They show next and
             // use_biometric_credentials.
-            BindingAdapters.setText(this.submitButton, viewModelNext);
-            BindingAdapters.setText(this.tvPinPrompt, viewModelEnter5DigitsPinAuthenticate);
-            BindingAdapters.setText(this.tvWrongPinMessage, viewModelWrongPin);
-            BindingAdapters.setText(this.hintText, viewModelUseBiometricCredentials);
+            TextViewBindingAdapter.setText(this.submitButton, viewModelNext);
+            TextViewBindingAdapter.setText(this.tvPinPrompt, viewModelEnter5DigitsPinAuthenticate);
+            TextViewBindingAdapter.setText(this.tvWrongPinMessage, viewModelWrongPin);
+            TextViewBindingAdapter.setText(this.hintText, viewModelUseBiometricCredentials);
         }
         // The child runs S0 on every pass, regardless of this binding's flags.
-        this.progressDialog.S0();
+        executeBindingsOn(this.progressDialog);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,7 +11,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.chaos.view.PinView;
@@ -19,7 +20,7 @@ import com.chaos.view.PinView;
  * localized strings.
  */
 public final class PinEntryBinding2 extends PinEntryBindingBase {
-    public static final ViewDataBinding.c includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public final TextView confirmPinView;
     /**
@@ -32,7 +33,7 @@ public final class PinEntryBinding2 extends PinEntryBindingBase {
 
     public PinEntryBinding2(DataBindingComponent bindingComponent, View view) {
         // 11 slots match bindings[0] through bindings[10] read by the constructor.
-        this(bindingComponent, view, ViewDataBinding.a1(bindingComponent, view, 11, includedLayouts, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, includedLayouts, viewIdMap));
     }
 
     private PinEntryBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -48,19 +49,19 @@ public final class PinEntryBinding2 extends PinEntryBindingBase {
         this.securityNoteView = (TextView) bindings[5];
         this.securityNoteView.setTag(null);
         if (this.progressDialogInclude != null) {
-            this.progressDialogInclude.b0 = this;
+            setContainedBinding(this.progressDialogInclude);
         }
         titleView.setTag(null);
         if (this.toolbarInclude != null) {
-            this.toolbarInclude.b0 = this;
+            setContainedBinding(this.toolbarInclude);
         }
         subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long flags;
         MainViewModel mainViewModel;
         String confirmPinText;
@@ -92,46 +93,46 @@ public final class PinEntryBinding2 extends PinEntryBindingBase {
             securityNoteText = mainViewModel.getLocalizedString("pin_security_reason_note");
         }
         if ((flags & 12) != 0) {
-            BindingAdapters.setText(this.submitButton, setPinText);
-            BindingAdapters.setText(this.newPinView, newPinText);
-            BindingAdapters.setText(this.confirmPinView, confirmPinText);
-            BindingAdapters.setText(this.securityNoteView, securityNoteText);
-            BindingAdapters.setText(this.titleView, setCardPinText);
-            BindingAdapters.setText(this.subtitleView, enterCardPinText);
+            TextViewBindingAdapter.setText(this.submitButton, setPinText);
+            TextViewBindingAdapter.setText(this.newPinView, newPinText);
+            TextViewBindingAdapter.setText(this.confirmPinView, confirmPinText);
+            TextViewBindingAdapter.setText(this.securityNoteView, securityNoteText);
+            TextViewBindingAdapter.setText(this.titleView, setCardPinText);
+            TextViewBindingAdapter.setText(this.subtitleView, enterCardPinText);
         }
         // Both includes are refreshed regardless of own flags.
-        this.toolbarInclude.S0();
-        this.progressDialogInclude.S0();
+        executeBindingsOn(this.toolbarInclude);
+        executeBindingsOn(this.progressDialogInclude);
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarInclude.W0()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.progressDialogInclude.W0()) {
+        if (this.progressDialogInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        this.toolbarInclude.Y0();
-        this.progressDialogInclude.Y0();
-        b1();
+        this.toolbarInclude.invalidateAll();
+        this.progressDialogInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean c1(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean handled = true;
         // Variable id 2 is the only one handled here.
         if (2 == i) {
@@ -148,17 +149,22 @@ public final class PinEntryBinding2 extends PinEntryBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     static {
         viewIdMap = new SparseIntArray();
 
-        includedLayouts = new ViewDataBinding.c(11);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(11);
         // Slot 0 holds both includes: toolbar at index 7 and progress dialog at index 8.
-        includedLayouts.a(0, new int[]{7, 8}, new int[]{R.layout.toolbar, R.layout.progress_dialog}, new String[]{"toolbar", "progress_dialog"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar", "progress_dialog"}, new int[]{7, 8}, new int[]{R.layout.toolbar, R.layout.progress_dialog});
         viewIdMap.put(R.id.pinEntryView, 9);
         viewIdMap.put(R.id.pinReEntryView, 10);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

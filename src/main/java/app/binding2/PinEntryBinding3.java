@@ -48,7 +48,7 @@ public abstract class PinEntryBinding3 extends ViewDataBinding {
         ) {
         // The three TextViews are positional, so passing them out of order compiles but swaps
         // title, subtitle and error.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.confirmButton = confirmButton;
         this.pinContainer = pinContainer;
         this.progressDialog = progressDialog;

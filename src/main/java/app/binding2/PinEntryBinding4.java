@@ -45,7 +45,7 @@ public abstract class PinEntryBinding4 extends ViewDataBinding {
                             TextView noteText) {
         // The first argument is 2 here, while HomeMenuBinding, CardDetailsBinding and
         // PinSetupBinding pass 1.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.saveButton = saveButton;
         this.toolbarBinding = progressDialogBinding;
         // The PinViews are kept in parameter order: the first is current, the second new, the

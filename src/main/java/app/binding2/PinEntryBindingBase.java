@@ -29,7 +29,7 @@ public  abstract class PinEntryBindingBase extends ViewDataBinding {
      * textView1 comes before the toolbar binding and textView2 after it.
      */
     public PinEntryBindingBase(Object viewModel, View albumName, AppCompatButton woScale, ProgressDialogBinding woSmaller, PinView woLarger, PinView pi1_hz, TextView tvOne_hz_len, ProgressDialogBaseBinding sst_len, TextView sst_cell_st_pi_max) {
-        super(2, albumName, viewModel);
+        super(viewModel, albumName, 2);
         this.button = woScale;
         this.progressDialog = woSmaller;
         this.pinView1 = woLarger;

@@ -44,7 +44,7 @@ public abstract class PinSetupBinding extends ViewDataBinding {
      * this order.
      */
     public PinSetupBinding(Object obj, View view, AppCompatButton actionButton, ImageView cardImage, LinearLayout leftPanel, LinearLayout rightPanel, ProgressDialogBinding progressDialogBinding, PinView pinView, LinearLayout footerPanel, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.actionButton = actionButton;
         this.cardImage = cardImage;
         this.leftPanel = leftPanel;

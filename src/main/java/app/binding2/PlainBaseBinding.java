@@ -11,6 +11,6 @@ abstract public class PlainBaseBinding extends ViewDataBinding {
     public static final int layoutId = 0;
 
     public PlainBaseBinding(Object parent, View view) {
-        super(0, view, parent);
+        super(parent, view, 0);
     }
 }

@@ -95,7 +95,7 @@ public abstract class PrepaidDetailsBinding extends ViewDataBinding {
         , TextView detailValue6
         , TextView detailValue7
         ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.prepaidTitle = prepaidTitle;
         this.prepaidSubtitle = prepaidSubtitle;
         this.payButton = payButton;

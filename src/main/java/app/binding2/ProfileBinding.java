@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
@@ -38,7 +39,7 @@ public final class ProfileBinding extends AccountBaseBinding {
     public final TextView tvEmail;
 
     static {
-        INCLUDES.a(0, new int[]{12}, new int[]{R.layout.progress_dialog}, new String[]{"progress_dialog"});
+        INCLUDES.setIncludes(0, new String[]{"progress_dialog"}, new int[]{12}, new int[]{R.layout.progress_dialog});
 
         // Views here are reached only by id and take slots 13 to 30. The constructor casts by
         // these indices, so a moved index needs the matching cast moved.
@@ -109,7 +110,7 @@ public final class ProfileBinding extends AccountBaseBinding {
         tvEmail.setTag(null);
 
         if (toolbarBinding != null) {
-            toolbarBinding.b0 = this;
+            setContainedBinding(toolbarBinding);
         }
 
         phoneText.setTag(null);
@@ -166,20 +167,20 @@ public final class ProfileBinding extends AccountBaseBinding {
         }
 
         if ((_flag & 6L) != 0) {
-            BindingAdapters.setText(this.tvPermanentAddress, permanent_address);
-            BindingAdapters.setText(this.tvMyProfile, my_profile);
-            BindingAdapters.setText(this.tvName, name);
-            BindingAdapters.setText(this.tvAccountNumber, account_number);
-            BindingAdapters.setText(this.tvIban, iban);
-            BindingAdapters.setText(this.tvEmail, email);
-            BindingAdapters.setText(this.phoneText, audio);
-            BindingAdapters.setText(this.addressText, copy);
-            BindingAdapters.setText(this.balanceText, copy);
-            BindingAdapters.setText(this.statusText, edit);
-            BindingAdapters.setText(this.dateText, add);
+            TextViewBindingAdapter.setText(this.tvPermanentAddress, permanent_address);
+            TextViewBindingAdapter.setText(this.tvMyProfile, my_profile);
+            TextViewBindingAdapter.setText(this.tvName, name);
+            TextViewBindingAdapter.setText(this.tvAccountNumber, account_number);
+            TextViewBindingAdapter.setText(this.tvIban, iban);
+            TextViewBindingAdapter.setText(this.tvEmail, email);
+            TextViewBindingAdapter.setText(this.phoneText, audio);
+            TextViewBindingAdapter.setText(this.addressText, copy);
+            TextViewBindingAdapter.setText(this.balanceText, copy);
+            TextViewBindingAdapter.setText(this.statusText, edit);
+            TextViewBindingAdapter.setText(this.dateText, add);
         }
 
-        toolbarBinding.S0();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
@@ -232,8 +233,12 @@ public final class ProfileBinding extends AccountBaseBinding {
             dirtyFlags |= 2L;
         }
 
-        T();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -56,7 +56,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
         , TextView tv2old
         , TextView tvDateOfBirth
     ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.editView = editView;
         this.emailView = emailView;
         this.logoutButton = logoutButton;

@@ -49,7 +49,7 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
             TextView addressText, TextView cityText, TextView countryText, TextView zipText, ImageView photoView,
             ProgressDialogBinding progressDialog, TextView balanceText, ToolbarBinding toolbar, TextView statusText,
             TextView dateText, TextView amountText, TextView typeText, TextView referenceText, TextView noteText) {
-        super(2, root, dataBindingComponent);
+        super(dataBindingComponent, root, 2);
         this.titleText = titleText;
         this.nameText = nameText;
         this.emailText = emailText;

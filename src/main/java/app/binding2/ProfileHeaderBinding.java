@@ -69,4 +69,8 @@ public final class ProfileHeaderBinding extends ViewBaseBinding    {
     return true;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ public abstract class ProgressBaseBinding extends ViewDataBinding {
   public ProgressBaseBinding(Object _bindingComponent, View _root,
       ProgressDialogBinding progressInclude) {
     // One included binding, progressInclude, and no other views.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.progressInclude = progressInclude;
   }
 

@@ -23,7 +23,7 @@ abstract public class ProgressDialogBaseBinding extends ViewDataBinding {
 
     public ProgressDialogBaseBinding(Object parent, View view, ImageView progressIconView, ImageView progressImageView,
                                      RelativeLayout progressContainer, TextView progressMessageView) {
-        super(0, view, parent);
+        super(parent, view, 0);
 
         this.progressIconView = progressIconView;
         this.progressImageView = progressImageView;

@@ -10,6 +10,6 @@ public abstract class ProgressDialogBinding extends ViewDataBinding {
      * Declares no views of its own and passes 0 first, like the other bases.
      */
     public ProgressDialogBinding(Object _bindingComponent, View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

@@ -42,22 +42,22 @@ public final class ProgressDialogBinding2 extends ProgressDialogBinding {
         ProgressBar progressBar = (ProgressBar) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
     }
 
     /**
      * 0x1 is the only bit this binding uses. W0 reports pending until R0 clears it.
      */
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        b1();
+        requestRebind();
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public final class ProgressDialogBinding2 extends ProgressDialogBinding {
      * Returns true for every id and stores nothing.
      */
     @Override
-    public final boolean c1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -78,9 +78,14 @@ public final class ProgressDialogBinding2 extends ProgressDialogBinding {
      * With nothing to apply, a rebind only clears the flags.
      */
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
@@ -17,24 +19,23 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
  * binding on every pass.
  */
 public final class ProgressOtpBinding extends CardItemBaseBinding {
-  public static final androidx.databinding.ViewDataBinding.c includeBindings;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includeBindings;
 
   public static final android.util.SparseIntArray idViewMap;
 
   static {
-    includeBindings = new androidx.databinding.ViewDataBinding.c(
+    includeBindings = new androidx.databinding.ViewDataBinding.IncludedLayouts(
             10);
     // Slot 5 under root 0 holds progress_dialog. The constructor casts bindings[5] to
     // ProgressDialogBinding, so the two must stay aligned.
-    includeBindings.a(
-              0, new int[] {5}, new int[] {R.layout.progress_dialog}, new String[] {"progress_dialog"});
+    includeBindings.setIncludes(0, new String[] {"progress_dialog"}, new int[] {5}, new int[] {R.layout.progress_dialog});
     idViewMap = new android.util.SparseIntArray();
     // Indices 6–9 must match the casts below: 6 is a RelativeLayout, 7 and 8 are ImageViews, and 9
     // is a LinearLayout. The count of 10 here and in the constructor covers indices 0–9.
-    idViewMap.put(R.ViewIdConstants.rlTop, 6);
-    idViewMap.put(R.ViewIdConstants.ivBack, 7);
-    idViewMap.put(R.ViewIdConstants.ivTitle, 8);
-    idViewMap.put(R.ViewIdConstants.llOtpWait, 9);
+    idViewMap.put(R.id.rlTop, 6);
+    idViewMap.put(R.id.ivBack, 7);
+    idViewMap.put(R.id.ivTitle, 8);
+    idViewMap.put(R.id.llOtpWait, 9);
   }
   public long dirtyFlags = -1L;
 
@@ -42,12 +43,12 @@ public final class ProgressOtpBinding extends CardItemBaseBinding {
 
   public final TextView subtitleText2;
 
-  public ProgressOtpBinding(b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a1(bindingComponent, root,
+  public ProgressOtpBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
               10, includeBindings, idViewMap));
   }
 
-  private ProgressOtpBinding(b_2 bindingComponent, View root, Object[] bindings) {
+  private ProgressOtpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[7], (ProgressDialogBinding) bindings[5],
               (TextView) bindings[1], (TextView) bindings[4]);
     final ImageView ivTitle2 = (ImageView) bindings[8];
@@ -63,16 +64,16 @@ public final class ProgressOtpBinding extends CardItemBaseBinding {
     // completes when the included layout is present.
     final ViewDataBinding progressBinding = this.progressDialog;
     if (progressBinding != null) {
-      progressBinding.b0 = this;
+      setContainedBinding(progressBinding);
     }
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
-    root.setTag(R.ViewIdConstants.dataBinding, this);
-    Y0();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void R0() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -102,42 +103,42 @@ public final class ProgressOtpBinding extends CardItemBaseBinding {
         // Key to view: "account_temporarily_blocked" goes to titleText2, "account_blocked_text" to
         // subtitleText2, "audio" to titleText and "aft_num" to subtitleText. The local variable
         // names do not follow this.
-        n1.a_2.b(this.titleText2, viewModelGetLocalizedStringAccountTemporarilyBlocked);
-        n1.a_2.b(this.subtitleText2, viewModelGetLocalizedStringAccountBlockedTextViewModelGetLocalizedStringAccountTemporarilyBlocked);
-        n1.a_2.b(this.titleText, audioAccountNumber);
-        n1.a_2.b(this.subtitleText, viewModelGetLocalizedStringAudioViewModelGetLocalizedStringAccountNumber);
+        TextViewBindingAdapter.setText(this.titleText2, viewModelGetLocalizedStringAccountTemporarilyBlocked);
+        TextViewBindingAdapter.setText(this.subtitleText2, viewModelGetLocalizedStringAccountBlockedTextViewModelGetLocalizedStringAccountTemporarilyBlocked);
+        TextViewBindingAdapter.setText(this.titleText, audioAccountNumber);
+        TextViewBindingAdapter.setText(this.subtitleText, viewModelGetLocalizedStringAudioViewModelGetLocalizedStringAccountNumber);
     }
     // Runs on every pass, even when none of this binding's own bits were set.
-    this.progressDialog.S0();
+    executeBindingsOn(this.progressDialog);
   }
 
   @Override
-  public final boolean W0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the included binding also counts as pending here.
-    if (progressDialog.W0()) {
+    if (progressDialog.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void Y0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // This is an assignment, not an OR: any pending 0x2 is replaced by 0x4, which still
       // satisfies the 0x6 mask. The included binding is reset before b1 is called.
       dirtyFlags = 0x4L;
     }
-    progressDialog.Y0();
-    b1();
+    progressDialog.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean c1(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 2 is accepted; other ids return false. A value that is not a MainViewModel
     // throws ClassCastException.
@@ -158,7 +159,12 @@ public final class ProgressOtpBinding extends CardItemBaseBinding {
       // The OR keeps a pending 0x4 from Y0 intact.
       dirtyFlags |= 0x2L;
     }
-    T();
-    super.b1();
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

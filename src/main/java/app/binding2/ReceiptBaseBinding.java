@@ -26,20 +26,20 @@ public abstract class ReceiptBaseBinding extends ViewDataBinding {
   public Object secondView;
 
   public ReceiptBaseBinding(Object object, View view, ImageView imageView, TextView textView) {
-    super(0, view, object);
+    super(object, view, 0);
     this.firstView = imageView;
     this.secondView = textView;
   }
 
   public ReceiptBaseBinding(Object object, View view, CardView cardView, ImageView imageView) {
-    super(0, view, object);
+    super(object, view, 0);
     this.firstView = cardView;
     this.thirdView = imageView;
   }
 
   public ReceiptBaseBinding(Object object, View view, LinearLayout linearLayout,
       TextView textView) {
-    super(0, view, object);
+    super(object, view, 0);
     this.firstView = linearLayout;
     this.secondView = textView;
   }
@@ -50,7 +50,7 @@ public abstract class ReceiptBaseBinding extends ViewDataBinding {
    */
   public ReceiptBaseBinding(Object object, View view, AppCompatButton appCompatButton,
       RecyclerView recyclerView, TextView textView) {
-    super(0, view, object);
+    super(object, view, 0);
     this.firstView = appCompatButton;
     this.thirdView = recyclerView;
     this.secondView = textView;

@@ -1,5 +1,9 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,11 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
-import com.pelrevia.digitt.R.ViewIdConstants;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
 public final class ReceiptBinding extends ReceiptBaseBinding {
@@ -27,17 +28,17 @@ public final class ReceiptBinding extends ReceiptBaseBinding {
     // constructor.
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(ViewIdConstants.cardReceipt, 3);
-    sViewsWithIds.put(ViewIdConstants.tvBankName, 4);
-    sViewsWithIds.put(ViewIdConstants.rvDetails, 5);
+    sparseIntArray.put(R.id.cardReceipt, 3);
+    sViewsWithIds.put(R.id.tvBankName, 4);
+    sViewsWithIds.put(R.id.rvDetails, 5);
   }
 
-  public ReceiptBinding(b_2 b, View view) {
-    this(b, view, ViewDataBinding.a1(b, view, 6, null, sViewsWithIds));
+  public ReceiptBinding(DataBindingComponent b, View view) {
+    this(b, view, ViewDataBinding.mapBindings(b, view, 6, null, sViewsWithIds));
   }
 
   // The layout's views are mapped once and handed over here.
-  private ReceiptBinding(b_2 b, View view, Object[] bindings) {
+  private ReceiptBinding(DataBindingComponent b, View view, Object[] bindings) {
     // Uses the button, list and text form of ReceiptBaseBinding, so firstView is the button and
     // secondView the bank-name text.
     super(b, view, (AppCompatButton) bindings[2], (RecyclerView) bindings[5], (TextView) bindings[4]);
@@ -50,12 +51,12 @@ public final class ReceiptBinding extends ReceiptBaseBinding {
     TextView textView = (TextView) bindings[1];
     this.summaryText = textView;
     textView.setTag(null);
-    view.setTag(ViewIdConstants.dataBinding, this);
-    Y0();
+    view.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void R0() {
+  public final void executeBindings() {
     long l;
     synchronized (this) {
       // Flags are snapshotted and cleared under the lock so changes arriving mid-bind are not
@@ -75,29 +76,29 @@ public final class ReceiptBinding extends ReceiptBaseBinding {
       str2 = null;
     }
     if ((l & 0x3L) != 0L) {
-      BindingAdapters.setText((AppCompatButton) this.firstView, okText);
-      BindingAdapters.setText(this.summaryText, str2);
+      TextViewBindingAdapter.setText((AppCompatButton) this.firstView, okText);
+      TextViewBindingAdapter.setText(this.summaryText, str2);
     }
   }
 
   @Override
-  public final boolean W0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return (this.mDirtyFlags != 0L);
     }
   }
 
   @Override
-  public final void Y0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 2 is the full-rebind bit that R0 checks with mask 0x3.
       this.mDirtyFlags = 2L;
     }
-    b1();
+    requestRebind();
   }
 
   @Override
-  public final boolean c1(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     boolean bool1;
     // Only variable id 2, the view model, is accepted; it sets bit 1. Every other id returns
     // false.
@@ -106,12 +107,17 @@ public final class ReceiptBinding extends ReceiptBaseBinding {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
       }
-      T();
-      b1();
+      notifyPropertyChanged(BR.viewModel);
+      requestRebind();
       bool1 = true;
     } else {
       bool1 = false;
     }
     return bool1;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
-import bindingadapters.BindingAdapters;
 
 /**
  * Binds four localized receipt labels. Own bits: 0x1 means the view model changed and 0x2 is set
@@ -60,22 +61,22 @@ public final class ReceiptBinding2 extends DetailBaseBinding  {
         this.detailText.setTag(null);
         this.noteText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
     }
 
     /**
      * The assignment replaces any earlier bits, including the all-ones initial value, with 0x2.
      */
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        b1();
+        requestRebind();
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -103,15 +104,15 @@ public final class ReceiptBinding2 extends DetailBaseBinding  {
             // 0x1 & 0x3 is non-zero, so the next R0 sets all four labels.
             this.dirtyFlags |= 0x1L;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -140,10 +141,15 @@ public final class ReceiptBinding2 extends DetailBaseBinding  {
 
             // valueText, detailText and noteText belong to the parent class. They show
             // add_to_favourites, view_receipt and share_receipt.
-            BindingAdapters.setText(this.tvCurrency, viewModelRs);
-            BindingAdapters.setText(this.valueText, viewModelAddToFavourites);
-            BindingAdapters.setText(this.detailText, viewModelViewReceipt);
-            BindingAdapters.setText(this.noteText, viewModelShareReceipt);
+            TextViewBindingAdapter.setText(this.tvCurrency, viewModelRs);
+            TextViewBindingAdapter.setText(this.valueText, viewModelAddToFavourites);
+            TextViewBindingAdapter.setText(this.detailText, viewModelViewReceipt);
+            TextViewBindingAdapter.setText(this.noteText, viewModelShareReceipt);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,10 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.BindingAdapters;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -32,24 +33,24 @@ public final class ReceiptBinding3 extends ButtonDetailBaseBinding {
         // cover index 18.
         sViewsWithIds = new SparseIntArray();
         SparseIntArray ids = ReceiptBinding3.sViewsWithIds;
-        ids.put(com.pelrevia.digitt.R.ViewIdConstants.llCapture, 8);
-        ids.put(com.pelrevia.digitt.R.ViewIdConstants.animationView, 9);
-        ids.put(com.pelrevia.digitt.R.ViewIdConstants.ivLogo, 10);
-        ids.put(com.pelrevia.digitt.R.ViewIdConstants.tvSubTitle, 11);
-        ids.put(com.pelrevia.digitt.R.ViewIdConstants.cardReceipt, 12);
-        ids.put(com.pelrevia.digitt.R.ViewIdConstants.tvTransactionId, 13);
-        ids.put(com.pelrevia.digitt.R.ViewIdConstants.tvDate, 14);
-        ids.put(com.pelrevia.digitt.R.ViewIdConstants.ly_transaction, 15);
-        ids.put(com.pelrevia.digitt.R.ViewIdConstants.tvAmount, 16);
-        ids.put(com.pelrevia.digitt.R.ViewIdConstants.rvReceipt, 17);
-        ids.put(com.pelrevia.digitt.R.ViewIdConstants.stampAnimationView, 18);
+        ids.put(R.id.llCapture, 8);
+        ids.put(R.id.animationView, 9);
+        ids.put(R.id.ivLogo, 10);
+        ids.put(R.id.tvSubTitle, 11);
+        ids.put(R.id.cardReceipt, 12);
+        ids.put(R.id.tvTransactionId, 13);
+        ids.put(R.id.tvDate, 14);
+        ids.put(R.id.ly_transaction, 15);
+        ids.put(R.id.tvAmount, 16);
+        ids.put(R.id.rvReceipt, 17);
+        ids.put(R.id.stampAnimationView, 18);
     }
 
-    public ReceiptBinding3(b_2 bindingComponent, View root) {
+    public ReceiptBinding3(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.a1(
+                ViewDataBinding.mapBindings(
                         bindingComponent,
                         root,
                         19,
@@ -57,7 +58,7 @@ public final class ReceiptBinding3 extends ButtonDetailBaseBinding {
                         ReceiptBinding3.sViewsWithIds));
     }
 
-    private ReceiptBinding3(b_2 bindingComponent, View view, Object[] o) {
+    private ReceiptBinding3(DataBindingComponent bindingComponent, View view, Object[] o) {
         // Argument order must match the base constructor's parameters, not slot order; slot 2 is
         // kept here as tvCurrency.
         super(bindingComponent, view, (TextView) o[5], (AppCompatButton) o[7], (TextView) o[4], (TextView) o[6], (TextView) o[3], (TextView) o[1]);
@@ -73,7 +74,7 @@ public final class ReceiptBinding3 extends ButtonDetailBaseBinding {
         this.tvCurrency = (TextView) o[2];
         this.tvCurrency.setTag(null);
         this.detailFour.setTag(null);
-        view.setTag(com.pelrevia.digitt.R.ViewIdConstants.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         LottieAnimationView animationView;
         CardView cardView;
         ImageView imageView;
@@ -86,7 +87,7 @@ public final class ReceiptBinding3 extends ButtonDetailBaseBinding {
         TextView tvSubTitle;
         TextView tvTransactionId;
 
-        this.Y0();
+        this.invalidateAll();
         animationView = (LottieAnimationView) o[9];
         cardView = (CardView) o[12];
         imageView = (ImageView) o[10];
@@ -101,7 +102,7 @@ public final class ReceiptBinding3 extends ButtonDetailBaseBinding {
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -137,36 +138,36 @@ public final class ReceiptBinding3 extends ButtonDetailBaseBinding {
         }
 
         if (textFlags != 0L) {
-            BindingAdapters.setText(this.titleText, favoriteText);
-            BindingAdapters.setText(this.actionButton, doneText);
-            BindingAdapters.setText(this.detailOne, pdfText);
-            BindingAdapters.setText(this.detailTwo, saveText);
-            BindingAdapters.setText(this.detailThree, shareText);
-            BindingAdapters.setText(this.tvCurrency, currencyText);
-            BindingAdapters.setText(this.detailFour, receiptTitle);
+            TextViewBindingAdapter.setText(this.titleText, favoriteText);
+            TextViewBindingAdapter.setText(this.actionButton, doneText);
+            TextViewBindingAdapter.setText(this.detailOne, pdfText);
+            TextViewBindingAdapter.setText(this.detailTwo, saveText);
+            TextViewBindingAdapter.setText(this.detailThree, shareText);
+            TextViewBindingAdapter.setText(this.tvCurrency, currencyText);
+            TextViewBindingAdapter.setText(this.detailFour, receiptTitle);
         }
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs, so an earlier view-model bit is dropped; 2 alone still
             // passes the 3 mask.
             this.mDirtyFlags = 2;
         }
 
-        this.b1();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean c1(int n, Object object) {
+    public final boolean setVariable(int n, Object object) {
         boolean handled = true;
         // Only variable id 2 is accepted. The model is stored here directly rather than through a
         // setter, then bit 1 is marked.
@@ -177,12 +178,17 @@ public final class ReceiptBinding3 extends ButtonDetailBaseBinding {
             }
 
             this.T();
-            this.b1();
+            this.requestRebind();
             return handled;
         }
 
         // Any other id is rejected and leaves the flags unchanged.
         handled = false;
         return handled;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -63,7 +63,7 @@ public abstract class ReceiptFormBinding extends ViewDataBinding {
          ,TextInputLayout dateRangeLayout
          ,TextView titleView
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.confirmButton = confirmButton;
         this.fromDateInput = fromDateInput;
         this.toDateInput = toDateInput;

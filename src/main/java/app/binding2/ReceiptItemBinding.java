@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -16,7 +18,6 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.adapter.BindingAdapter;
 import app.ui.adapter.ImageLoader;
 import app.ui.adapter.ListItem;
-import bindingadapters.BindingAdapters;
 import callback.ClickHandler;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +72,7 @@ public final class ReceiptItemBinding extends ReceiptBaseBinding implements Clic
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }
-      T();
+      notifyPropertyChanged(BR.item);
       requestRebind();
     }
     else if (2 == variableId) {
@@ -79,7 +80,7 @@ public final class ReceiptItemBinding extends ReceiptBaseBinding implements Clic
       synchronized (this) {
         dirtyFlags |= 0x2L;
       }
-      T();
+      notifyPropertyChanged(BR.viewModel);
       requestRebind();
     }
     else {
@@ -233,13 +234,13 @@ public final class ReceiptItemBinding extends ReceiptBaseBinding implements Clic
     if ((dirtyFlags & 0x5L) != 0L) {
         // With a null item, the logo, amount, date and name are all bound as null.
         ImageLoader.loadImageWithOptions(this.iconView, listItemTransactionLogo);
-        BindingAdapters.setText(this.titleText, amountText);
-        BindingAdapters.setText(this.subtitleText, listItemTransactionDate);
+        TextViewBindingAdapter.setText(this.titleText, amountText);
+        TextViewBindingAdapter.setText(this.subtitleText, listItemTransactionDate);
         BindingAdapters.setDrawable((TextView) this.secondView, drawableValue);
-        BindingAdapters.setText((TextView) this.secondView, listItemTransactionName);
+        TextViewBindingAdapter.setText((TextView) this.secondView, listItemTransactionName);
     }
     if (viewModelFlags != 0L) {
-        BindingAdapters.setText(this.viewReceiptText, viewModelGetLocalizedStringViewReceipt);
+        TextViewBindingAdapter.setText(this.viewReceiptText, viewModelGetLocalizedStringViewReceipt);
     }
   }
 
@@ -255,4 +256,9 @@ public final class ReceiptItemBinding extends ReceiptBaseBinding implements Clic
         }
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

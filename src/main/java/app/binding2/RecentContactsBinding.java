@@ -1,5 +1,7 @@
 package app.binding2;
 
+import com.pelrevia.digitt.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevia.digitt.R;
@@ -21,31 +22,31 @@ import com.google.android.material.textfield.TextInputLayout;
  * raises 0x1.
  */
 public final class RecentContactsBinding extends SettingsBinding {
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.c(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
         String[] includedNames = {"progress_dialog"};
         // progress_dialog takes slot 7, which the constructor casts to ProgressDialogBinding.
         // Moving it breaks that cast.
-        sIncludes.a(0, new int[] {7}, new int[] {R.layout.progress_dialog}, includedNames);
+        sIncludes.setIncludes(0, includedNames, new int[] {7}, new int[] {R.layout.progress_dialog});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIdConstants.clMain, 8);
-        sViewsWithIds.put(R.ViewIdConstants.llRecentContacts, 9);
-        sViewsWithIds.put(R.ViewIdConstants.rvRecentContact, 10);
-        sViewsWithIds.put(R.ViewIdConstants.textInputMobileNumber, 11);
-        sViewsWithIds.put(R.ViewIdConstants.llRegisteredContacts, 12);
-        sViewsWithIds.put(R.ViewIdConstants.rvWalletContact, 13);
-        sViewsWithIds.put(R.ViewIdConstants.llSearch, 14);
-        sViewsWithIds.put(R.ViewIdConstants.rvSearch, 15);
+        sViewsWithIds.put(R.id.clMain, 8);
+        sViewsWithIds.put(R.id.llRecentContacts, 9);
+        sViewsWithIds.put(R.id.rvRecentContact, 10);
+        sViewsWithIds.put(R.id.textInputMobileNumber, 11);
+        sViewsWithIds.put(R.id.llRegisteredContacts, 12);
+        sViewsWithIds.put(R.id.rvWalletContact, 13);
+        sViewsWithIds.put(R.id.llSearch, 14);
+        sViewsWithIds.put(R.id.rvSearch, 15);
     }
-    public RecentContactsBinding(b_2 bindingComponent, View view) {
+    public RecentContactsBinding(DataBindingComponent bindingComponent, View view) {
         // The 16 must stay above every slot read from os, and the highest read is 15.
-        this(bindingComponent, view, ViewDataBinding.a1(bindingComponent, view, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
-    private RecentContactsBinding(b_2 bindingComponent, View view, Object[] os) {
+    private RecentContactsBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (AppCompatButton)os[4]
                 , (LinearLayout)os[8], (TextView)os[5], (TextInputEditText)os[3]
                 , (LinearLayout)os[12], (LinearLayout)os[14], (ProgressDialogBinding)os[7]
@@ -60,16 +61,16 @@ public final class RecentContactsBinding extends SettingsBinding {
         ((RelativeLayout)os[0]).setTag(null);
         // Make the included binding report to this one
         if (this.progressDialogBinding != null) {
-            this.progressDialogBinding.b0 = this;
+            setContainedBinding(this.progressDialogBinding);
         }
         this.recentTransactionsView.setTag(null);
         this.enterMobileView.setTag(null);
         this.noMatchView.setTag(null);
-        view.setTag(R.ViewIdConstants.dataBinding, this);
-        Y0();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Bits are read and cleared under one lock, so a bit raised during the pass is kept for
         // the next pass.
@@ -107,10 +108,10 @@ public final class RecentContactsBinding extends SettingsBinding {
             com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.noMatchView, viewModelGetLocalizedStringNoMatchFound);
         }
         // This call runs on every pass, whether or not any bit was set.
-        this.progressDialogBinding.S0();
+        executeBindingsOn(this.progressDialogBinding);
     }
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         // Reports pending work if this binding or the included progress dialog has any. This
         // binding's own bits are checked first, under the lock.
         synchronized(this) {
@@ -118,23 +119,23 @@ public final class RecentContactsBinding extends SettingsBinding {
                 return true;
             }
         }
-        if (progressDialogBinding.W0()) {
+        if (progressDialogBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This replaces pending bits with 0x4, which alone passes the 0x6 mask, and
                 // forwards the request to the included binding.
                 mDirtyFlags = 0x4L;
         }
-        progressDialogBinding.Y0();
-        b1();
+        progressDialogBinding.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean c1(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the view model
         if (2 == variableId) {
@@ -154,7 +155,12 @@ public final class RecentContactsBinding extends SettingsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

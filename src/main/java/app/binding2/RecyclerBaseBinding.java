@@ -33,7 +33,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
      * parameter is stored as cloudDir.
      */
     public RecyclerBaseBinding(final Object o, final View view, final TextView hint, final TextInputEditText dirName, final TextView text_dir_cloud, final ProgressDialogBinding progressInclude, final RecyclerView list) {
-        super(1, view, o);
+        super(o, view, 1);
         this.hint = hint;
         this.dirName = dirName;
         this.cloudDir = text_dir_cloud;

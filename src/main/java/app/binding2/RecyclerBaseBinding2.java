@@ -25,7 +25,7 @@ abstract public class RecyclerBaseBinding2 extends ViewDataBinding {
             Object parent, View view, BaseViewModelBinding navBarInclude,
             RecyclerView recyclerView, TextView titleTextView) {
 
-        super(1, view, parent);
+        super(parent, view, 1);
 
         this.navBarInclude = navBarInclude;
         this.recyclerView = recyclerView;

@@ -25,7 +25,7 @@ public abstract class RecyclerListBindingBase extends ViewDataBinding
      * but position tells them apart.
      */
     public RecyclerListBindingBase(Object obj, View rlLyOut, ProgressDialogBinding woOptions, RecyclerView woList, RecyclerView woViewModel, ProgressDialogBaseBinding woClippingRect, TextView textView) {
-        super(2, rlLyOut, obj);
+        super(obj, rlLyOut, 2);
         this.progressDialog = woOptions;
         this.recyclerView1 = woList;
         this.recyclerView2 =woViewModel;

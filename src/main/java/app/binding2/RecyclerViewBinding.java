@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerViewBinding extends ViewDataBinding {
   public RecyclerViewBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
   /**
    * Held as Object; each subclass casts it to its own row type when rebinding.
@@ -15,7 +15,7 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
   public Object item;
   public RecyclerViewBinding(Object _bindingComponent, View _root,
       RecyclerView item) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.item = item;
   }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +17,6 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.BindingAdapters;
 
 /**
  * Binds the register-wallet layout's labels, hints and button text to MainViewModel. Bit 0x4 marks
@@ -36,8 +37,8 @@ public final class RegisterWalletBinding extends BankAccountFormBinding    {
     // The bindings array has 23 slots, one past the highest index used below (22). This count and
     // the one passed to mapBindings must change together.
     sIncludes = new ViewDataBinding.IncludedLayouts(23);
-    sIncludes.a(0, new int[] {11}, new int[] {R.layout.progress_dialog}, new String[] {"progress_dialog"});
-    sIncludes.a(1, new int[] {10}, new int[] {R.layout.toolbar}, new String[] {"toolbar"});
+    sIncludes.setIncludes(0, new String[] {"progress_dialog"}, new int[] {11}, new int[] {R.layout.progress_dialog});
+    sIncludes.setIncludes(1, new String[] {"toolbar"}, new int[] {10}, new int[] {R.layout.toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.progressBar, 12);
     sViewsWithIds.put(R.id.imageView, 13);
@@ -83,11 +84,11 @@ public final class RegisterWalletBinding extends BankAccountFormBinding    {
     // Included layouts report back to this binding
     ViewDataBinding progressDialogBinding = this.progressDialog;
     if (progressDialogBinding != null) {
-      progressDialogBinding.mContainingBinding = this;
+      setContainedBinding(progressDialogBinding);
     }
     ViewDataBinding toolbarBinding = this.toolbar;
     if (toolbarBinding != null) {
-      toolbarBinding.mContainingBinding = this;
+      setContainedBinding(toolbarBinding);
     }
     // Runs after every field is assigned, because invalidateAll below can schedule a rebind.
     root.setTag(R.id.dataBinding, this);
@@ -128,14 +129,14 @@ public final class RegisterWalletBinding extends BankAccountFormBinding    {
       }
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      BindingAdapters.setText(this.submitButton, submit);
+      TextViewBindingAdapter.setText(this.submitButton, submit);
       this.accountNumberInput.setHint(asPerCnic);
       this.mobileNumberInput.setHint(selectCity);
       this.purposeInput.setHint(enterProvince);
-      BindingAdapters.setText(this.registerWalletTitle, registerWallet);
-      BindingAdapters.setText(this.permanentAddressLabel, permanentAddress);
-      BindingAdapters.setText(this.cityLabel, city);
-      BindingAdapters.setText(this.provinceLabel, province);
+      TextViewBindingAdapter.setText(this.registerWalletTitle, registerWallet);
+      TextViewBindingAdapter.setText(this.permanentAddressLabel, permanentAddress);
+      TextViewBindingAdapter.setText(this.cityLabel, city);
+      TextViewBindingAdapter.setText(this.provinceLabel, province);
     }
     // Included layouts are flushed after this layout's own views are set.
     toolbar.executePendingBindings();
@@ -192,8 +193,12 @@ public final class RegisterWalletBinding extends BankAccountFormBinding    {
       // 0x4 on its own passes the 0xc mask, so the next pass reloads every string.
       mDirtyFlags |= 0x4L;
     }
-    T();
+    notifyPropertyChanged(BR.viewModel);
     requestRebind();
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +18,6 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.BindingAdapters;
 
 /**
  * Binds the register-wallet layout. It maps 22 view slots, includes two layouts, and takes every
@@ -37,14 +38,8 @@ public final class RegisterWalletBinding2 extends MobileAmountBinding {
         // The include in slot 10 sits under slot 0 and the one in slot 9 under slot 1. The
         // constructor casts those same slots to the include binding types, so both places must
         // change together.
-        sIncludes.a(0,
-                new int[]{10},
-                new int[]{R.layout.progress_dialog},
-                new String[]{"progress_dialog"});
-        sIncludes.a(1,
-                new int[]{9},
-                new int[]{R.layout.toolbar},
-                new String[]{"toolbar"});
+        sIncludes.setIncludes(0, new String[]{"progress_dialog"}, new int[]{10}, new int[]{R.layout.progress_dialog});
+        sIncludes.setIncludes(1, new String[]{"toolbar"}, new int[]{9}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.progressBar, 11);
         sViewsWithIds.put(R.id.imageView, 12);
@@ -107,18 +102,18 @@ public final class RegisterWalletBinding2 extends MobileAmountBinding {
         // mark this binding as the container of the included layouts
         ViewDataBinding progressDialog = this.progressDialog;
         if (progressDialog != null) {
-            progressDialog.b0 = this;
+            setContainedBinding(progressDialog);
         }
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.b0 = this;
+            setContainedBinding(toolbar);
         }
         this.errorText.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view.
         root.setTag(R.id.dataBinding, this);
         // Runs last so that every field, including the include bindings, is assigned before the
         // first rebind request.
-        Y0();
+        invalidateAll();
     }
 
     /**
@@ -126,13 +121,13 @@ public final class RegisterWalletBinding2 extends MobileAmountBinding {
      * the reset on to both includes.
      */
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        toolbar.Y0();
-        progressDialog.Y0();
-        b1();
+        toolbar.invalidateAll();
+        progressDialog.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -140,16 +135,16 @@ public final class RegisterWalletBinding2 extends MobileAmountBinding {
      * binding's own flags are read under the lock.
      */
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.W0()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (progressDialog.W0()) {
+        if (progressDialog.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -159,7 +154,7 @@ public final class RegisterWalletBinding2 extends MobileAmountBinding {
      * Any id other than the view model's returns false and leaves the variable unused.
      */
     @Override
-    public final boolean c1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable id 2 is the view model
         if (2 == variableId) {
@@ -180,12 +175,12 @@ public final class RegisterWalletBinding2 extends MobileAmountBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         // The flags are read and cleared in one locked step. A change that lands during the rebind
         // sets its bit again and is picked up on the next pass.
         long dirtyFlags = 0;
@@ -235,16 +230,21 @@ public final class RegisterWalletBinding2 extends MobileAmountBinding {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setText(this.actionButton, viewModelGetLocalizedStringSubmit);
+            TextViewBindingAdapter.setText(this.actionButton, viewModelGetLocalizedStringSubmit);
             this.mobileInput.setHint(viewModelGetLocalizedStringCnicHint0000);
             this.amountInput.setHint(viewModelGetLocalizedStringEnterIssueDate);
-            BindingAdapters.setText(this.tvRegisterWallet, viewModelGetLocalizedStringRegisterWallet);
-            BindingAdapters.setText(this.tvCnicNumber, viewModelGetLocalizedStringCnicNumber);
-            BindingAdapters.setText(this.tvIssueDate, viewModelGetLocalizedStringIssueDate);
-            BindingAdapters.setText(this.errorText, viewModelGetLocalizedStringTncTitle);
+            TextViewBindingAdapter.setText(this.tvRegisterWallet, viewModelGetLocalizedStringRegisterWallet);
+            TextViewBindingAdapter.setText(this.tvCnicNumber, viewModelGetLocalizedStringCnicNumber);
+            TextViewBindingAdapter.setText(this.tvIssueDate, viewModelGetLocalizedStringIssueDate);
+            TextViewBindingAdapter.setText(this.errorText, viewModelGetLocalizedStringTncTitle);
         }
         // The includes' S0 is called on every pass, whatever this binding's own flags hold.
-        toolbar.S0();
-        progressDialog.S0();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(progressDialog);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

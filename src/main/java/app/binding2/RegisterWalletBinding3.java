@@ -1,5 +1,8 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +17,6 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.BindingAdapters;
 
 /**
  * Binds the wallet registration title, field labels, input hints and submit button to localized
@@ -39,26 +41,26 @@ public final class RegisterWalletBinding3 extends LoginFormBinding {
         sIncludes = includedLayouts;
         // Slot 15 takes the progress dialog layout and slot 14 the toolbar layout. The super call
         // casts those slots to their binding types, so these numbers must agree.
-        includedLayouts.a(0, new int[]{15}, new int[]{com.pelrevia.digitt.R.layout.progress_dialog}, new String[]{"progress_dialog"});
-        includedLayouts.a(1, new int[]{14}, new int[]{com.pelrevia.digitt.R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(0, new String[]{"progress_dialog"}, new int[]{15}, new int[]{com.pelrevia.digitt.R.layout.progress_dialog});
+        includedLayouts.setIncludes(1, new String[]{"toolbar"}, new int[]{14}, new int[]{com.pelrevia.digitt.R.layout.toolbar});
 
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 16 to 29 are looked up by id. The super call takes slots 24 to 29 from them.
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.progressbar, 16);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.progressBar, 17);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.imageView, 18);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.imageView2, 19);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.imageView3, 20);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.imageView4, 21);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.imageView5, 22);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.imageView6, 23);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.tvSubtitle, 24);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.textInputName, 25);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.textInputFatherName, 26);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.textInputMotherName, 27);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.textInputPlaceOfBirth, 28);
-        sparseIntArray.put(com.pelrevia.digitt.R.ViewIdConstants.textInputDateOfBirth, 29);
+        sparseIntArray.put(R.id.progressbar, 16);
+        sparseIntArray.put(R.id.progressBar, 17);
+        sparseIntArray.put(R.id.imageView, 18);
+        sparseIntArray.put(R.id.imageView2, 19);
+        sparseIntArray.put(R.id.imageView3, 20);
+        sparseIntArray.put(R.id.imageView4, 21);
+        sparseIntArray.put(R.id.imageView5, 22);
+        sparseIntArray.put(R.id.imageView6, 23);
+        sparseIntArray.put(R.id.tvSubtitle, 24);
+        sparseIntArray.put(R.id.textInputName, 25);
+        sparseIntArray.put(R.id.textInputFatherName, 26);
+        sparseIntArray.put(R.id.textInputMotherName, 27);
+        sparseIntArray.put(R.id.textInputPlaceOfBirth, 28);
+        sparseIntArray.put(R.id.textInputDateOfBirth, 29);
     }
 
     public RegisterWalletBinding3(DataBindingComponent bindingComponent, View view) {
@@ -100,14 +102,14 @@ public final class RegisterWalletBinding3 extends LoginFormBinding {
         placeOfBirthLabel.setTag(null);
         // included layouts point back to this binding
         if (this.progressDialog != null) {
-            this.progressDialog.b0 = this;
+            setContainedBinding(this.progressDialog);
         }
         if (this.toolbar != null) {
-            this.toolbar.b0 = this;
+            setContainedBinding(this.toolbar);
         }
         // Stored on the root view so the binding can be found from it. This is done only after
         // every field is assigned.
-        view.setTag(com.pelrevia.digitt.R.ViewIdConstants.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Runs last, so the included bindings it invalidates are already linked back to this
         // binding.
         invalidateAll();
@@ -164,22 +166,22 @@ public final class RegisterWalletBinding3 extends LoginFormBinding {
             submitText = mainViewModel.getLocalizedString("submit");
         }
         if (changedFlags != 0) {
-            BindingAdapters.setText(this.submitButton, submitText);
+            TextViewBindingAdapter.setText(this.submitButton, submitText);
             this.inputFirst.setHint(enterDateOfBirthHint);
             this.inputSecond.setHint(enterNameHint);
             this.inputThird.setHint(enterMotherNameHint);
             this.inputFourth.setHint(enterNameHint);
             this.inputFifth.setHint(enterPlaceOfBirthHint);
-            BindingAdapters.setText(this.tvDateOfBirthLabel, dateOfBirthText);
-            BindingAdapters.setText(this.tvRegisterWalletTitle, registerWalletText);
-            BindingAdapters.setText(this.tvNameLabel, nameText);
-            BindingAdapters.setText(this.tvFatherNameLabel, fatherNameText);
-            BindingAdapters.setText(this.tvMotherNameLabel, motherNameText);
-            BindingAdapters.setText(this.tvPlaceOfBirthLabel, placeOfBirthText);
+            TextViewBindingAdapter.setText(this.tvDateOfBirthLabel, dateOfBirthText);
+            TextViewBindingAdapter.setText(this.tvRegisterWalletTitle, registerWalletText);
+            TextViewBindingAdapter.setText(this.tvNameLabel, nameText);
+            TextViewBindingAdapter.setText(this.tvFatherNameLabel, fatherNameText);
+            TextViewBindingAdapter.setText(this.tvMotherNameLabel, motherNameText);
+            TextViewBindingAdapter.setText(this.tvPlaceOfBirthLabel, placeOfBirthText);
         }
         // The included bindings run on every pass, regardless of this binding's own flags.
-        this.toolbar.S0();
-        this.progressDialog.S0();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.progressDialog);
     }
 
     @Override
@@ -208,7 +210,7 @@ public final class RegisterWalletBinding3 extends LoginFormBinding {
         // A full invalidation also reaches the included toolbar and progress dialog.
         this.toolbar.invalidateAll();
         this.progressDialog.invalidateAll();
-        b1();
+        requestRebind();
     }
 
     @Override
@@ -230,7 +232,12 @@ public final class RegisterWalletBinding3 extends LoginFormBinding {
             // ORed in so a pending full invalidation (8) is kept, not overwritten.
             this.mDirtyFlags |= 4;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

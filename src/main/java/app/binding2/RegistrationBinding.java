@@ -64,7 +64,7 @@ public abstract class RegistrationBinding extends ViewDataBinding {
         , TextView phoneLabel
         , TextView ctaText
     ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.titleText = titleText;
         this.submitButton = submitButton;
         this.nameInput = nameInput;

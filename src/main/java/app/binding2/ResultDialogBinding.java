@@ -17,14 +17,14 @@ public abstract class ResultDialogBinding extends ViewDataBinding {
      * the other constructor can store an ImageView in it.
      */
     public ResultDialogBinding(Object bindingComponent, View rootView, TextView textView, TextView tvMessage, TextView tvTitle) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.message = textView;
         this.title = tvMessage;
         this.iconCloud = tvTitle;
     }
 
     public ResultDialogBinding(Object bindingComponent, View rootView, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.iconCloud = imageView;
         this.iconLocal = imageView2;
         this.message = textView;

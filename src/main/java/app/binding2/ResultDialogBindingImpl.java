@@ -77,4 +77,9 @@ public final class ResultDialogBindingImpl extends ResultDialogBinding {
             dirtyFlags = 0L;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

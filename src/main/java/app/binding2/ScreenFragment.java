@@ -1,5 +1,7 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 /**
  * Binding with no bound data: views in slots 1 to 3 are found by id, the root in slot 0 is tagged,
@@ -23,16 +24,16 @@ public final class ScreenFragment extends IconTitleBaseBinding {
 
         ids = new SparseIntArray();
         sViewsWithIds = ids;
-        ids.put(com.pelrevia.digitt.R.ViewIdConstants.ivFront, 1);
-        ids.put(com.pelrevia.digitt.R.ViewIdConstants.ivLock, 2);
-        ids.put(com.pelrevia.digitt.R.ViewIdConstants.tvUserName, 3);
+        ids.put(R.id.ivFront, 1);
+        ids.put(R.id.ivLock, 2);
+        ids.put(R.id.tvUserName, 3);
     }
 
-    public ScreenFragment(b_2 bindingComponent, View root) {
+    public ScreenFragment(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.a1(
+                ViewDataBinding.mapBindings(
                         bindingComponent,
                         root,
                         4,
@@ -40,43 +41,48 @@ public final class ScreenFragment extends IconTitleBaseBinding {
                         ScreenFragment.sViewsWithIds));
     }
 
-    private ScreenFragment(b_2 bindingComponent, View view, Object[] o) {
+    private ScreenFragment(DataBindingComponent bindingComponent, View view, Object[] o) {
         super(bindingComponent, view, (ImageView) o[1], (ImageView) o[2], (TextView) o[3]);
         // All bits set until Y0 runs, so the binding starts out dirty.
         this.mDirtyFlags = -1;
 
         ((ConstraintLayout) o[0]).setTag(null);
-        view.setTag(com.pelrevia.digitt.R.ViewIdConstants.dataBinding, this);
-        this.Y0();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses.
             this.mDirtyFlags = 1;
         }
 
-        this.b1();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean c1(int n, Object object) {
+    public final boolean setVariable(int n, Object object) {
         // Returns true for any id without storing the value.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -34,7 +34,7 @@ public abstract class ScreenListBinding extends ViewDataBinding {
         , RecyclerView screenList
         , TextView titleText
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.addButton = addButton;
         this.screenList = screenList;
         this.titleText = titleText;

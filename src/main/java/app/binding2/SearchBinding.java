@@ -36,21 +36,21 @@ public final class SearchBinding extends SearchViewBinding {
         super(bindingComponent, root, (CardView) bindingFields[2], (ListView) bindingFields[4], (TextView) bindingFields[1], (SearchView) bindingFields[3]);
         ((CardView) bindingFields[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
     }
 
     /**
      * Nothing is bound by expression here, so a pass only clears the flags.
      */
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,16 +60,21 @@ public final class SearchBinding extends SearchViewBinding {
     }
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         // Bit 1 marks the binding as pending until R0 clears it.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        b1();
+        requestRebind();
     }
 
     @Override
-    public final boolean c1(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public abstract class SearchContactBinding extends ViewDataBinding {
     public MainViewModel viewModel;
 
     public SearchContactBinding(Object _bindingComponent, View _root, TextInputEditText textInputEditText, ProgressDialogBinding progressDialogBinding, ToolbarBinding toolbarBinding, TextView textView) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.mobileNumberInput = textInputEditText;
         this.progressDialog = progressDialogBinding;
         this.toolbar = toolbarBinding;

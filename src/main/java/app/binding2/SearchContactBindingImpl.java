@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
 
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
@@ -31,7 +32,7 @@ public final class SearchContactBindingImpl extends SearchContactBinding {
         String[] strArr = {"toolbar", "progress_dialog"};
         // Places the two included layouts under the root (slot 0) into slots 3 and 4. The names,
         // slot numbers and layout ids must stay in matching order.
-        includes.a(0, new int[]{3, 4}, new int[]{R.layout.toolbar, R.layout.progress_dialog}, strArr);
+        includes.setIncludes(0, strArr, new int[]{3, 4}, new int[]{R.layout.toolbar, R.layout.progress_dialog});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.textInputMobileNumber, 5);
         viewsWithIds.put(R.id.rvWalletContact, 6);
@@ -52,11 +53,11 @@ public final class SearchContactBindingImpl extends SearchContactBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         ViewDataBinding viewDataBinding = this.progressDialog;
         if (viewDataBinding != null) {
-            viewDataBinding.b0 = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.toolbar;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.b0 = this;
+            setContainedBinding(viewDataBinding2);
         }
         this.noMatchText.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
@@ -102,7 +103,7 @@ public final class SearchContactBindingImpl extends SearchContactBinding {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            T();
+            notifyPropertyChanged(BR.viewModel);
             requestRebind();
             variableSet = true;
         } else {
@@ -134,10 +135,15 @@ public final class SearchContactBindingImpl extends SearchContactBinding {
         }
         if (flagsMask != 0) {
             this.mobileNumberInput.setHint(localizedSearchContact);
-            BindingAdapters.setText(this.noMatchText, localizedNoMatchFound);
+            TextViewBindingAdapter.setText(this.noMatchText, localizedNoMatchFound);
         }
         // The included layouts run on every pass, whatever the mask.
-        this.toolbar.S0();
-        this.progressDialog.S0();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.progressDialog);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ public abstract class SearchViewBinding extends ViewDataBinding {
     public Object searchView;
 
     public SearchViewBinding(Object viewModel, View binding, View includedLayout, TextView titleView) {
-        super(0, binding, viewModel);
+        super(viewModel, binding, 0);
         this.headerView = includedLayout;
         this.titleView = titleView;
     }
@@ -30,7 +30,7 @@ public abstract class SearchViewBinding extends ViewDataBinding {
      * to whatever their constructor stored.
      */
     public SearchViewBinding(Object item, View viewModel, ImageView woBinding, TextView sub_description, TextView includedLayout) {
-        super(0, viewModel, item);
+        super(item, viewModel, 0);
         this.headerView = woBinding;
         this.titleView = sub_description;
         this.boundItem = includedLayout;
@@ -41,7 +41,7 @@ public abstract class SearchViewBinding extends ViewDataBinding {
      * SearchView.
      */
     public SearchViewBinding(Object woViewModel, View woBinding, CardView binding, ListView rvSearchItems, TextView includedLayout, SearchView woViewModel2) {
-        super(0, woBinding, woViewModel);
+        super(woViewModel, woBinding, 0);
         this.headerView = binding;
         this.boundItem = rvSearchItems;
         this.titleView = includedLayout;

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -11,7 +13,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
 import app.binding.ClickHandler;
 import app.model.TaggedText;
 import app.ui.adapter.BindingAdapter;
@@ -105,7 +106,7 @@ public final class SelectableItemBinding extends IncludedContainerBinding implem
         }
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.setDrawable(titleView, selectedDrawableResId);
-            BindingAdapters.setText(titleView, itemValue);
+            TextViewBindingAdapter.setText(titleView, itemValue);
         }
     }
 
@@ -137,7 +138,7 @@ public final class SelectableItemBinding extends IncludedContainerBinding implem
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            T();
+            notifyPropertyChanged(BR.item);
             requestRebind();
         } else  if (2 == variableId) {
             // the view model is not used by this layout; the value is only type-checked
@@ -165,5 +166,10 @@ public final class SelectableItemBinding extends IncludedContainerBinding implem
                 listener.onItemClick(view, includedBinding.getAdapterPosition());
             }
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public abstract class SendMoneyBaseBinding extends ViewDataBinding {
       TextView labelText, ImageView leftIcon, ImageView rightIcon, ProgressDialogBinding progressInclude,
       TextView statusText, ToolbarBinding toolbarInclude, TextView valueText) {
     // Two, matching progressInclude and toolbarInclude.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.button = button;
     this.container = container;
     this.input = input;

@@ -29,8 +29,8 @@ public final class SendMoneyBinding extends ToolbarProgressBaseBinding {
 
     static {
         // Slots 1 and 2 belong to the included layouts, so viewIdMap starts at 3 and runs to 14.
-        includedLayouts.a(0, new int[]{1, 2}, new int[]{R.layout.toolbar,
-                R.layout.progress_dialog}, new String[]{"toolbar", "progress_dialog"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar", "progress_dialog"}, new int[]{1, 2}, new int[]{R.layout.toolbar,
+                R.layout.progress_dialog});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.imgBank, 3);
         viewIdMap.put(R.id.addCash, 4);
@@ -72,11 +72,11 @@ public final class SendMoneyBinding extends ToolbarProgressBaseBinding {
         // Link the included bindings to this one
         ViewDataBinding toolbarBinding = this.toolbarInclude;
         if (toolbarBinding != null) {
-            toolbarBinding.b0 = this;
+            setContainedBinding(toolbarBinding);
         }
         ViewDataBinding progressDialogBinding = this.progressDialogInclude;
         if (progressDialogBinding != null) {
-            progressDialogBinding.b0 = this;
+            setContainedBinding(progressDialogBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // Comes after the includes are linked, because invalidateAll also invalidates both of
@@ -91,8 +91,8 @@ public final class SendMoneyBinding extends ToolbarProgressBaseBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        progressDialogInclude.S0();
-        toolbarInclude.S0();
+        executeBindingsOn(progressDialogInclude);
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override
@@ -123,5 +123,10 @@ public final class SendMoneyBinding extends ToolbarProgressBaseBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // Stores nothing and returns true for any id.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -43,7 +43,7 @@ public abstract class ServiceDetailBindingBase extends ViewDataBinding {
      * the dialog and toolbar bindings, and the TextViews in exactly this order.
      */
     public ServiceDetailBindingBase(Object obj_1, View view, TextView woScale, AppCompatButton woLarger, ImageView woOption, ImageView ivCancel, ProgressDialogBinding woViewModel, ProgressDialogBaseBinding scaleFrequency, TextView svar, TextView woList, TextView sST, TextView iVarLen, TextView ivSST, TextView st_char_long, TextView tConf, TextView frequency, TextView ivList, TextView ivSVAR, TextView ivTest_nd) {
-        super(2, view, obj_1);
+        super(obj_1, view, 2);
         this.textView1 = woScale;
         this.button = woLarger;
         this.imageView1 = woOption;

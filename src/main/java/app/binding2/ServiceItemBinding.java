@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import app.ui.adapter.BindingAdapter;
 import app.ui.adapter.ImageLoader;
 import callback.ClickHandler;
@@ -42,12 +43,12 @@ public final class ServiceItemBinding extends SearchViewBinding implements Click
         // The listener is created before Y0 so that it exists when a pass with bit 4 attaches it
         // to the header.
         this.clickListener = new ClickHandler(this, 1);
-        Y0();
+        invalidateAll();
     }
 
     // Dirty bit 1: bound service changed, bit 4: full rebind requested.
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long l = 0;
         // Flags are read and cleared under the lock. A change arriving after the clear sets its
         // bit again and is handled on the next pass.
@@ -74,12 +75,12 @@ public final class ServiceItemBinding extends SearchViewBinding implements Click
         }
         if ((5 & l) != 0) {
             ImageLoader.loadImageWithOptions(this.iconView, sNcelAcc);
-            BindingAdapters.setText(this.titleView, labelOfArab);
+            TextViewBindingAdapter.setText(this.titleView, labelOfArab);
         }
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -90,15 +91,15 @@ public final class ServiceItemBinding extends SearchViewBinding implements Click
 
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        b1();
+        requestRebind();
     }
 
     @Override
-    public final boolean c1(int i, Object obj)
+    public final boolean setVariable(int i, Object obj)
     {
         if (1 == i)
         {
@@ -106,8 +107,8 @@ public final class ServiceItemBinding extends SearchViewBinding implements Click
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            T();
-            b1();
+            notifyPropertyChanged(BR.item);
+            requestRebind();
         } else if (2 == i) {
             // Storing the view model sets no dirty bit, so it causes no rebind.
             searchView = (MainViewModel) obj;
@@ -128,5 +129,10 @@ public final class ServiceItemBinding extends SearchViewBinding implements Click
                 onItemViewClickListener.onItemClick(view, woList.getAdapterPosition());
             }
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

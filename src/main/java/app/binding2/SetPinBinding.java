@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,6 @@ import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.chaos.view.PinView;
 
-import bindingadapters.BindingAdapters;
 
 /**
  * Binds the set-PIN screen. The view model is the only variable and the progress dialog is the
@@ -21,7 +22,7 @@ import bindingadapters.BindingAdapters;
  */
 public final class SetPinBinding extends OtpBaseBinding {
 
-    public static final androidx.databinding.ViewDataBinding.c INCLUDED_LAYOUTS;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     public static final SparseIntArray VIEWS_WITH_IDS;
     // bits of pending changes: 2 = view model changed, 4 = everything stale
     public long dirtyFlags;
@@ -30,11 +31,11 @@ public final class SetPinBinding extends OtpBaseBinding {
     public final TextView securityNoteText;
 
     static {
-        androidx.databinding.ViewDataBinding.c cVar = new androidx.databinding.ViewDataBinding.c(14);
+        androidx.databinding.ViewDataBinding.IncludedLayouts cVar = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         INCLUDED_LAYOUTS = cVar;
         // Slot 8 of the 14-entry array is the progress dialog. Slots 9 to 13 have ids only,
         // including the two PIN views at 12 and 13.
-        cVar.a(0, new int[]{8}, new int[]{R.layout.progress_dialog}, new String[]{"progress_dialog"});
+        cVar.setIncludes(0, new String[]{"progress_dialog"}, new int[]{8}, new int[]{R.layout.progress_dialog});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         sparseIntArray.put(R.id.rlTop, 9);
@@ -44,11 +45,11 @@ public final class SetPinBinding extends OtpBaseBinding {
         sparseIntArray.put(R.id.pinReEntryView, 13);
     }
 
-    public SetPinBinding(final androidx.databinding.b_2 bindingComponent, final View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.a1(bindingComponent, root, 14, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+    public SetPinBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
 
-    private SetPinBinding(final androidx.databinding.b_2 bindingComponent, final View root, final Object[] objects) {
+    private SetPinBinding(final DataBindingComponent bindingComponent, final View root, final Object[] objects) {
         // Arguments follow the base constructor order, so objects[1], [3] and [2] are passed out
         // of index order.
         super(bindingComponent, root, (AppCompatButton) objects[7], (ImageView) objects[10], (ProgressDialogBinding) objects[8], (PinView) objects[12], (PinView) objects[13], (TextView) objects[1], (TextView) objects[3], (TextView) objects[2]);
@@ -67,17 +68,17 @@ public final class SetPinBinding extends OtpBaseBinding {
         securityNoteText.setTag((Object) null);
         final ViewDataBinding progressInclude = this.progressInclude;
         if (progressInclude != null) {
-            progressInclude.b0 = this;
+            setContainedBinding(progressInclude);
         }
         this.messageText.setTag((Object) null);
         this.timerText.setTag((Object) null);
         this.resendText.setTag((Object) null);
         root.setTag(R.id.dataBinding, (Object) this);
-        this.Y0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -114,43 +115,43 @@ public final class SetPinBinding extends OtpBaseBinding {
         if (n != 0L) {
             // The button shows the set_pin_code text. messageText, timerText and resendText show
             // the audio, description and subtitle texts, whatever their names say.
-            BindingAdapters.setText(this.button, titleText);
-            BindingAdapters.setText(this.newPinLabel, newPinText);
-            BindingAdapters.setText(this.confirmPinLabel, confirmPinText);
-            BindingAdapters.setText(this.securityNoteText, noteText);
-            BindingAdapters.setText(this.messageText, audioText);
-            BindingAdapters.setText(this.timerText, descriptionText);
-            BindingAdapters.setText(this.resendText, subtitleText);
+            TextViewBindingAdapter.setText(this.button, titleText);
+            TextViewBindingAdapter.setText(this.newPinLabel, newPinText);
+            TextViewBindingAdapter.setText(this.confirmPinLabel, confirmPinText);
+            TextViewBindingAdapter.setText(this.securityNoteText, noteText);
+            TextViewBindingAdapter.setText(this.messageText, audioText);
+            TextViewBindingAdapter.setText(this.timerText, descriptionText);
+            TextViewBindingAdapter.setText(this.resendText, subtitleText);
         }
         // The include is reached on every pass, not only when bits 2 or 4 are set.
-        this.progressInclude.S0();
+        executeBindingsOn(this.progressInclude);
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Work is pending if this binding or the progress include has bits set.
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.progressInclude.W0()) {
+        if (this.progressInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.progressInclude.Y0();
-        this.b1();
+        this.progressInclude.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean c1(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Only id 2, the view model, is handled. Other ids return false.
         if (2 == n) {
             this.setViewModel((MainViewModel) o);
@@ -167,6 +168,11 @@ public final class SetPinBinding extends OtpBaseBinding {
             this.dirtyFlags |= 0x2;
         }
         this.T();
-        this.b1();
+        this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

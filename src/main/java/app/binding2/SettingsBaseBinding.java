@@ -71,7 +71,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
       LinearLayout linearLayout8, RecyclerView recyclerView, Switch switchR,
       ProgressDialogBaseBinding progressDialogBaseBinding, TextView textView2, TextView textView3,
       TextView textView4) {
-    super(3, view, object);
+    super(object, view, 3);
     this.divider = view2;
     this.header = iconTitleBaseBinding;
     this.titleText = textView;

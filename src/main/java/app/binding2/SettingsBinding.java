@@ -56,7 +56,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
         , TextView versionText
         , TextView copyrightText
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.saveButton = saveButton;
         this.profileLayout = profileLayout;
         this.titleText = titleText;

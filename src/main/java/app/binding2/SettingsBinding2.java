@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
@@ -22,7 +23,7 @@ public final class SettingsBinding2 extends SettingsBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts.a(0, new int[]{4}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{4}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         // Ids map to slots 5 to 11. Slots 1 to 3 are the three labels and slot 4 is the toolbar
@@ -58,17 +59,17 @@ public final class SettingsBinding2 extends SettingsBindingBase {
         // Only this line guards against a null toolbar. R0, W0 and Y0 call into it
         // unconditionally, so the include must exist in the layout.
         if (this.toolbarBinding != null) {
-            toolbarBinding.b0=this;
+            setContainedBinding(toolbarBinding);
         }
         this.fingerprintLabel.setTag(null);
         this.pinLabel.setTag(null);
         this.notificationLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -88,39 +89,39 @@ public final class SettingsBinding2 extends SettingsBindingBase {
             }
         }
         if ((j & 6) != 0) {
-            BindingAdapters.setText(this.fingerprintLabel, labelStatus2);
-            BindingAdapters.setText(this.pinLabel, labelConnect);
-            BindingAdapters.setText(this.notificationLabel, labelStatus);
+            TextViewBindingAdapter.setText(this.fingerprintLabel, labelStatus2);
+            TextViewBindingAdapter.setText(this.pinLabel, labelConnect);
+            TextViewBindingAdapter.setText(this.notificationLabel, labelStatus);
         }
-        this.toolbarBinding.S0();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // The binding is pending if it or the included toolbar still has work.
-        return this.toolbarBinding.W0();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
 
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 4 instead of OR-ing drops bit 2, but mask 6 in R0 treats bit 4 the same
             // way, so no label update is lost.
             this.dirtyFlags = 4;
         }
-        this.toolbarBinding.Y0();
-        b1();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean c1(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean commentCs = true;
         // Only variable id 2 is accepted, and its value must be a MainViewModel or the cast
         // throws.
@@ -140,7 +141,12 @@ public final class SettingsBinding2 extends SettingsBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,7 +30,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     public abstract void setViewModel(MainViewModel mainViewModel);
 
     public SettingsBindingBase(Object obj_1, View view, SwitchCompat woScale,SwitchCompat woSmaller, ProgressDialogBaseBinding woLarger,TextView gge, TextView ppp, TextView fff) {
-        super(1, view, obj_1);
+        super(obj_1, view, 1);
         this.enableSwitch = woScale;
         this.biometricSwitch=woSmaller;
         this.toolbarBinding = woLarger;

@@ -30,7 +30,7 @@ public abstract class SimpleFormBinding extends ViewDataBinding {
      */
     public SimpleFormBinding(Object bindingComponent, View rootView, AppCompatButton button,
                              TextInputEditText codeEditText, ProgressDialogBinding toolbar) {
-        super(1, rootView, bindingComponent);
+        super(bindingComponent, rootView, 1);
         this.continueButton = button;
         this.codeInput = codeEditText;
         this.toolbar = toolbar;

@@ -25,7 +25,7 @@ public abstract class SimpleFormBinding2 extends ViewDataBinding {
 
     public SimpleFormBinding2(Object dataBindingComponent, View root,
             AppCompatButton actionButton, TextInputEditText inputText, ProgressDialogBinding progressDialog) {
-        super(1, root, dataBindingComponent);
+        super(dataBindingComponent, root, 1);
         this.actionButton = actionButton;
         this.inputText = inputText;
         this.progressDialog = progressDialog;

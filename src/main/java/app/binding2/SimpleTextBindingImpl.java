@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
-import app.adapters.BindingAdapters;
 import app.model.TransactionReceipt;
 
 /**
@@ -34,14 +35,14 @@ public final class SimpleTextBindingImpl extends SimpleTextBinding {
         this.labelText.setTag(null);
         this.subtitleText.setTag(null);
         root.setTag(com.pelrevia.digitt.R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
     }
 
     /**
      * Takes a snapshot of the flags and clears them under the lock before reading the item.
      */
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -57,13 +58,13 @@ public final class SimpleTextBindingImpl extends SimpleTextBinding {
             value = boundItem.getValue();
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setText(this.labelText, label);
-            BindingAdapters.setText(this.subtitleText, value);
+            TextViewBindingAdapter.setText(this.labelText, label);
+            TextViewBindingAdapter.setText(this.subtitleText, value);
         }
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized(this)
                 {
                     if (mDirtyFlags != 0) {
@@ -78,12 +79,12 @@ public final class SimpleTextBindingImpl extends SimpleTextBinding {
      * bound.
      */
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized(this)
                 {
                     mDirtyFlags = 0x4L;
                 }
-        b1();
+        requestRebind();
     }
 
     /**
@@ -99,8 +100,8 @@ public final class SimpleTextBindingImpl extends SimpleTextBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            T();
-            b1();
+            notifyPropertyChanged(BR.item);
+            requestRebind();
         }
         else if (2 == variableId)
         {
@@ -111,5 +112,10 @@ public final class SimpleTextBindingImpl extends SimpleTextBinding {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

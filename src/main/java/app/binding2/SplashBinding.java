@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrevia.digitt.R;
 
-import bindingAdapter.BindingAdapters;
 
 /**
  * Binds a screen whose title, subtitle and action button text come from three localized strings.
@@ -98,7 +99,7 @@ public final class SplashBinding extends ButtonBaseBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    T();
+    notifyPropertyChanged(BR.viewModel);
     requestRebind();
   }
 
@@ -128,9 +129,14 @@ public final class SplashBinding extends ButtonBaseBinding {
 
         // The match is not by name order: the subtitle shows "wallet_information_submitted" and
         // the title shows "congratulations_wr".
-        BindingAdapters.setText(this.actionButton, mainViewModelGetLocalizedStringExploreWalletM);
-        BindingAdapters.setText(this.subtitleText, mainViewModelGetLocalizedStringWalletInformationSubmittedM);
-        BindingAdapters.setText(this.titleText, mainViewModelGetLocalizedStringCongratulationsWrM);
+        TextViewBindingAdapter.setText(this.actionButton, mainViewModelGetLocalizedStringExploreWalletM);
+        TextViewBindingAdapter.setText(this.subtitleText, mainViewModelGetLocalizedStringWalletInformationSubmittedM);
+        TextViewBindingAdapter.setText(this.titleText, mainViewModelGetLocalizedStringCongratulationsWrM);
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
      * argument becomes progressBinding.
      */
     public TabbedPagerBinding(Object obj, View view, AppCompatButton button, ProgressDialogBinding progressDialogBinding, TabLayout tabLayout, ProgressDialogBaseBinding progressDialogBaseBinding, TextView titleText, ViewPager2 viewPager) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.backButton = button;
         this.toolbarBinding = progressDialogBinding;
         this.tabLayout = tabLayout;

@@ -58,7 +58,7 @@ public abstract class TabsBaseBinding extends ViewDataBinding {
       LinearLayout startContainer, LinearLayout endContainer,
       ProgressDialogBaseBinding tabsInclude, TextView footerText, ViewPager2 pagerOne,
       ViewPager2 pagerTwo, ViewPager2 pagerThree) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.titleText = titleText;
     this.actionButton = actionButton;
     this.startIcon = startIcon;

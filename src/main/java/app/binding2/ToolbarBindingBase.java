@@ -14,7 +14,7 @@ public abstract class ToolbarBindingBase extends ViewDataBinding{
      * progressDialog is final, so the included dialog binding is fixed at construction.
      */
     public ToolbarBindingBase(Object woView, View woLayOut, ProgressDialogBinding woViewModel) {
-        super(1, woLayOut, woView);
+        super(woView, woLayOut, 1);
         this.progressDialog = woViewModel;
     }
 

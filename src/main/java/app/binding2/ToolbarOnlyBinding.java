@@ -15,7 +15,7 @@ public abstract class ToolbarOnlyBinding extends ViewDataBinding {
     public ToolbarOnlyBinding(Object _bindingComponent, View _root
         , ToolbarBinding toolbar
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.toolbar = toolbar;
     }
 }

@@ -19,7 +19,7 @@ abstract public class ToolbarProgressBaseBinding extends ViewDataBinding {
     public ToolbarProgressBaseBinding(Object parent, View view,
                                       ProgressDialogBinding toolbarInclude, ProgressDialogBaseBinding progressDialogInclude,
                                       TextView titleTextView) {
-        super(2, view, parent);
+        super(parent, view, 2);
 
         // The fields are final and set only here, so subclasses must resolve every include before
         // calling this constructor.

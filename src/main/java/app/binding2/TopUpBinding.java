@@ -1,5 +1,8 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +17,6 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.BindingAdapters;
 
 /**
  * Binding for the top-up layout. Six strings come from a MainViewModel, with one progress_dialog
@@ -22,7 +24,7 @@ import adapters.BindingAdapters;
  */
 public final class TopUpBinding extends ReceiptFormBinding {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     // Dirty bits of bindings still to execute: 2 = view model, 4 = everything.
@@ -35,11 +37,11 @@ public final class TopUpBinding extends ReceiptFormBinding {
     public final TextView selectNetworkLabel;
 
     static {
-        ViewDataBinding.c includes = new ViewDataBinding.c(20);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(20);
         sIncludes = includes;
         // Slot 7 is the include and the id-only views take 8 to 19, giving 20 slots in all. This
         // count must match the one passed to a1.
-        includes.a(0, new int[]{7}, new int[]{R.layout.progress_dialog}, new String[]{"progress_dialog"});
+        includes.setIncludes(0, new String[]{"progress_dialog"}, new int[]{7}, new int[]{R.layout.progress_dialog});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.rlTop, 8);
@@ -56,8 +58,8 @@ public final class TopUpBinding extends ReceiptFormBinding {
         sViewsWithIds.put(R.id.chipAmountGroup, 19);
     }
 
-    public TopUpBinding(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a1(bindingComponent, view, 20, sIncludes, sViewsWithIds));
+    public TopUpBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -65,7 +67,7 @@ public final class TopUpBinding extends ReceiptFormBinding {
      * handled on the next one.
      */
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long otherFlags;
         String audio;
         String selectEnterAmount;
@@ -97,25 +99,25 @@ public final class TopUpBinding extends ReceiptFormBinding {
         // Views are written only when a bit in mask 6 is set. A null view model then passes null
         // to every label and to the input hint.
         if ((otherFlags & 6) != 0) {
-            BindingAdapters.setText(this.confirmButton, next);
+            TextViewBindingAdapter.setText(this.confirmButton, next);
             this.toDateInput.setHint(mobileHint);
-            BindingAdapters.setText(this.mobileNumberLabel, mobileNumber);
-            BindingAdapters.setText(this.selectNetworkLabel, selectNetwork);
-            BindingAdapters.setText(this.enterAmountLabel, selectEnterAmount);
-            BindingAdapters.setText(this.titleView, audio);
+            TextViewBindingAdapter.setText(this.mobileNumberLabel, mobileNumber);
+            TextViewBindingAdapter.setText(this.selectNetworkLabel, selectNetwork);
+            TextViewBindingAdapter.setText(this.enterAmountLabel, selectEnterAmount);
+            TextViewBindingAdapter.setText(this.titleView, audio);
         }
         // The included binding is called unconditionally on every pass.
-        this.includedItem.S0();
+        executeBindingsOn(this.includedItem);
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includedItem.W0()) {
+        if (this.includedItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,19 +127,19 @@ public final class TopUpBinding extends ReceiptFormBinding {
      * Replacing the flags with 4 matches mask 6 and passes the reset on to the include.
      */
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.includedItem.Y0();
-        b1();
+        this.includedItem.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Only variable id 2 is accepted. A non-MainViewModel value throws ClassCastException.
      */
     @Override
-    public final boolean c1(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 == i) {
             setViewModel((MainViewModel) obj);
             return true;
@@ -154,15 +156,15 @@ public final class TopUpBinding extends ReceiptFormBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     /**
      * Slots 1 to 6 receive text or a hint, 7 is the include, and 8 to 19 are found by id. Every
      * bit is set until Y0 narrows it to 4.
      */
-    private TopUpBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private TopUpBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatButton) bindings[6], (TextInputEditText) bindings[18], (TextInputEditText) bindings[3], (ImageView) bindings[9], (ImageView) bindings[13], (ImageView) bindings[16], (ImageView) bindings[15], (ImageView) bindings[14], (ProgressDialogBinding) bindings[7], (RelativeLayout) bindings[8], (TextInputLayout) bindings[11], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.confirmButton.setTag(null);
@@ -180,10 +182,15 @@ public final class TopUpBinding extends ReceiptFormBinding {
         // Guarded because the include slot may be null.
         ViewDataBinding viewDataBinding = this.includedItem;
         if (viewDataBinding != null) {
-            viewDataBinding.b0 = this;
+            setContainedBinding(viewDataBinding);
         }
         this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +20,6 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.BindingAdapters;
 
 /**
  * Binds the top-up and bill details layout. It maps 37 slots, includes the toolbar and progress
@@ -40,10 +41,7 @@ public final class TopUpBinding2 extends PrepaidDetailsBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(37);
         // Both includes sit under slot 0. The constructor casts slot 14 to the toolbar type and
         // slot 15 to the progress dialog type.
-        sIncludes.a(0,
-                new int[]{14, 15},
-                new int[]{R.layout.toolbar, R.layout.progress_dialog},
-                new String[]{"toolbar", "progress_dialog"});
+        sIncludes.setIncludes(0, new String[]{"toolbar", "progress_dialog"}, new int[]{14, 15}, new int[]{R.layout.toolbar, R.layout.progress_dialog});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.pbTopUp, 13);
         sViewsWithIds.put(R.id.ly_rs, 16);
@@ -130,11 +128,11 @@ public final class TopUpBinding2 extends PrepaidDetailsBinding {
         // mark this binding as the container of the included layouts
         ViewDataBinding progressDialog = this.progressDialog;
         if (progressDialog != null) {
-            progressDialog.b0 = this;
+            setContainedBinding(progressDialog);
         }
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.b0 = this;
+            setContainedBinding(toolbar);
         }
         this.totalAmountView.setTag(null);
         this.billMonthView.setTag(null);
@@ -143,36 +141,36 @@ public final class TopUpBinding2 extends PrepaidDetailsBinding {
         // Stores this binding on the root view so it can be looked up from that view.
         root.setTag(R.id.dataBinding, this);
         // Runs last so that every field is assigned before the first rebind request.
-        Y0();
+        invalidateAll();
     }
 
     /**
      * Resets the flags to the full-rebind bit 0x8 and passes the reset on to both includes.
      */
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        toolbar.Y0();
-        progressDialog.Y0();
-        b1();
+        toolbar.invalidateAll();
+        progressDialog.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending if this binding's flags are nonzero or either include's W0 returns true.
      */
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.W0()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (progressDialog.W0()) {
+        if (progressDialog.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -182,7 +180,7 @@ public final class TopUpBinding2 extends PrepaidDetailsBinding {
      * Any id other than the view model's returns false.
      */
     @Override
-    public final boolean c1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable id 2 is the view model
         if (2 == variableId) {
@@ -202,12 +200,12 @@ public final class TopUpBinding2 extends PrepaidDetailsBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         // Reading and clearing the flags together keeps a change made mid-rebind from being lost.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -273,21 +271,26 @@ public final class TopUpBinding2 extends PrepaidDetailsBinding {
         // "total_amount" fills both tvTotalAmount and totalAmountView, and "tax_fee" fills both
         // tvTax and taxAmountView, so changing one key alters two views.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setText(this.enterAmountView, viewModelGetLocalizedStringEnterAmount);
-            BindingAdapters.setText(this.payButton, viewModelGetLocalizedStringPayNow);
-            BindingAdapters.setText(this.dueDateView, viewModelGetLocalizedStringDueDate);
-            BindingAdapters.setText(this.tvMobileNumber, viewModelGetLocalizedStringMobileNumber);
-            BindingAdapters.setText(this.tvTax, viewModelGetLocalizedStringTaxFee);
-            BindingAdapters.setText(this.tvRs, viewModelGetLocalizedStringRs);
-            BindingAdapters.setText(this.tvTotalAmount, viewModelGetLocalizedStringTotalAmount);
-            BindingAdapters.setText(this.tvStatus, viewModelGetLocalizedStringStatus);
-            BindingAdapters.setText(this.totalAmountView, viewModelGetLocalizedStringTotalAmount);
-            BindingAdapters.setText(this.billMonthView, viewModelGetLocalizedStringBillMonth);
-            BindingAdapters.setText(this.taxAmountView, viewModelGetLocalizedStringTaxFee);
-            BindingAdapters.setText(this.amountAfterDueDateView, viewModelGetLocalizedStringAfterDueDate);
+            TextViewBindingAdapter.setText(this.enterAmountView, viewModelGetLocalizedStringEnterAmount);
+            TextViewBindingAdapter.setText(this.payButton, viewModelGetLocalizedStringPayNow);
+            TextViewBindingAdapter.setText(this.dueDateView, viewModelGetLocalizedStringDueDate);
+            TextViewBindingAdapter.setText(this.tvMobileNumber, viewModelGetLocalizedStringMobileNumber);
+            TextViewBindingAdapter.setText(this.tvTax, viewModelGetLocalizedStringTaxFee);
+            TextViewBindingAdapter.setText(this.tvRs, viewModelGetLocalizedStringRs);
+            TextViewBindingAdapter.setText(this.tvTotalAmount, viewModelGetLocalizedStringTotalAmount);
+            TextViewBindingAdapter.setText(this.tvStatus, viewModelGetLocalizedStringStatus);
+            TextViewBindingAdapter.setText(this.totalAmountView, viewModelGetLocalizedStringTotalAmount);
+            TextViewBindingAdapter.setText(this.billMonthView, viewModelGetLocalizedStringBillMonth);
+            TextViewBindingAdapter.setText(this.taxAmountView, viewModelGetLocalizedStringTaxFee);
+            TextViewBindingAdapter.setText(this.amountAfterDueDateView, viewModelGetLocalizedStringAfterDueDate);
         }
         // Both includes' S0 run on every pass.
-        toolbar.S0();
-        progressDialog.S0();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(progressDialog);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +18,6 @@ import app.model.Transaction;
 import app.ui.adapter.BindingAdapter;
 import app.ui.adapter.ImageLoader;
 import app.ui.adapter.ListItem;
-import bindingadapters.BindingAdapters;
 import callback.ClickHandler;
 import resources.ResourceCompat;
 
@@ -45,11 +46,11 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
         sparseIntArray.put(R.id.cardImg, 6);
     }
 
-    public TransactionItemBinding(final androidx.databinding.b_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.a1(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
+    public TransactionItemBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
     }
 
-    private TransactionItemBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private TransactionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -64,11 +65,11 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
         // Created after the tags are set. The 1 comes back as n in onClick, which ignores it
         // because there is only one clickable view.
         this.clickHandler = new ClickHandler(this, 1);
-        this.Y0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -141,32 +142,32 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
             ImageLoader.loadImageWithOptions(this.logoImage, logo);
-            BindingAdapters.setText(this.iconLocal, amountText);
-            BindingAdapters.setText(this.title, transactionDateHuman);
+            TextViewBindingAdapter.setText(this.iconLocal, amountText);
+            TextViewBindingAdapter.setText(this.title, transactionDateHuman);
             // iconCloud is used as a TextView and gets both the direction drawable and the
             // transaction name.
             BindingAdapters.setDrawable((TextView) this.iconCloud, d);
-            BindingAdapters.setText((TextView) this.iconCloud, transactionName);
+            TextViewBindingAdapter.setText((TextView) this.iconCloud, transactionName);
         }
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.b1();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean c1(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         boolean b = true;
         // Id 1 stores the transaction and flags bit 1. Id 2 is reported as handled without
         // changing any field or flag.
@@ -176,7 +177,7 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
                 this.dirtyFlags |= 0x1L;
             }
             this.T();
-            this.b1();
+            this.requestRebind();
         }
         else if (2 == n) {
             final MainViewModel viewModel = (MainViewModel) o;
@@ -200,5 +201,10 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
                 onListItemViewClickListener.onItemClick(view, transaction.getAdapterPosition());
             }
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import com.pelrevia.digitt.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevia.digitt.R;
@@ -26,21 +27,21 @@ public final class TransactionReceiptBinding extends LessonListBinding {
     static {
         // Keys are view ids and values are slots in the os array. Slots 7 to 15 are found by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIdConstants.llCapture, 7);
-        sViewsWithIds.put(R.ViewIdConstants.tvSubTitle, 8);
-        sViewsWithIds.put(R.ViewIdConstants.tvTransactionId, 9);
-        sViewsWithIds.put(R.ViewIdConstants.tvDate, 10);
-        sViewsWithIds.put(R.ViewIdConstants.ly_transaction, 11);
-        sViewsWithIds.put(R.ViewIdConstants.tvAmount, 12);
-        sViewsWithIds.put(R.ViewIdConstants.rvReceipt, 13);
-        sViewsWithIds.put(R.ViewIdConstants.stampAnimationView, 14);
-        sViewsWithIds.put(R.ViewIdConstants.llActions, 15);
+        sViewsWithIds.put(R.id.llCapture, 7);
+        sViewsWithIds.put(R.id.tvSubTitle, 8);
+        sViewsWithIds.put(R.id.tvTransactionId, 9);
+        sViewsWithIds.put(R.id.tvDate, 10);
+        sViewsWithIds.put(R.id.ly_transaction, 11);
+        sViewsWithIds.put(R.id.tvAmount, 12);
+        sViewsWithIds.put(R.id.rvReceipt, 13);
+        sViewsWithIds.put(R.id.stampAnimationView, 14);
+        sViewsWithIds.put(R.id.llActions, 15);
     }
-    public TransactionReceiptBinding(b_2 bindingComponent, View view) {
+    public TransactionReceiptBinding(DataBindingComponent bindingComponent, View view) {
         // The 16 must stay above every slot read from os, and the highest read is 15.
-        this(bindingComponent, view, ViewDataBinding.a1(bindingComponent, view, 16, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, sViewsWithIds));
     }
-    private TransactionReceiptBinding(b_2 bindingComponent, View view, Object[] os) {
+    private TransactionReceiptBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (TextView)os[4]
                 , (AppCompatButton)os[6], (TextView)os[5], (TextView)os[3]
                 , (LinearLayout)os[15], (LinearLayout)os[7]
@@ -55,12 +56,12 @@ public final class TransactionReceiptBinding extends LessonListBinding {
         this.titleView = (TextView)os[2];
         this.titleView.setTag(null);
         this.receiptTitleView.setTag(null);
-        view.setTag(R.ViewIdConstants.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // This runs last so every view field is assigned before the first rebind is requested.
-        Y0();
+        invalidateAll();
     }
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Bits are read and cleared under one lock. A view model set during this pass raises its
         // bit again and is handled by the next pass instead of being lost.
@@ -99,7 +100,7 @@ public final class TransactionReceiptBinding extends LessonListBinding {
         }
     }
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,16 +109,16 @@ public final class TransactionReceiptBinding extends LessonListBinding {
         return false;
     }
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This replaces any pending bits rather than ORing with them. A pending 0x1 is not
                 // needed, because 0x2 alone passes the 0x3 mask.
                 mDirtyFlags = 0x2L;
         }
-        b1();
+        requestRebind();
     }
     @Override
-    public final boolean c1(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the view model
         if (2 == variableId) {
@@ -139,7 +140,12 @@ public final class TransactionReceiptBinding extends LessonListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
@@ -22,7 +23,7 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
  * the toolbar and progress dialog includes are refreshed along with it.
  */
 public final class TransactionReceiptBinding2 extends ServiceDetailBindingBase {
-    public static final ViewDataBinding.c includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     /**
      * Bit 4 marks a new view model and bit 8 a full rebind. The value is -1 until the constructor
@@ -34,7 +35,7 @@ public final class TransactionReceiptBinding2 extends ServiceDetailBindingBase {
     public TransactionReceiptBinding2(DataBindingComponent bindingComponent, View view) {
         // 24 slots are needed because the constructor reads bindings[0] through bindings[23].
         // viewIdMap and includedLayouts must only name slots in that range.
-        this(bindingComponent, view, ViewDataBinding.a1(bindingComponent, view, 24, includedLayouts, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 24, includedLayouts, viewIdMap));
     }
 
     private TransactionReceiptBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -54,21 +55,21 @@ public final class TransactionReceiptBinding2 extends ServiceDetailBindingBase {
         // Points each include's b0 back at this binding, but only when the include slot was
         // filled.
         if (this.progressDialogInclude != null) {
-            this.progressDialogInclude.b0 = this;
+            setContainedBinding(this.progressDialogInclude);
         }
         if (this.toolbarInclude != null) {
-            this.toolbarInclude.b0 = this;
+            setContainedBinding(this.toolbarInclude);
         }
         accountTitleView.setTag(null);
         dateView.setTag(null);
         taxFeeView.setTag(null);
         // Ties this binding to its root view under the dataBinding id.
         view.setTag(R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long flags;
         MainViewModel mainViewModel;
         String dateText;
@@ -102,46 +103,46 @@ public final class TransactionReceiptBinding2 extends ServiceDetailBindingBase {
             accountNumberText = mainViewModel.getLocalizedString("account_number");
         }
         if ((flags & 12) != 0) {
-            BindingAdapters.setText(this.accountNumberView, accountNumberText);
-            BindingAdapters.setText(this.sendMoneyView, sendMoneyText);
-            BindingAdapters.setText(this.rsView, rsText);
-            BindingAdapters.setText(this.accountTitleView, accountTitleText);
-            BindingAdapters.setText(this.dateView, dateText);
-            BindingAdapters.setText(this.taxFeeView, taxFeeText);
+            TextViewBindingAdapter.setText(this.accountNumberView, accountNumberText);
+            TextViewBindingAdapter.setText(this.sendMoneyView, sendMoneyText);
+            TextViewBindingAdapter.setText(this.rsView, rsText);
+            TextViewBindingAdapter.setText(this.accountTitleView, accountTitleText);
+            TextViewBindingAdapter.setText(this.dateView, dateText);
+            TextViewBindingAdapter.setText(this.taxFeeView, taxFeeText);
         }
         // Both includes are refreshed on every pass, even when no own flag was set.
-        this.toolbarInclude.S0();
-        this.progressDialogInclude.S0();
+        executeBindingsOn(this.toolbarInclude);
+        executeBindingsOn(this.progressDialogInclude);
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarInclude.W0()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.progressDialogInclude.W0()) {
+        if (this.progressDialogInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        this.toolbarInclude.Y0();
-        this.progressDialogInclude.Y0();
-        b1();
+        this.toolbarInclude.invalidateAll();
+        this.progressDialogInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean c1(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean handled = true;
         if (2 == i) {
             setViewModel((MainViewModel) obj);
@@ -157,18 +158,18 @@ public final class TransactionReceiptBinding2 extends ServiceDetailBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     static {
         viewIdMap = new SparseIntArray();
 
-        includedLayouts = new ViewDataBinding.c(24);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(24);
         // Slot 0 holds the progress dialog include at index 10, and slot 1 holds the toolbar at
         // index 9. These indices must match the casts in the constructor.
-        includedLayouts.a(0, new int[]{10}, new int[]{R.layout.progress_dialog}, new String[]{"progress_dialog"});
-        includedLayouts.a(1, new int[]{9}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(0, new String[]{"progress_dialog"}, new int[]{10}, new int[]{R.layout.progress_dialog});
+        includedLayouts.setIncludes(1, new String[]{"toolbar"}, new int[]{9}, new int[]{R.layout.toolbar});
         // The plain views map from their resource id to a slot index from 8 upward.
         viewIdMap.put(R.id.pbBank, 8);
         viewIdMap.put(R.id.ly_rs, 11);
@@ -184,5 +185,10 @@ public final class TransactionReceiptBinding2 extends ServiceDetailBindingBase {
         viewIdMap.put(R.id.ivCelebration, 21);
         viewIdMap.put(R.id.tvAccNumber, 22);
         viewIdMap.put(R.id.tvDate, 23);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

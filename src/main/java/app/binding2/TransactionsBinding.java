@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
 
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
@@ -39,7 +40,7 @@ public final class TransactionsBinding extends RecyclerBaseBinding2 {
         this.mDirtyFlags = -1L;
         // Make this binding the containing binding of the included layout.
         if (this.navBarInclude != null) {
-            this.navBarInclude.b0 = this;
+            setContainedBinding(this.navBarInclude);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         this.titleTextView.setTag(null);
@@ -63,10 +64,10 @@ public final class TransactionsBinding extends RecyclerBaseBinding2 {
             stringTransactions = stringTransactions2;
         }
         if ((6 & oldDirtyFlags) != 0) {
-            BindingAdapters.setText(this.titleTextView, stringTransactions);
+            TextViewBindingAdapter.setText(this.titleTextView, stringTransactions);
         }
         // The nav bar include runs on every pass, whatever bits were set.
-        navBarInclude.S0();
+        executeBindingsOn(navBarInclude);
     }
 
     @Override
@@ -104,13 +105,18 @@ public final class TransactionsBinding extends RecyclerBaseBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        T();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
     static {
-        sTransactionIncludes.a(0, new int[]{2}, new int[]{R.layout.empty_dialog}, new String[]{"empty_dialog"});
+        sTransactionIncludes.setIncludes(0, new String[]{"empty_dialog"}, new int[]{2}, new int[]{R.layout.empty_dialog});
         sTransactionIds = new SparseIntArray();
         sTransactionIds.put(R.id.rvTransactionsList, 3);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

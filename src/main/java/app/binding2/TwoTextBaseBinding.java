@@ -18,7 +18,7 @@ public abstract class TwoTextBaseBinding extends ViewDataBinding {
 
   public TwoTextBaseBinding(Object bindingComponent, View root, TextView firstText,
       TextView secondText) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.firstText = firstText;
     this.secondText = secondText;
   }

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevia.digitt.R;
@@ -17,27 +17,27 @@ import com.pelrevia.digitt.R;
  * full rebind. Each pass clears that bit and forwards to the included binding.
  */
 public final class UpgradeWalletBinding extends ToolbarOnlyBinding {
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.c(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         String[] includedNames = {"toolbar"};
         // The toolbar layout takes slot 1, which the constructor casts to
         // ProgressDialogBaseBinding.
-        sIncludes.a(0, new int[] {1}, new int[] {R.layout.toolbar}, includedNames);
+        sIncludes.setIncludes(0, includedNames, new int[] {1}, new int[] {R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIdConstants.imgUpgradeWallet, 2);
-        sViewsWithIds.put(R.ViewIdConstants.txtUpgradeWallet, 3);
-        sViewsWithIds.put(R.ViewIdConstants.txtUpgradeWalletDes, 4);
-        sViewsWithIds.put(R.ViewIdConstants.rvUpgradeWallet, 5);
+        sViewsWithIds.put(R.id.imgUpgradeWallet, 2);
+        sViewsWithIds.put(R.id.txtUpgradeWallet, 3);
+        sViewsWithIds.put(R.id.txtUpgradeWalletDes, 4);
+        sViewsWithIds.put(R.id.rvUpgradeWallet, 5);
     }
-    public UpgradeWalletBinding(b_2 bindingComponent, View view) {
+    public UpgradeWalletBinding(DataBindingComponent bindingComponent, View view) {
         // The 6 must stay above every slot read from os, and the highest read is 5.
-        this(bindingComponent, view, ViewDataBinding.a1(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
-    private UpgradeWalletBinding(b_2 bindingComponent, View view, Object[] os) {
+    private UpgradeWalletBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (ProgressDialogBaseBinding)os[1]);
         ImageView imgUpgradeWallet = (ImageView)os[2];
         RecyclerView rvUpgradeWallet = (RecyclerView)os[5];
@@ -46,41 +46,46 @@ public final class UpgradeWalletBinding extends ToolbarOnlyBinding {
         ((ConstraintLayout)os[0]).setTag(null);
         // Make the included binding report to this one
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.b0 = this;
+            setContainedBinding(this.toolbarBinding);
         }
-        view.setTag(R.ViewIdConstants.dataBinding, this);
-        Y0();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.toolbarBinding.S0();
+        executeBindingsOn(this.toolbarBinding);
     }
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         // Returns true while this binding or the included toolbar binding has pending work.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.W0()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbarBinding.Y0();
-        b1();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean c1(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

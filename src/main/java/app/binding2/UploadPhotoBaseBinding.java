@@ -37,7 +37,7 @@ abstract public class UploadPhotoBaseBinding extends ViewDataBinding {
                                   FrameLayout frontPlaceholderLayout, FrameLayout backPlaceholderLayout,
                                   ProgressDialogBaseBinding progressDialogInclude,
                                   TextView titleTextView) {
-        super(2, view, parent);
+        super(parent, view, 2);
 
         this.submitButton = submitButton;
         this.frontPhotoView = frontPhotoView;

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
@@ -18,7 +19,7 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
  * and the toolbar and progress dialog includes are refreshed.
  */
 public final class UtilityCategoryBinding extends RecyclerListBindingBase {
-    public static final ViewDataBinding.c includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public final TextView categoryView;
     /**
@@ -29,7 +30,7 @@ public final class UtilityCategoryBinding extends RecyclerListBindingBase {
 
     public UtilityCategoryBinding(DataBindingComponent bindingComponent, View view) {
         // 7 slots cover bindings[0] through bindings[6].
-        this(bindingComponent, view, ViewDataBinding.a1(bindingComponent, view, 7, includedLayouts, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includedLayouts, viewIdMap));
     }
 
     private UtilityCategoryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -39,18 +40,18 @@ public final class UtilityCategoryBinding extends RecyclerListBindingBase {
         this.categoryView = (TextView) bindings[1];
         this.categoryView.setTag(null);
         if (this.progressDialogInclude != null) {
-            this.progressDialogInclude.b0 = this;
+            setContainedBinding(this.progressDialogInclude);
         }
         if (this.toolbarInclude != null) {
-            this.toolbarInclude.b0 = this;
+            setContainedBinding(this.toolbarInclude);
         }
         companiesTitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Y0();
+        invalidateAll();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long flags;
         MainViewModel mainViewModel;
         String companiesText;
@@ -70,42 +71,42 @@ public final class UtilityCategoryBinding extends RecyclerListBindingBase {
             categoryText = mainViewModel.getLocalizedString("utility_category");
         }
         if ((flags & 12) != 0) {
-            BindingAdapters.setText(this.categoryView, categoryText);
-            BindingAdapters.setText(this.companiesTitleView, companiesText);
+            TextViewBindingAdapter.setText(this.categoryView, categoryText);
+            TextViewBindingAdapter.setText(this.companiesTitleView, companiesText);
         }
         // The includes are refreshed on every pass.
-        this.toolbarInclude.S0();
-        this.progressDialogInclude.S0();
+        executeBindingsOn(this.toolbarInclude);
+        executeBindingsOn(this.progressDialogInclude);
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarInclude.W0()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.progressDialogInclude.W0()) {
+        if (this.progressDialogInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        this.toolbarInclude.Y0();
-        this.progressDialogInclude.Y0();
-        b1();
+        this.toolbarInclude.invalidateAll();
+        this.progressDialogInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean c1(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean handled = true;
         if (2 == i) {
             setViewModel((MainViewModel) obj);
@@ -121,17 +122,22 @@ public final class UtilityCategoryBinding extends RecyclerListBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        T();
-        b1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     static {
         viewIdMap = new SparseIntArray();
 
-        includedLayouts = new ViewDataBinding.c(7);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         // Slot 0 holds the toolbar at index 3 and the progress dialog at index 4.
-        includedLayouts.a(0, new int[]{3, 4}, new int[]{R.layout.toolbar, R.layout.progress_dialog}, new String[]{"toolbar", "progress_dialog"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar", "progress_dialog"}, new int[]{3, 4}, new int[]{R.layout.toolbar, R.layout.progress_dialog});
         viewIdMap.put(R.id.rvCategory, 5);
         viewIdMap.put(R.id.rvCompany, 6);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

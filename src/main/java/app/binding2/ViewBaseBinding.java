@@ -14,7 +14,7 @@ public abstract class ViewBaseBinding extends ViewDataBinding {
     public ViewBaseBinding(Object _bindingComponent, View _root
         , View v
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.v = v;
     }
 
@@ -25,7 +25,7 @@ public abstract class ViewBaseBinding extends ViewDataBinding {
     public ViewBaseBinding(Object _bindingComponent, View _root
         , CardView cardView
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.v = cardView;
     }
 

@@ -22,7 +22,7 @@ public abstract class ViewModelButtonBinding extends ViewDataBinding {
         , AppCompatButton btnView
         , TextView welcomeView
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnView = btnView;
         this.welcomeView = welcomeView;
     }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -31,9 +32,9 @@ public final class WalletBinding extends WalletContentBinding {
     String[] _includes0 = {"progress_dialog"};
     // progress_dialog sits at slot 10 and toolbar at slot 9. The constructor casts read those same
     // slots.
-    sIncludes.a(0, new int[] {10}, new int[] {com.pelrevia.digitt.R.layout.progress_dialog}, _includes0);
+    sIncludes.setIncludes(0, _includes0, new int[] {10}, new int[] {com.pelrevia.digitt.R.layout.progress_dialog});
     String[] _includes1 = {"toolbar"};
-    sIncludes.a(1, new int[] {9}, new int[] {com.pelrevia.digitt.R.layout.toolbar}, _includes1);
+    sIncludes.setIncludes(1, _includes1, new int[] {9}, new int[] {com.pelrevia.digitt.R.layout.toolbar});
   }
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -82,7 +83,7 @@ public final class WalletBinding extends WalletContentBinding {
       // both with mask 0xc.
       dirtyFlags |= 0x4L;
     }
-    T();
+    notifyPropertyChanged(BR.viewModel);
     requestRebind();
   }
 
@@ -153,11 +154,11 @@ public final class WalletBinding extends WalletContentBinding {
     // attach the included layouts to this binding
     ViewDataBinding progressBinding = this.progressInclude;
     if (progressBinding != null) {
-      progressBinding.b0 = this;
+      setContainedBinding(progressBinding);
     }
     ViewDataBinding toolbarBinding = this.toolbarInclude;
     if (toolbarBinding != null) {
-      toolbarBinding.b0 = this;
+      setContainedBinding(toolbarBinding);
     }
     this.dateText.setTag(null);
     this.fromText.setTag(null);
@@ -199,15 +200,20 @@ public final class WalletBinding extends WalletContentBinding {
         viewModelGetLocalizedStringDate = null;
     }
     if (viewModelFlags != 0L) {
-        BindingAdapters.setText(this.button, viewModelGetLocalizedStringSendMoney);
-        BindingAdapters.setText(this.mboundView2, viewModelGetLocalizedStringRs);
-        BindingAdapters.setText(this.dateText, viewModelGetLocalizedStringDate);
-        BindingAdapters.setText(this.fromText, viewModelGetLocalizedStringFromTransactions);
-        BindingAdapters.setText(this.taxFeeText, viewModelGetLocalizedStringTaxFee);
-        BindingAdapters.setText(this.walletText, viewModelGetLocalizedStringWallet);
+        TextViewBindingAdapter.setText(this.button, viewModelGetLocalizedStringSendMoney);
+        TextViewBindingAdapter.setText(this.mboundView2, viewModelGetLocalizedStringRs);
+        TextViewBindingAdapter.setText(this.dateText, viewModelGetLocalizedStringDate);
+        TextViewBindingAdapter.setText(this.fromText, viewModelGetLocalizedStringFromTransactions);
+        TextViewBindingAdapter.setText(this.taxFeeText, viewModelGetLocalizedStringTaxFee);
+        TextViewBindingAdapter.setText(this.walletText, viewModelGetLocalizedStringWallet);
     }
     // Called on every pass, regardless of this binding's own dirty flags.
-    this.toolbarInclude.S0();
-    this.progressInclude.S0();
+    executeBindingsOn(this.toolbarInclude);
+    executeBindingsOn(this.progressInclude);
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -33,7 +33,7 @@ public abstract class WalletContentBinding extends ViewDataBinding {
       TextView fromLabelText, TextView fromText, TextView subtitleText, TextView taxWalletText,
       TextView taxFeeText, TextView titleText, TextView walletNumberText, TextView walletText) {
     // two included layouts: progress dialog and toolbar
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.button = button;
     this.icon = icon;
     this.profileImage = profileImage;

@@ -13,7 +13,7 @@ public abstract class WebBaseBinding extends ViewDataBinding {
 
   public WebBaseBinding(Object bindingComponent, View root,
       ProgressDialogBinding progressInclude) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.progressInclude = progressInclude;
   }
 }

@@ -22,7 +22,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
     public WebViewBinding(Object _bindingComponent, View _root,
             ImageView photoView, ProgressDialogBinding progressDialog, WebView webView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.photoView = photoView;
         this.progressDialog = progressDialog;
         this.webView = webView;

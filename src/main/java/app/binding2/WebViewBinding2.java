@@ -24,7 +24,7 @@ public final class WebViewBinding2 extends WebViewBinding    {
   static {
     // Seven slots: the root at 0, the progress dialog at 1 and the id-mapped views at 2 to 6.
     sIncludes = new ViewDataBinding.IncludedLayouts(7);
-    sIncludes.a(0, new int[] {1}, new int[] {R.layout.progress_dialog}, new String[] {"progress_dialog"});
+    sIncludes.setIncludes(0, new String[] {"progress_dialog"}, new int[] {1}, new int[] {R.layout.progress_dialog});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.rlTop, 2);
     sViewsWithIds.put(R.id.ivBack, 3);
@@ -45,7 +45,7 @@ public final class WebViewBinding2 extends WebViewBinding    {
     relativeLayout.setTag(null);
     ViewDataBinding progressDialogBinding = this.progressDialog;
     if (progressDialogBinding != null) {
-      progressDialogBinding.mContainingBinding = this;
+      setContainedBinding(progressDialogBinding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -89,4 +89,8 @@ public final class WebViewBinding2 extends WebViewBinding    {
     return true;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -28,7 +28,7 @@ public final class WebViewBinding3 extends WebBaseBinding {
     String[] layouts = new String[]{"progress_dialog"};
     int[] indexes = new int[]{1};
     int[] layoutIds = new int[]{R.layout.progress_dialog};
-    sIncludes.a(0, indexes, layoutIds, layouts);
+    sIncludes.setIncludes(0, layouts, indexes, layoutIds);
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.rlTop, 2);
     sViewsWithIds.put(R.id.ivBack, 3);
@@ -51,7 +51,7 @@ public final class WebViewBinding3 extends WebBaseBinding {
     if (progressInclude != null) {
         // Makes the included binding report to this one, so its rebinds run as part of this
         // binding's pass.
-        progressInclude.mContainingBinding = this;
+        setContainedBinding(progressInclude);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -94,6 +94,11 @@ public final class WebViewBinding3 extends WebBaseBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    progressInclude.S0();
+    executeBindingsOn(progressInclude);
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
