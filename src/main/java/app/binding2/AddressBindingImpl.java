@@ -82,9 +82,9 @@ public final class AddressBindingImpl extends SimpleFormBinding {
         MainViewModel model = viewModel;
         // Mask 6 is 0x2 (view model set) | 0x4 (full invalidation).
         if (model != null && (dirtyFlags & 6L) != 0L) {
-            addressText = model.h("edit_address");
-            addHintText = model.h("address");
-            updateText = model.h("update");
+            addressText = model.getLocalizedString("edit_address");
+            addHintText = model.getLocalizedString("address");
+            updateText = model.getLocalizedString("update");
         }
 
         // This also runs with a null view model, setting the texts and hint to null.

@@ -120,15 +120,15 @@ public final class CardDetailsBindingImpl extends ContactFormBinding {
             // The variable names do not follow the keys. Each view gets whatever key feeds its
             // variable; for example, phoneInput's hint is read from
             // enter_your_16_digit_of_card_number.
-            verifyText = model.h("verify");
-            mmYyHintText = model.h("MM_YY");
-            cnicHintText = model.h("CNIC_hint_0000");
-            cardPinText = model.h("card_expiry_date");
-            stateBankNoteText = model.h("state_bank_note");
-            cnicText = model.h("cnic_number");
-            cardNumberText = model.h("debit_card_number");
-            enterText = model.h("forgot_card_pin");
-            forgotPinText = model.h("enter_your_16_digit_of_card_number");
+            verifyText = model.getLocalizedString("verify");
+            mmYyHintText = model.getLocalizedString("MM_YY");
+            cnicHintText = model.getLocalizedString("CNIC_hint_0000");
+            cardPinText = model.getLocalizedString("card_expiry_date");
+            stateBankNoteText = model.getLocalizedString("state_bank_note");
+            cnicText = model.getLocalizedString("cnic_number");
+            cardNumberText = model.getLocalizedString("debit_card_number");
+            enterText = model.getLocalizedString("forgot_card_pin");
+            forgotPinText = model.getLocalizedString("enter_your_16_digit_of_card_number");
         }
 
         // Mask 0xc is 0x4 | 0x8. This also runs with a null view model, and then every text and

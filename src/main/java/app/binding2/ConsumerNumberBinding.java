@@ -91,9 +91,9 @@ public final class ConsumerNumberBinding extends SendMoneyBaseBinding {
         String h2;
         String h;
         if (n != 0L && viewModel != null) {
-            h = viewModel.getString("help");
-            h2 = viewModel.getString("enter_consumer_number");
-            h3 = viewModel.getString("submit");
+            h = viewModel.getLocalizedString("help");
+            h2 = viewModel.getLocalizedString("enter_consumer_number");
+            h3 = viewModel.getLocalizedString("submit");
         } else {
             h2 = null;
             h = null;

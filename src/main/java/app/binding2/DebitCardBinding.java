@@ -93,11 +93,11 @@ public final class DebitCardBinding extends LoginFormBaseBinding {
         String h5;
         // With pending bits and no view model, every text and hint is set to null.
         if (n != 0L && viewModel != null) {
-            h = viewModel.getString("verify");
-            h2 = viewModel.getString("MM_YY");
-            h4 = viewModel.getString("debit_card_number");
-            h5 = viewModel.getString("enter_your_16_digit_of_card_number");
-            h3 = viewModel.getString("card_expiry_date");
+            h = viewModel.getLocalizedString("verify");
+            h2 = viewModel.getLocalizedString("MM_YY");
+            h4 = viewModel.getLocalizedString("debit_card_number");
+            h5 = viewModel.getLocalizedString("enter_your_16_digit_of_card_number");
+            h3 = viewModel.getLocalizedString("card_expiry_date");
         } else {
             h2 = null;
             h4 = null;

@@ -95,10 +95,10 @@ public final class MobileNumberBindingImpl extends DocumentUploadBinding {
         // 0x2: view model changed, 0x4: full invalidation
         if (model != null && (dirtyFlags & 6L) != 0L) {
             // Mask 6 is 0x2 | 0x4. With a null view model these texts stay null.
-            nextText = model.h("next");
-            selectNetworkText = model.h("select_network");
-            mobileNumberText = model.h("mobile_number");
-            mobileHintText = model.h("mobile_hint");
+            nextText = model.getLocalizedString("next");
+            selectNetworkText = model.getLocalizedString("select_network");
+            mobileNumberText = model.getLocalizedString("mobile_number");
+            mobileHintText = model.getLocalizedString("mobile_hint");
         }
 
         // This runs without a view model too, setting the texts and hint to null.

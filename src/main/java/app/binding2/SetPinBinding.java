@@ -97,13 +97,13 @@ public final class SetPinBinding extends OtpBaseBinding {
         // titleText starts as null because the else branch assigns only the other six strings. A
         // missing view model therefore still clears the button.
         if (n != 0L && viewModel != null) {
-            audioText = viewModel.getString("audio");
-            newPinText = viewModel.getString("new_pin_code");
-            noteText = viewModel.getString("pin_security_reason_note");
-            titleText = viewModel.getString("set_pin_code");
-            subtitleText = viewModel.getString("set_your_new_pin_code");
-            confirmPinText = viewModel.getString("confirm_new_pin_code");
-            descriptionText = viewModel.getString("set_the_pin_code_you_want_for_your_wallet");
+            audioText = viewModel.getLocalizedString("audio");
+            newPinText = viewModel.getLocalizedString("new_pin_code");
+            noteText = viewModel.getLocalizedString("pin_security_reason_note");
+            titleText = viewModel.getLocalizedString("set_pin_code");
+            subtitleText = viewModel.getLocalizedString("set_your_new_pin_code");
+            confirmPinText = viewModel.getLocalizedString("confirm_new_pin_code");
+            descriptionText = viewModel.getLocalizedString("set_the_pin_code_you_want_for_your_wallet");
         } else {
             newPinText = null;
             noteText = null;
