@@ -1,5 +1,7 @@
 package app.binding2;
 
+import app.ui.adapter.ImageLoader;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import androidx.databinding.DataBindingComponent;
@@ -146,12 +148,10 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
             // For example, type "wallet" gives VISIBLE, while "Wallet", "bank" or null give GONE.
             this.logoImage.setVisibility(logoImageVisibility);
             CircleImageView logoView = this.logoView;
-            ve.i_2.f(logoView, "view");
+            Intrinsics.checkNotNullExpressionValue(logoView, "view");
             // A failed image request leaves the view as it is
             try {
-                v8.a_2.S(logoView.getContext()).r(AccountLogo).P(new o6.g_2().f(z5.l_2.a))
-                        .t(com.pelrevia.digitt.R.drawable.ic_placeholder).i(com.pelrevia.digitt.R.drawable.ic_placeholder)
-                        .k().J(new d4.b_2()).H(logoView);
+                ImageLoader.loadCircleImage(logoView, AccountLogo);
             } catch (Exception e) {
             }
             // The title takes the account name, and the type view takes the subtitle rather than

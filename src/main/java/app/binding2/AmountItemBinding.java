@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.pelrevia.digitt.generated.callback.OnClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import androidx.databinding.DataBindingComponent;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.listener.OnClickListener;
 import app.model.AmountItem;
 import app.ui.adapter.BindingAdapter;
 import app.ui.adapter.ListItem;
@@ -84,7 +84,7 @@ this.amountText.setTag(null);
                 } catch (Exception e) {
                     // not a number: the amount is shown as it is
                 }
-                listItemAmountPlusRsSpace = androidx.appcompat.widget.c1_2.e("Rs. ", formattedAmount);
+                listItemAmountPlusRsSpace = "Rs. " + formattedAmount;
         }
         // Only the Y0 flag is checked, so the listener is attached once and kept across item
         // changes.
@@ -134,9 +134,9 @@ this.amountText.setTag(null);
     }
 
     @Override
-    public final void onItemClick(View view, int position) {
+    public final void onCallbackClick(View view, int position) {
         ListItem listItem = (AmountItem) this.doneButton;
-        BindingAdapter.OnListItemViewClickListener listItemOnListItemViewClickListener1 = null;
+        BindingAdapter.OnItemViewClickListener listItemOnListItemViewClickListener1 = null;
         // listItem.onListItemViewClickListener != null
         boolean listItemOnListItemViewClickListenerJavaLangObjectNull = false;
         int listItemAdapterPosition = 0;

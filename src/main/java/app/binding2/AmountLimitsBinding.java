@@ -122,7 +122,7 @@ public final class AmountLimitsBinding extends IncludedContainerBinding {
             }
 
             // "Rs. <limit> / "
-            txtLimit = androidx.appcompat.widget.c1_2.e("Rs. ", limitAmount) + " ";
+            txtLimit = "Rs. " + limitAmount + " ";
             txtLimit = txtLimit + "/";
             txtLimit = txtLimit + " ";
         }

@@ -24,7 +24,7 @@ public abstract class BankAccountFormBinding extends ViewDataBinding {
     public final TextInputLayout accountNumberLayout;
     public final TextInputLayout mobileNumberLayout;
     public final TextInputLayout purposeLayout;
-    public final ToolbarBinding toolbar;
+    public final ProgressDialogBaseBinding toolbar;
     public final TextView noteText;
     public MainViewModel viewModel;
 
@@ -40,7 +40,7 @@ public abstract class BankAccountFormBinding extends ViewDataBinding {
     public BankAccountFormBinding(Object dataBindingComponent, View root,
             AppCompatButton submitButton, TextInputEditText accountNumberInput, TextInputEditText mobileNumberInput,
             TextInputEditText purposeInput, ProgressDialogBinding progressDialog, TextInputLayout accountNumberLayout,
-            TextInputLayout mobileNumberLayout, TextInputLayout purposeLayout, ToolbarBinding toolbar,
+            TextInputLayout mobileNumberLayout, TextInputLayout purposeLayout, ProgressDialogBaseBinding toolbar,
             TextView noteText) {
         super(dataBindingComponent, root, 2);
         this.submitButton = submitButton;

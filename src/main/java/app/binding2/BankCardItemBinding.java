@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.pelrevia.digitt.generated.callback.OnClickListener;
 import com.pelrevia.digitt.BR;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -10,11 +11,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
 import app.model.TopUp;
 import app.ui.adapter.ImageLoader;
 import app.ui.adapter.ListItem;
-import app.ui.adapter.ListItemAdapter;
+import app.ui.adapter.BindingAdapter;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
@@ -22,14 +22,14 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
  * Binds one bank card row. The item's logo is loaded into the image with a grey overlay tint, and
  * a card click is passed to the item's listener.
  */
-public final class BankCardItemBinding extends ButtonHolderBinding implements ClickHandler.OnClickListener {
+public final class BankCardItemBinding extends ButtonHolderBinding implements OnClickListener.Listener {
     public final CardView cardView;
     /**
      * Bit 1 marks a new item and bit 4 a full rebind. The value is -1 until the constructor's Y0
      * call.
      */
     public long dirtyFlags;
-    public final ClickHandler clickHandler;
+    public final OnClickListener clickHandler;
     public final AppCompatImageView logoView;
 
     public BankCardItemBinding(DataBindingComponent bindingComponent, View view) {
@@ -47,7 +47,7 @@ public final class BankCardItemBinding extends ButtonHolderBinding implements Cl
         this.logoView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Created once here, so R0 only needs to attach it on a full rebind.
-        this.clickHandler = new ClickHandler(this, 1);
+        this.clickHandler = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -130,13 +130,13 @@ public final class BankCardItemBinding extends ButtonHolderBinding implements Cl
     }
 
     @Override
-    public final void onItemViewClick(View view, int i) {
+    public final void onCallbackClick(View view, int i) {
         // Does nothing if there is no item or the item has no listener. The position comes from
         // the item, not from the clicked view.
         ListItem listItem = (TopUp) this.buttonHolder;
         boolean hasItem = listItem != null;
         if (hasItem) {
-            ListItemAdapter.OnItemViewClickListener onListItemViewClickListener = listItem.getOnListItemViewClickListener();
+            BindingAdapter.OnItemViewClickListener onListItemViewClickListener = listItem.getOnListItemViewClickListener();
             boolean hasListener = onListItemViewClickListener != null;
             if (hasListener) {
                 onListItemViewClickListener.onItemClick(view, listItem.getAdapterPosition());

@@ -47,7 +47,7 @@ public abstract class BankDetailsBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextInputLayout ibanLayout;
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final ProgressDialogBaseBinding toolbar;
     @NonNull
     public final TextView footerText;
 
@@ -56,7 +56,7 @@ public abstract class BankDetailsBaseBinding extends ViewDataBinding {
      */
     public MainViewModel viewModel;
 
-    public BankDetailsBaseBinding(Object bindingComponent, View view, TextView firstLabel, TextView secondLabel, AppCompatButton confirmButton, TextInputEditText accountNumberEdit, TextInputEditText nameEdit, TextInputEditText ibanEdit, ImageView iconImage, ProgressDialogBinding progressDialog, TextView noteText, TextInputLayout nameLayout, TextInputLayout ibanLayout, ToolbarBinding toolbar, TextView footerText) {
+    public BankDetailsBaseBinding(Object bindingComponent, View view, TextView firstLabel, TextView secondLabel, AppCompatButton confirmButton, TextInputEditText accountNumberEdit, TextInputEditText nameEdit, TextInputEditText ibanEdit, ImageView iconImage, ProgressDialogBinding progressDialog, TextView noteText, TextInputLayout nameLayout, TextInputLayout ibanLayout, ProgressDialogBaseBinding toolbar, TextView footerText) {
         super(bindingComponent, view, 2);
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;

@@ -64,8 +64,8 @@ public final class BankDetailsBinding extends ScreenListBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.okButton, viewModelGetLocalizedStringStrOk);
-            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.headerView, viewModelGetLocalizedStringBankFormats);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.okButton, viewModelGetLocalizedStringStrOk);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerView, viewModelGetLocalizedStringBankFormats);
         }
     }
     @Override

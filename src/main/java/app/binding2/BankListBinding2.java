@@ -17,13 +17,13 @@ public abstract class BankListBinding2 extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
-    public final HostFragment toolbar;
+    public final BaseViewModelBinding toolbar;
     public final LinearLayout listContainer;
     public final TextView listTitle;
     
     public final ProgressDialogBinding progressDialog;
     public final RecyclerView bankRecyclerView;
-    public final ToolbarBinding toolbarSecondary;
+    public final ProgressDialogBaseBinding toolbarSecondary;
     
     public MainViewModel viewModel;
 
@@ -32,12 +32,12 @@ public abstract class BankListBinding2 extends ViewDataBinding {
     }
     
     public BankListBinding2(Object _bindingComponent, View _root
-        , HostFragment toolbar
+        , BaseViewModelBinding toolbar
         , LinearLayout listContainer
         , TextView listTitle
         , ProgressDialogBinding progressDialog
         , RecyclerView bankRecyclerView
-        , ToolbarBinding toolbarSecondary
+        , ProgressDialogBaseBinding toolbarSecondary
         ) {
         // Views are taken by position. toolbar and toolbarSecondary differ in type, but the rest
         // must follow this order.

@@ -134,19 +134,19 @@ public final class CardFormBinding extends RegistrationBinding {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.currentAddressView, viewModelGetLocalizedStringCurrentAddress);
-            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.nextButton, viewModelGetLocalizedStringNext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentAddressView, viewModelGetLocalizedStringCurrentAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextButton, viewModelGetLocalizedStringNext);
             // The three inputs get hints rather than text, so whatever the user typed is not
             // overwritten on a rebind.
             this.addressInput.setHint(viewModelGetLocalizedStringEnterOrGooglePinYourAddress);
             this.cityInput.setHint(viewModelGetLocalizedStringSelectCity);
             this.landmarkInput.setHint(viewModelGetLocalizedStringEnterYourNearestLandmark);
-            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.titleView, viewModelGetLocalizedStringCardHolderName);
-            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.subtitleView, viewModelGetLocalizedStringCardCost);
-            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.footerView, viewModelGetLocalizedStringFreeText);
-            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.hintView, viewModelGetLocalizedStringCity);
-            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.countView, viewModelGetLocalizedStringNearestLandmark);
-            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.freeLabelView, viewModelGetLocalizedStringFree);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelGetLocalizedStringCardHolderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelGetLocalizedStringCardCost);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, viewModelGetLocalizedStringFreeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, viewModelGetLocalizedStringCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, viewModelGetLocalizedStringNearestLandmark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.freeLabelView, viewModelGetLocalizedStringFree);
         }
         // These two calls run on every pass, whether or not any bit was set.
         executeBindingsOn(this.toolbarBinding);

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.pelrevia.digitt.generated.callback.OnClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import android.view.View;
@@ -12,9 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.adapter.BindingAdapter;
-import adapter.ButtonHolder;
+import app.ui.adapter.ListItem;
 import app.ui.adapter.ImageLoader;
-import callback.ClickHandler;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.model.dao.Category;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
@@ -23,7 +23,7 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
  * Binds one Category row and forwards taps on the row to the item's own listener. Bit 1 marks a
  * new item and bit 4 a full invalidation.
  */
-public final class CategoryItemBinding extends ButtonHolderBinding implements ClickHandler.Listener {
+public final class CategoryItemBinding extends ButtonHolderBinding implements OnClickListener.Listener {
 
     public long dirtyFlags;
     public final LinearLayout container;
@@ -52,7 +52,7 @@ public final class CategoryItemBinding extends ButtonHolderBinding implements Cl
 
         view.setTag(R.id.dataBinding, this);
         // Created before invalidateAll so the listener exists when the first pass attaches it.
-        clickHandler = new ClickHandler(this, 1);
+        clickHandler = new OnClickListener(this, 1);
 
         invalidateAll();
     }
@@ -145,13 +145,13 @@ public final class CategoryItemBinding extends ButtonHolderBinding implements Cl
         return variableSet;
     }
 
-    public final ClickHandler clickHandler;
+    public final OnClickListener clickHandler;
 
     @Override
-    public final void onItemClick(View view, int sourceId) {
+    public final void onCallbackClick(View view, int sourceId) {
         // The listener is looked up on every tap, so one set on the item after binding is used
         // without a rebind. sourceId is ignored.
-        ButtonHolder buttonHolder = (Category) this.buttonHolder;
+        ListItem buttonHolder = (Category) this.buttonHolder;
         boolean buttonHolderNotNull = buttonHolder != null;
         if (buttonHolderNotNull) {
             BindingAdapter.OnItemViewClickListener onButtonHolderViewClickListener = buttonHolder.getOnListItemViewClickListener();

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.pelrevia.digitt.generated.callback.OnClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import android.view.View;
@@ -17,20 +18,19 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
 import app.ui.adapter.BindingAdapter;
 import app.ui.adapter.ImageLoader;
 import app.ui.adapter.ListItem;
-import callback.ClickHandler;
 
 /**
  * Binds one category row: its icon, its name, and a row click that is forwarded to the item's own
  * click listener.
  */
-public final class CategoryItemBinding2 extends SearchViewBinding implements ClickHandler.Listener {
+public final class CategoryItemBinding2 extends SearchViewBinding implements OnClickListener.Listener {
     /**
      * Starts with every bit set until the constructor's Y0 call replaces it with 4. Bit 1 marks a
      * new item and bit 4 a full bind.
      */
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
-    public final ClickHandler clickHandler;
+    public final OnClickListener clickHandler;
 
     public CategoryItemBinding2(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
@@ -44,7 +44,7 @@ public final class CategoryItemBinding2 extends SearchViewBinding implements Cli
         rootLayout.setTag(null);
         titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        clickHandler = new ClickHandler(this, 1);
+        clickHandler = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -116,7 +116,7 @@ public final class CategoryItemBinding2 extends SearchViewBinding implements Cli
     }
 
     @Override
-    public void onItemClick(View view, int sourceId) {
+    public void onCallbackClick(View view, int sourceId) {
         // Clicks that arrive before an item is bound, or on an item without a listener, are
         // dropped.
         ListItem item = (CategoryDetails) boundItem;

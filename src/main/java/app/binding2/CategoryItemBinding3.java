@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.pelrevia.digitt.generated.callback.OnClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ui.BaseListAdapter;
+import app.ui.adapter.BindingAdapter;
 import app.ui.adapter.ImageLoader;
 import app.ui.adapter.ListItem;
 
@@ -19,13 +20,12 @@ import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.model.dao.CategoryDetails;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
-import callback.OnClickListener;
 
 /**
  * Binds one category row: its icon, its name and its click. Clicks come back through
  * onItemViewClick.
  */
-public final class CategoryItemBinding3 extends ReceiptBaseBinding implements OnClickListener.ClickHandler {
+public final class CategoryItemBinding3 extends ReceiptBaseBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     public final RelativeLayout layoutContainer;
@@ -142,11 +142,11 @@ public final class CategoryItemBinding3 extends ReceiptBaseBinding implements On
      * the click is dropped. The position reported comes from the category itself.
      */
     @Override
-    public final void onItemViewClick(View callbackArg0, int callbackArg1) {
+    public final void onCallbackClick(View callbackArg0, int callbackArg1) {
         final ListItem category = (CategoryDetails) this.thirdView;
 
         if (category != null) {
-            BaseListAdapter.OnListItemViewClickListener listener = category.getOnListItemViewClickListener();
+            BindingAdapter.OnItemViewClickListener listener = category.getOnListItemViewClickListener();
             if (listener != null) {
                 listener.onItemClick(callbackArg0, category.getAdapterPosition());
             }

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.pelrevia.digitt.generated.callback.OnClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
@@ -13,15 +14,14 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
 
 import app.ui.adapter.ImageLoader;
 import app.ui.adapter.ListItem;
-import adapter.RecyclerAdapter;
-import clicklisteners.ClickHandler;
+import app.ui.adapter.BindingAdapter;
 import app.model.Favourites;
 
 /**
  * Binds one Favourites row and routes its two click targets. Own bits: 0x1 means the item changed
  * and 0x4 is set by Y0. Texts and the icon use 0x5, while click listeners use 0x4 alone.
  */
-public final class ContactItemBinding extends ReceiptBaseBinding implements ClickHandler.Listener  {
+public final class ContactItemBinding extends ReceiptBaseBinding implements OnClickListener.Listener  {
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -39,8 +39,8 @@ public final class ContactItemBinding extends ReceiptBaseBinding implements Clic
     public final android.widget.TextView tvSubtitle;
     public final android.widget.TextView tvDetail;
     // listeners
-    public final ClickHandler subItemClickListener;
-    public final ClickHandler itemClickListener;
+    public final OnClickListener subItemClickListener;
+    public final OnClickListener itemClickListener;
 
     public ContactItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
@@ -65,8 +65,8 @@ public final class ContactItemBinding extends ReceiptBaseBinding implements Clic
         root.setTag(R.id.dataBinding, this);
         // Both handlers call back into onItemViewClick with ids 2 and 1. They are created before
         // Y0, so they exist when the 0x4 pass attaches them.
-        this.subItemClickListener = new ClickHandler(this, 2);
-        this.itemClickListener = new ClickHandler(this, 1);
+        this.subItemClickListener = new OnClickListener(this, 2);
+        this.itemClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -111,7 +111,7 @@ public final class ContactItemBinding extends ReceiptBaseBinding implements Clic
 
     // Listener Stub Implementations
     @Override
-    public final void onItemViewClick(View callbackArg_0, int callbackArg_1) {
+    public final void onCallbackClick(View callbackArg_0, int callbackArg_1) {
         // id 1 is the whole row, id 2 the sub item view
         switch (callbackArg_1) {
             case 1: {
@@ -121,7 +121,7 @@ public final class ContactItemBinding extends ReceiptBaseBinding implements Clic
                 ListItem secondView = (Favourites) this.secondView;
                 boolean secondViewJavaLangObjectNull = (secondView) != (null);
                 if (secondViewJavaLangObjectNull) {
-                    RecyclerAdapter.OnItemClickListener itemListener = secondView.getOnListItemViewClickListener();
+                    BindingAdapter.OnItemViewClickListener itemListener = secondView.getOnListItemViewClickListener();
                     if (itemListener != null) {
                         itemListener.onItemClick(callbackArg_0, secondView.getAdapterPosition());
                     }
@@ -132,7 +132,7 @@ public final class ContactItemBinding extends ReceiptBaseBinding implements Clic
                 ListItem secondView = (Favourites) this.secondView;
                 boolean secondViewJavaLangObjectNull = (secondView) != (null);
                 if (secondViewJavaLangObjectNull) {
-                    RecyclerAdapter.OnSubItemClickListener subItemListener = secondView.getOnListSubItemViewClickListener();
+                    BindingAdapter.OnSubItemViewClickListener subItemListener = secondView.getOnListSubItemViewClickListener();
                     if (subItemListener != null) {
                         subItemListener.onSubItemClick(callbackArg_0, secondView.getAdapterPosition());
                     }

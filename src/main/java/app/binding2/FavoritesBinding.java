@@ -18,7 +18,7 @@ public abstract class FavoritesBinding extends ViewDataBinding {
     // views
     public final ProgressDialogBinding progressDialog;
     public final RecyclerView favoritesList;
-    public final ToolbarBinding toolbar;
+    public final ProgressDialogBaseBinding toolbar;
     public final TextView titleText;
     // variables
     public MainViewModel viewModel;
@@ -33,7 +33,7 @@ public abstract class FavoritesBinding extends ViewDataBinding {
     public FavoritesBinding(Object _bindingComponent, View _root
         , ProgressDialogBinding progressDialog
         , RecyclerView favoritesList
-        , ToolbarBinding toolbar
+        , ProgressDialogBaseBinding toolbar
         , TextView titleText
     ) {
         super(_bindingComponent, _root, 2);

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.pelrevia.digitt.generated.callback.OnClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import androidx.databinding.DataBindingComponent;
@@ -16,7 +17,6 @@ import androidx.databinding.ViewDataBinding;
 import app.model.Favourites;
 import app.ui.adapter.BindingAdapter;
 import app.ui.adapter.ImageLoader;
-import callback.ClickHandler;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
@@ -24,16 +24,16 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
  * Binds one Favourites row. The three click handlers report ids 1, 2 and 3 to onClick, which
  * routes them to the row's callbacks.
  */
-public final class FavouriteItemBinding extends BaseFeatureBinding implements ClickHandler.Listener {
+public final class FavouriteItemBinding extends BaseFeatureBinding implements OnClickListener.Listener {
   public static final SparseIntArray sViewsWithIds;
 
-  public final ClickHandler deleteListener;
+  public final OnClickListener deleteListener;
 
-  public final ClickHandler editListener;
+  public final OnClickListener editListener;
 
   public long mDirtyFlags;
 
-  public final ClickHandler subItemListener;
+  public final OnClickListener subItemListener;
 
   public final RelativeLayout rootLayout;
 
@@ -87,9 +87,9 @@ public final class FavouriteItemBinding extends BaseFeatureBinding implements Cl
     view.setTag(R.id.dataBinding, this);
     // The ints are the ids onClick receives: 3 for delete, 1 for the row itself, 2 for the
     // sub-item.
-    this.deleteListener = new ClickHandler(this, 3);
-    this.editListener = new ClickHandler(this, 1);
-    this.subItemListener = new ClickHandler(this, 2);
+    this.deleteListener = new OnClickListener(this, 3);
+    this.editListener = new OnClickListener(this, 1);
+    this.subItemListener = new OnClickListener(this, 2);
     invalidateAll();
   }
 
@@ -173,7 +173,7 @@ public final class FavouriteItemBinding extends BaseFeatureBinding implements Cl
   }
 
   @Override
-  public final void onClick(View paramView, int paramInt) {
+  public final void onCallbackClick(View paramView, int paramInt) {
     // Id 1 goes to the item callback; ids 2 and 3 go to the sub-item callback. Both get the
     // adapter position. A missing item, a missing callback or any other id does nothing.
     if (paramInt != 1) {

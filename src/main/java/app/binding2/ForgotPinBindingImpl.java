@@ -55,7 +55,7 @@ public final class ForgotPinBindingImpl extends ForgotPinBinding {
         TextInputLayout textInputLayout3 = (TextInputLayout) bindings[15];
         // Arguments follow the superclass parameter order, not slot order. The button in slot 10
         // comes first, and the three headers come last as slots 3, 2 and 1.
-        super(bindingComponent, rootView, appCompatButton, textView, textInputEditText, textInputEditText2, textInputEditText3, textView2, progressDialogBinding, textInputLayout, textInputLayout2, (ToolbarBinding) bindings[11], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
+        super(bindingComponent, rootView, appCompatButton, textView, textInputEditText, textInputEditText2, textInputEditText3, textView2, progressDialogBinding, textInputLayout, textInputLayout2, (ProgressDialogBaseBinding) bindings[11], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         this.submitButton.setTag(null);
         this.motherNameLabel.setTag(null);
         this.cnicInput.setTag(null);

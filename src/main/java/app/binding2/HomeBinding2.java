@@ -24,7 +24,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
     public final LinearLayout thirdRow;
     public final LinearLayout fourthRow;
     public final ProgressDialogBinding progressDialog;
-    public final ToolbarBinding toolbar;
+    public final ProgressDialogBaseBinding toolbar;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView footerText;
@@ -41,7 +41,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
      */
     public HomeBinding2(Object dataBindingComponent, View root, CardView topCard,
             CardView middleCard, CardView bottomCard, LinearLayout firstRow, LinearLayout secondRow,
-            LinearLayout thirdRow, LinearLayout fourthRow, ProgressDialogBinding progressDialog, ToolbarBinding toolbar,
+            LinearLayout thirdRow, LinearLayout fourthRow, ProgressDialogBinding progressDialog, ProgressDialogBaseBinding toolbar,
             TextView titleText, TextView subtitleText, TextView footerText, ViewPager2 pager) {
         super(dataBindingComponent, root, 2);
         this.topCard = topCard;

@@ -57,7 +57,7 @@ public final class HomeBinding4 extends TabbedPagerBinding {
                 , (AppCompatButton) bindings[2]
                 , (ProgressDialogBinding) bindings[4]
                 , (TabLayout) bindings[9]
-                , (ToolBarBinding) bindings[3]
+                , (ProgressDialogBaseBinding) bindings[3]
                 , (TextView) bindings[8]
                 , (ViewPager2) bindings[10]
         );

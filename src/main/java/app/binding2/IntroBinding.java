@@ -1,5 +1,8 @@
 package app.binding2;
 
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import androidx.databinding.DataBindingComponent;
@@ -82,25 +85,24 @@ public final class IntroBinding extends IntroBaseBinding {
         // Without a viewModel no spanned text is built, and titleText receives null.
         if (viewModel != null) {
             // "Digitt+" inside the subtitle is made bold and coloured piece by piece
-            ve.i_2.f(introGetSubtitle, "stringPartOne");
+            Intrinsics.checkNotNullExpressionValue(introGetSubtitle, "stringPartOne");
             viewModelGetIntroLightString2 = new SpannableStringBuilder(introGetSubtitle);
             try {
-                int start = cf.l_2.A0(introGetSubtitle, "Digitt+", 0, true, 2);
+                int start = StringsKt.indexOf(introGetSubtitle, "Digitt+", 0, true);
                 // "Digitt+" is 7 characters. With start 10: bold covers 10–17, colorPrimary covers
                 // 10–14 "Digi", errorColor covers 14–16 "tt", and colorPrimary covers 16–17 "+".
                 int end = start + 7;
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
                 // styled.
                 viewModelGetIntroLightString2.setSpan(new StyleSpan(1), start, end, 33);
-                Context context = viewModel.context;
-                Object lock = v0.a_2.a;
-                int firstColor = v0.a_2.d_2.a(context, R.color.colorPrimary);
+                Context context = getRoot().getContext();
+                int firstColor = ContextCompat.getColor(context, R.color.colorPrimary);
                 ForegroundColorSpan firstSpan = new ForegroundColorSpan(firstColor);
                 int middle = start + 4;
                 viewModelGetIntroLightString2.setSpan(firstSpan, start, middle, 33);
-                int middleColor = v0.a_2.d_2.a(viewModel.context, R.color.errorColor);
+                int middleColor = ContextCompat.getColor(getRoot().getContext(), R.color.errorColor);
                 viewModelGetIntroLightString2.setSpan(new ForegroundColorSpan(middleColor), middle, start + 6, 33);
-                int lastColor = v0.a_2.d_2.a(viewModel.context, R.color.colorPrimary);
+                int lastColor = ContextCompat.getColor(getRoot().getContext(), R.color.colorPrimary);
                 viewModelGetIntroLightString2.setSpan(new ForegroundColorSpan(lastColor), end - 1, end, 33);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.pelrevia.digitt.generated.callback.OnClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import android.graphics.drawable.Drawable;
@@ -10,21 +11,20 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
 import com.pelrevia.digitt.model.dao.LanguageList;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
-import compat.ResourceCompat;
-import listing.ListAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.ui.adapter.BindingAdapter;
 import app.ui.adapter.ListItem;
 
 /**
  * Binds one row of the language list: the name, a tick drawable marking the selected row, and a
  * root click forwarded to the item's click listener.
  */
-public final class LanguageItemBindingImpl extends ButtonHolderBinding implements ClickHandler.Listener {
+public final class LanguageItemBindingImpl extends ButtonHolderBinding implements OnClickListener.Listener {
 
     public final RelativeLayout rootLayout;
-    public final ClickHandler clickListener;
+    public final OnClickListener clickListener;
     public final TextView languageNameView;
     public long mDirtyFlags;
 
@@ -42,7 +42,7 @@ public final class LanguageItemBindingImpl extends ButtonHolderBinding implement
 
         view.setTag(com.pelrevia.digitt.R.id.dataBinding, this);
         // This binding is the handler's listener, with 1 as the source id.
-        clickListener = new ClickHandler(this, 1);
+        clickListener = new OnClickListener(this, 1);
 
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public final class LanguageItemBindingImpl extends ButtonHolderBinding implement
             }
 
             // The drawable is looked up again on every item change or full invalidation.
-            tick = ResourceCompat.getDrawable(languageNameView.getContext(),
+            tick = AppCompatResources.getDrawable(languageNameView.getContext(),
                     selected ? com.pelrevia.digitt.R.drawable.ic_tick_selected
                             : com.pelrevia.digitt.R.drawable.ic_checkmark_grey);
         }
@@ -95,7 +95,7 @@ public final class LanguageItemBindingImpl extends ButtonHolderBinding implement
         }
         // The drawable and text are set together, so a new item always replaces both.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setDrawable(languageNameView, tick);
+            TextViewBindingAdapter.setDrawableEnd(languageNameView, tick);
             TextViewBindingAdapter.setText(languageNameView, languageName);
         }
     }
@@ -138,13 +138,13 @@ public final class LanguageItemBindingImpl extends ButtonHolderBinding implement
     }
 
     @Override
-    public final void onItemClick(View v, int sourceId) {
+    public final void onCallbackClick(View v, int sourceId) {
         // The item is read at click time, so the position reported is that of the item bound when
         // the click happens.
         ListItem holder = (LanguageList) buttonHolder;
         boolean holderNonNull = (holder != null);
         if (holderNonNull) {
-            ListAdapter.OnItemViewClickListener listener = holder.getOnListItemViewClickListener();
+            BindingAdapter.OnItemViewClickListener listener = holder.getOnListItemViewClickListener();
             boolean listenerNonNull = (listener != null);
             if (listenerNonNull) {
                 // Nothing happens when the item or its listener is null.

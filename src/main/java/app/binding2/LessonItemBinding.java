@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.pelrevia.digitt.generated.callback.OnClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import android.text.TextUtils;
@@ -14,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
-import app.callback.ClickHandler;
 import app.model.NotificationModel;
 import app.model.Transaction;
 import app.ui.adapter.BindingAdapter;
@@ -24,13 +24,13 @@ import app.ui.adapter.ImageLoader;
  * Binds one NotificationModel, held in layoutState, into a list row and handles the row's own
  * clicks through ClickHandler.
  */
-public final class LessonItemBinding extends BaseFeatureBinding implements ClickHandler.Listener {
+public final class LessonItemBinding extends BaseFeatureBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit mask of pending binding changes
     public long mDirtyFlags = -1L;
     public final RelativeLayout root;
-    public final ClickHandler clickHandler;
+    public final OnClickListener clickHandler;
 
     static {
         // llTime is mapped to slot 6 of the 7-slot array, but slot 6 is not passed to the base
@@ -59,7 +59,7 @@ public final class LessonItemBinding extends BaseFeatureBinding implements Click
         // remove it.
         root.setTag(com.pelrevia.digitt.R.id.dataBinding, this);
         // listeners
-        clickHandler = new ClickHandler(this, 1);
+        clickHandler = new OnClickListener(this, 1);
         // Y0 marks bit 0x4, and that bit is what attaches clickHandler, so clickHandler must
         // already be assigned here.
         invalidateAll();

@@ -23,7 +23,7 @@ public abstract class LoginFormBaseBinding extends ViewDataBinding {
   public LoginFormBaseBinding(Object _bindingComponent, View _root,
       AppCompatButton button, TextInputEditText usernameInput, TextInputEditText passwordInput,
       ProgressDialogBinding progressInclude, TextInputLayout usernameLayout,
-      TextInputLayout passwordLayout, ToolbarBinding toolbarInclude) {
+      TextInputLayout passwordLayout, ProgressDialogBaseBinding toolbarInclude) {
     // Two, matching the two included bindings held here: progressInclude and toolbarInclude.
     super(_bindingComponent, _root, 2);
     this.button = button;
@@ -47,7 +47,7 @@ public abstract class LoginFormBaseBinding extends ViewDataBinding {
 
   public final TextInputLayout passwordLayout;
 
-  public final ToolbarBinding toolbarInclude;
+  public final ProgressDialogBaseBinding toolbarInclude;
 
   public MainViewModel mViewModel;
 

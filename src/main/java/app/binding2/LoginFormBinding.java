@@ -29,7 +29,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     public final TextInputLayout tilInput3;
     public final TextInputLayout tilInput4;
     public final TextInputLayout tilInput5;
-    public final ToolBarBinding toolbarView;
+    public final ProgressDialogBaseBinding toolbarView;
     public final TextView welcomeView;
 
     /**
@@ -50,7 +50,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         , TextInputLayout tilInput3
         , TextInputLayout tilInput4
         , TextInputLayout tilInput5
-        , ToolBarBinding toolbarView
+        , ProgressDialogBaseBinding toolbarView
         , TextView welcomeView
     ) {
         super(_bindingComponent, _root, 2);

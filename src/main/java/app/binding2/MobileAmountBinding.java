@@ -26,7 +26,7 @@ public abstract class MobileAmountBinding extends ViewDataBinding {
     public final TextInputLayout mobileLayout;
     public final TextInputLayout amountLayout;
     
-    public final ToolbarBinding toolbar;
+    public final ProgressDialogBaseBinding toolbar;
     public final TextView titleText;
     public final TextView hintText;
     public final TextView errorText;
@@ -48,7 +48,7 @@ public abstract class MobileAmountBinding extends ViewDataBinding {
         , ProgressDialogBinding progressDialog
         , TextInputLayout mobileLayout
         , TextInputLayout amountLayout
-        , ToolbarBinding toolbar
+        , ProgressDialogBaseBinding toolbar
         , TextView titleText
         , TextView hintText
         , TextView errorText

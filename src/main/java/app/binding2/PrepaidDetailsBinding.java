@@ -36,7 +36,7 @@ public abstract class PrepaidDetailsBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
     
     public final ProgressDialogBinding progressDialog;
-    public final ToolbarBinding toolbar;
+    public final ProgressDialogBaseBinding toolbar;
     public final TextView operatorText;
     public final TextView priceText;
     public final TextView discountText;
@@ -79,7 +79,7 @@ public abstract class PrepaidDetailsBinding extends ViewDataBinding {
         , LinearLayout detailsContainer
         , RelativeLayout rootLayout
         , ProgressDialogBinding progressDialog
-        , ToolbarBinding toolbar
+        , ProgressDialogBaseBinding toolbar
         , TextView operatorText
         , TextView priceText
         , TextView discountText

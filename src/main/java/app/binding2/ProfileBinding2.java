@@ -29,7 +29,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     public final CircleImageView profileImage;
     public final TextView profileName;
     public final RecyclerView rvView;
-    public final ToolBarBinding toolBar;
+    public final ProgressDialogBaseBinding toolBar;
     public final TextView tv1;
     public final TextView tv2;
     public final TextView tv2old;
@@ -50,7 +50,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
         , CircleImageView profileImage
         , TextView profileName
         , RecyclerView rvView
-        , ToolBarBinding toolBar
+        , ProgressDialogBaseBinding toolBar
         , TextView tv1
         , TextView tv2
         , TextView tv2old

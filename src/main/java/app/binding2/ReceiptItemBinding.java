@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.pelrevia.digitt.generated.callback.OnClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import android.content.Context;
@@ -18,11 +19,10 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.adapter.BindingAdapter;
 import app.ui.adapter.ImageLoader;
 import app.ui.adapter.ListItem;
-import callback.ClickHandler;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Transaction;
-import resources.ResourceCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -32,7 +32,7 @@ import java.text.Format;
  * Binds one Transaction row: logo, formatted amount, date, name and a send or receive icon. The
  * whole row is clickable.
  */
-public final class ReceiptItemBinding extends ReceiptBaseBinding implements ClickHandler.Listener {
+public final class ReceiptItemBinding extends ReceiptBaseBinding implements OnClickListener.Listener {
   /**
    * Views with ids but no bound expression, placed at slots 6 and 7 of the bindings array.
    */
@@ -50,7 +50,7 @@ public final class ReceiptItemBinding extends ReceiptBaseBinding implements Clic
   public final TextView titleText;
   public final TextView viewReceiptText;
   public final TextView subtitleText;
-  public final ClickHandler clickListener;
+  public final OnClickListener clickListener;
 
   @Override
   public final boolean hasPendingBindings() {
@@ -123,7 +123,7 @@ public final class ReceiptItemBinding extends ReceiptBaseBinding implements Clic
     root.setTag(com.pelrevia.digitt.R.id.dataBinding, this);
     // Source id 1 comes back to onClick. This is the only click source, so onClick does not check
     // it.
-    this.clickListener = new ClickHandler(this, 1);
+    this.clickListener = new OnClickListener(this, 1);
     // Marks everything dirty so the first pass binds all views and attaches the click listener.
     invalidateAll();
   }
@@ -196,7 +196,7 @@ public final class ReceiptItemBinding extends ReceiptBaseBinding implements Clic
             context = ((TextView) this.secondView).getContext();
             drawableRes = com.pelrevia.digitt.R.drawable.ic_send_money;
         }
-        drawableValue = ResourceCompat.getDrawable(context, drawableRes);
+        drawableValue = AppCompatResources.getDrawable(context, drawableRes);
         // A null amount, including a null item, fails this check and throws. Rows that reach here
         // need a non-null amount.
         Intrinsics.checkNotNullParameter(listItemTransactionAmountString, "amountInRupee");
@@ -213,7 +213,7 @@ public final class ReceiptItemBinding extends ReceiptBaseBinding implements Clic
             // unparsable amounts are shown unformatted
         }
         // The "Rs. " prefix is fixed here and not localized, unlike the view_receipt label.
-        amountText = androidx.appcompat.widget.c1_2.e("Rs. ", listItemTransactionAmountString);
+        amountText = "Rs. " + listItemTransactionAmountString;
     }
     else {
         amountText = null;
@@ -236,7 +236,7 @@ public final class ReceiptItemBinding extends ReceiptBaseBinding implements Clic
         ImageLoader.loadImageWithOptions(this.iconView, listItemTransactionLogo);
         TextViewBindingAdapter.setText(this.titleText, amountText);
         TextViewBindingAdapter.setText(this.subtitleText, listItemTransactionDate);
-        BindingAdapters.setDrawable((TextView) this.secondView, drawableValue);
+        TextViewBindingAdapter.setDrawableEnd((TextView) this.secondView, drawableValue);
         TextViewBindingAdapter.setText((TextView) this.secondView, listItemTransactionName);
     }
     if (viewModelFlags != 0L) {
@@ -245,7 +245,7 @@ public final class ReceiptItemBinding extends ReceiptBaseBinding implements Clic
   }
 
   @Override
-  public final void onClick(View view, int sourceId) {
+  public final void onCallbackClick(View view, int sourceId) {
     // The item is read at click time, so the position reported is the one bound now. With no item
     // or no listener the click does nothing.
     ListItem listItem = (Transaction) this.thirdView;

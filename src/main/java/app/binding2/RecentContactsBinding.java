@@ -99,13 +99,13 @@ public final class RecentContactsBinding extends SettingsBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.nextButton, viewModelGetLocalizedStringNext);
-            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.contactListView, viewModelGetLocalizedStringContactList);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextButton, viewModelGetLocalizedStringNext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactListView, viewModelGetLocalizedStringContactList);
             // The search field gets only a hint, so its typed text is left as it is.
             this.searchInput.setHint(viewModelGetLocalizedStringSearchContactOrEnterMobileNumber);
-            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.recentTransactionsView, viewModelGetLocalizedStringRecentTransactions);
-            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.enterMobileView, viewModelGetLocalizedStringEnterMobileNumber);
-            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.noMatchView, viewModelGetLocalizedStringNoMatchFound);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.recentTransactionsView, viewModelGetLocalizedStringRecentTransactions);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.enterMobileView, viewModelGetLocalizedStringEnterMobileNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noMatchView, viewModelGetLocalizedStringNoMatchFound);
         }
         // This call runs on every pass, whether or not any bit was set.
         executeBindingsOn(this.progressDialogBinding);

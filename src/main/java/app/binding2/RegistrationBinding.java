@@ -29,7 +29,7 @@ public abstract class RegistrationBinding extends ViewDataBinding {
     public final TextInputLayout nameLayout;
     public final TextInputLayout emailLayout;
     public final TextInputLayout phoneLayout;
-    public final ToolbarBinding toolbar;
+    public final ProgressDialogBaseBinding toolbar;
     public final TextView nameLabel;
     public final TextView emailLabel;
     public final TextView phoneLabel;
@@ -58,7 +58,7 @@ public abstract class RegistrationBinding extends ViewDataBinding {
         , TextInputLayout nameLayout
         , TextInputLayout emailLayout
         , TextInputLayout phoneLayout
-        , ToolbarBinding toolbar
+        , ProgressDialogBaseBinding toolbar
         , TextView nameLabel
         , TextView emailLabel
         , TextView phoneLabel

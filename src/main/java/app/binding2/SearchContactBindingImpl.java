@@ -48,7 +48,7 @@ public final class SearchContactBindingImpl extends SearchContactBinding {
         RecyclerView recyclerView = (RecyclerView) bindings[8];
         RecyclerView recyclerView2 = (RecyclerView) bindings[6];
         TextInputLayout textInputLayout = (TextInputLayout) bindings[5];
-        super(bindingComponent, rootView, textInputEditText, progressDialogBinding, (ToolbarBinding) bindings[3], (TextView) bindings[2]);
+        super(bindingComponent, rootView, textInputEditText, progressDialogBinding, (ProgressDialogBaseBinding) bindings[3], (TextView) bindings[2]);
         this.mobileNumberInput.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         ViewDataBinding viewDataBinding = this.progressDialog;

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.pelrevia.digitt.generated.callback.OnClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import android.graphics.drawable.Drawable;
@@ -13,11 +14,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ClickHandler;
 import app.model.TaggedText;
 import app.ui.adapter.BindingAdapter;
 import app.ui.adapter.ListItem;
-import app.util.ResourceCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
@@ -26,7 +26,7 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
  * Binding for one selectable list row: a card holding a title. The title's drawable is a tick when
  * the item's count is 1. Clicks on the card go to onItemViewClick through ClickHandler.Listener.
  */
-public final class SelectableItemBinding extends IncludedContainerBinding implements ClickHandler.Listener
+public final class SelectableItemBinding extends IncludedContainerBinding implements OnClickListener.Listener
 {
 
     /**
@@ -39,7 +39,7 @@ public final class SelectableItemBinding extends IncludedContainerBinding implem
     public final TextView titleView;
 
     @NonNull
-    public final ClickHandler clickListener;
+    public final OnClickListener clickListener;
 
     public SelectableItemBinding(@NonNull DataBindingComponent component, @NonNull View root) {
         // Three slots: 0 is the RelativeLayout, 1 is the card and 2 is the title.
@@ -54,7 +54,7 @@ public final class SelectableItemBinding extends IncludedContainerBinding implem
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Created once and reused. It is attached to the card only on a full rebind.
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -96,7 +96,7 @@ public final class SelectableItemBinding extends IncludedContainerBinding implem
                 }
             }
             drawableRes = positionSelected ? R.drawable.ic_tick_selected : R.drawable.ic_checkmark_grey;
-            selectedDrawableResId = ResourceCompat.getDrawable(titleView.getContext(), drawableRes);
+            selectedDrawableResId = AppCompatResources.getDrawable(titleView.getContext(), drawableRes);
         }
 
         // The listener does not depend on the item, so it is set only on a full rebind.
@@ -105,7 +105,7 @@ public final class SelectableItemBinding extends IncludedContainerBinding implem
             ((CardView) container).setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setDrawable(titleView, selectedDrawableResId);
+            TextViewBindingAdapter.setDrawableEnd(titleView, selectedDrawableResId);
             TextViewBindingAdapter.setText(titleView, itemValue);
         }
     }
@@ -150,7 +150,7 @@ public final class SelectableItemBinding extends IncludedContainerBinding implem
     }
 
     @Override
-    public final void onItemViewClick(@NonNull View view, int sourceId)
+    public final void onCallbackClick(@NonNull View view, int sourceId)
     {
         // The field is read at click time, so the click uses the item bound now.
         final ListItem includedBinding = (TaggedText) this.includedBinding;

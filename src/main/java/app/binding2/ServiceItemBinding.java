@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.pelrevia.digitt.generated.callback.OnClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import android.view.View;
@@ -12,16 +13,15 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.adapter.BindingAdapter;
 import app.ui.adapter.ImageLoader;
-import callback.ClickHandler;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.model.dao.Services;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
-public final class ServiceItemBinding extends SearchViewBinding implements ClickHandler.Listener {
+public final class ServiceItemBinding extends SearchViewBinding implements OnClickListener.Listener {
 
     public long dirtyFlags = -1L;
     public final ImageView iconView;
-    public final ClickHandler clickListener;
+    public final OnClickListener clickListener;
 
     /**
      * mapBindings fills a three-slot array. Slot 0 is the root LinearLayout used as headerView,
@@ -42,7 +42,7 @@ public final class ServiceItemBinding extends SearchViewBinding implements Click
         view.setTag(R.id.dataBinding, this);
         // The listener is created before Y0 so that it exists when a pass with bit 4 attaches it
         // to the header.
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -119,7 +119,7 @@ public final class ServiceItemBinding extends SearchViewBinding implements Click
     }
 
     @Override
-    public final void onItemViewClick(View view, int i)
+    public final void onCallbackClick(View view, int i)
     {
         // A click with no bound item, or on an item without a listener, does nothing.
         Services woList = (Services) this.boundItem;

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToolbarOnlyBinding extends ViewDataBinding {
 
     // views
-    public final ToolbarBinding toolbar;
+    public final ProgressDialogBaseBinding toolbar;
 
     public ToolbarOnlyBinding(Object _bindingComponent, View _root
-        , ToolbarBinding toolbar
+        , ProgressDialogBaseBinding toolbar
     ) {
         super(_bindingComponent, _root, 1);
         this.toolbar = toolbar;

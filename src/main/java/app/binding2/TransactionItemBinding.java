@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.pelrevia.digitt.generated.callback.OnClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
@@ -18,8 +19,7 @@ import app.model.Transaction;
 import app.ui.adapter.BindingAdapter;
 import app.ui.adapter.ImageLoader;
 import app.ui.adapter.ListItem;
-import callback.ClickHandler;
-import resources.ResourceCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -29,14 +29,14 @@ import java.text.Format;
  * Row for one transaction. It acts as its own click listener, and only the transaction variable,
  * id 1, changes the views.
  */
-public final class TransactionItemBinding extends ResultDialogBinding implements ClickHandler.Listener {
+public final class TransactionItemBinding extends ResultDialogBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray VIEWS_WITH_IDS;
     // bits of pending changes: 1 = transaction changed, 4 = everything stale
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
     public final ImageView logoImage;
-    public final ClickHandler clickHandler;
+    public final OnClickListener clickHandler;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -64,7 +64,7 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
         root.setTag(R.id.dataBinding, (Object) this);
         // Created after the tags are set. The 1 comes back as n in onClick, which ignores it
         // because there is only one clickable view.
-        this.clickHandler = new ClickHandler(this, 1);
+        this.clickHandler = new OnClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -115,7 +115,7 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
                 // and the catch keeps that value.
                 initialAmount = amount.toString();
             }
-            d = ResourceCompat.getDrawable(((TextView) this.iconCloud).getContext(),
+            d = AppCompatResources.getDrawable(((TextView) this.iconCloud).getContext(),
                     isCredit ? R.drawable.ic_receive_money : R.drawable.ic_send_money);
             // In an English locale, 1500.0 becomes "1,500" and 12345.678 becomes "12,345.68", with
             // no trailing zeros.
@@ -127,7 +127,7 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
                 initialAmount = s4;
             }
             catch (Exception ex) {}
-            amountText = androidx.appcompat.widget.c1_2.e("Rs. ", initialAmount);
+            amountText = "Rs. " + initialAmount;
         }
         else {
             amountText = null;
@@ -146,7 +146,7 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
             TextViewBindingAdapter.setText(this.title, transactionDateHuman);
             // iconCloud is used as a TextView and gets both the direction drawable and the
             // transaction name.
-            BindingAdapters.setDrawable((TextView) this.iconCloud, d);
+            TextViewBindingAdapter.setDrawableEnd((TextView) this.iconCloud, d);
             TextViewBindingAdapter.setText((TextView) this.iconCloud, transactionName);
         }
     }
@@ -189,7 +189,7 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
     }
 
     @Override
-    public final void onClick(final View view, final int n) {
+    public final void onCallbackClick(final View view, final int n) {
         // A click does nothing without a transaction or a listener. The position is read at click
         // time, not at bind time.
         final ListItem transaction = (Transaction) this.transaction;

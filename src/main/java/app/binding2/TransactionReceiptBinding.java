@@ -91,12 +91,12 @@ public final class TransactionReceiptBinding extends LessonListBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.favoriteView, viewModelGetLocalizedStringFavorite);
-            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.doneButton, viewModelGetLocalizedStringDone);
-            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.saveView, viewModelGetLocalizedStringSave);
-            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.shareView, viewModelGetLocalizedStringShare);
-            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.titleView, viewModelGetLocalizedStringRs);
-            com.pelrevia.digitt.view.custom.BindingAdapters.setText(this.receiptTitleView, viewModelGetLocalizedStringTransactionReceipt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.favoriteView, viewModelGetLocalizedStringFavorite);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doneButton, viewModelGetLocalizedStringDone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saveView, viewModelGetLocalizedStringSave);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareView, viewModelGetLocalizedStringShare);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelGetLocalizedStringRs);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiptTitleView, viewModelGetLocalizedStringTransactionReceipt);
         }
     }
     @Override

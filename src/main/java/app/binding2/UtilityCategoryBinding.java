@@ -34,7 +34,7 @@ public final class UtilityCategoryBinding extends RecyclerListBindingBase {
     }
 
     private UtilityCategoryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (ProgressDialogBinding) bindings[4], (RecyclerView) bindings[5], (RecyclerView) bindings[6], (ToolbarBinding) bindings[3], (TextView) bindings[2]);
+        super(bindingComponent, view, (ProgressDialogBinding) bindings[4], (RecyclerView) bindings[5], (RecyclerView) bindings[6], (ProgressDialogBaseBinding) bindings[3], (TextView) bindings[2]);
         dirtyFlags = -1;
         ((RelativeLayout) bindings[0]).setTag(null);
         this.categoryView = (TextView) bindings[1];
