@@ -54,7 +54,7 @@ public final class SimpleTextBindingImpl extends SimpleTextBinding {
         // A null item leaves both strings null, and they are still written on any pass that
         // matches mask 0x5.
         if ((dirtyFlags & 0x5L) != 0 && boundItem != null) {
-            label = boundItem.getLabel();
+            label = boundItem.getTitle();
             value = boundItem.getValue();
         }
         if ((dirtyFlags & 0x5L) != 0) {

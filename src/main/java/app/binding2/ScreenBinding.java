@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Fixes the bank-details view references at construction and leaves view-model binding to a
  * subclass.
  */
-public abstract class BankDetailsBaseBinding extends ViewDataBinding {
+public abstract class ScreenBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -56,7 +56,7 @@ public abstract class BankDetailsBaseBinding extends ViewDataBinding {
      */
     public MainViewModel viewModel;
 
-    public BankDetailsBaseBinding(Object bindingComponent, View view, TextView firstLabel, TextView secondLabel, AppCompatButton confirmButton, TextInputEditText accountNumberEdit, TextInputEditText nameEdit, TextInputEditText ibanEdit, ImageView iconImage, ProgressDialogBinding progressDialog, TextView noteText, TextInputLayout nameLayout, TextInputLayout ibanLayout, ProgressDialogBaseBinding toolbar, TextView footerText) {
+    public ScreenBinding(Object bindingComponent, View view, TextView firstLabel, TextView secondLabel, AppCompatButton confirmButton, TextInputEditText accountNumberEdit, TextInputEditText nameEdit, TextInputEditText ibanEdit, ImageView iconImage, ProgressDialogBinding progressDialog, TextView noteText, TextInputLayout nameLayout, TextInputLayout ibanLayout, ProgressDialogBaseBinding toolbar, TextView footerText) {
         super(bindingComponent, view, 2);
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;

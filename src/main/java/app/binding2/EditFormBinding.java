@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Holds the views shared by the add-cash layout. A subclass supplies them from its slot array and
  * keeps the dirty flags.
  */
-public abstract class AddCashBaseBinding extends ViewDataBinding {
+public abstract class EditFormBinding extends ViewDataBinding {
 
     /**
      * Not a constructor argument, so it stays null until assigned. The other references are final
@@ -27,7 +27,7 @@ public abstract class AddCashBaseBinding extends ViewDataBinding {
     public final TextView tvFirstLabel;
     public final TextView tvSecondLabel;
 
-    public AddCashBaseBinding(Object bindingComponent, View view, AppCompatButton btnSubmit, TextInputEditText etFirst, TextInputEditText etSecond, ProgressDialogBinding progressDialog, TextView tvFirstLabel, TextView tvSecondLabel) {
+    public EditFormBinding(Object bindingComponent, View view, AppCompatButton btnSubmit, TextInputEditText etFirst, TextInputEditText etSecond, ProgressDialogBinding progressDialog, TextView tvFirstLabel, TextView tvSecondLabel) {
         super(bindingComponent, view, 1);
         this.btnSubmit = btnSubmit;
         this.etFirst = etFirst;
