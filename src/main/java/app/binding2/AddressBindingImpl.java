@@ -41,14 +41,17 @@ public final class AddressBindingImpl extends SimpleFormBinding {
     public long mDirtyFlags;
 
     public AddressBindingImpl(DataBindingComponent impl, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(impl, view, 6, INCLUDES, sViewsWithIds);
+        this(impl, view, ViewDataBinding.mapBindings(impl, view, 6, INCLUDES, sViewsWithIds));
+    }
+
+    private AddressBindingImpl(DataBindingComponent impl, View view, Object[] bindings) {
+        super(impl, view, (AppCompatButton) bindings[3], (TextInputEditText) bindings[2], (ProgressDialogBinding) bindings[4]);
         AppCompatButton button = (AppCompatButton) bindings[3];
         TextInputEditText input = (TextInputEditText) bindings[2];
         ProgressDialogBinding dialog = (ProgressDialogBinding) bindings[4];
         // the address layout is not passed on to the base binding
         TextInputLayout layout = (TextInputLayout) bindings[5];
         // The base takes only the button, the input and the dialog binding, in that order.
-        super(impl, view, button, input, dialog);
         // invalidateAll at the end of the constructor overwrites this value.
         mDirtyFlags = -1L;
 

@@ -19,10 +19,13 @@ public final class ButtonBindingImpl extends ButtonBinding {
     }
 
     public ButtonBindingImpl(DataBindingComponent bindingComponent, View rootView) {
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 2, null, viewsWithIds));
+    }
+
+    private ButtonBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+        super(bindingComponent, rootView, (AppCompatButton) bindings[1]);
         // Two slots: 0 is the root ConstraintLayout, and 1 is btnDone, which is passed up as
         // doneButton.
-        Object[] bindings = mapBindings(bindingComponent, rootView, 2, null, viewsWithIds);
-        super(bindingComponent, rootView, (AppCompatButton) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -50,14 +50,17 @@ public final class CardDetailsBindingImpl extends ContactFormBinding {
     public long mDirtyFlags;
 
     public CardDetailsBindingImpl(DataBindingComponent impl, View view) {
-        // Each index in the returned array is a slot number from the tables above. Reordering the
-        // layout means updating every cast below.
-        Object[] bindings = ViewDataBinding.mapBindings(impl, view, 16, INCLUDES, sViewsWithIds);
+        this(impl, view, ViewDataBinding.mapBindings(impl, view, 16, INCLUDES, sViewsWithIds));
+    }
+
+    private CardDetailsBindingImpl(DataBindingComponent impl, View view, Object[] bindings) {
         super(impl, view, (AppCompatButton) bindings[9], (TextInputEditText) bindings[8],
                 (TextInputEditText) bindings[6], (TextInputEditText) bindings[4],
                 (ProgressDialogBinding) bindings[11], (TextInputLayout) bindings[15],
                 (TextInputLayout) bindings[13], (TextInputLayout) bindings[14], (ProgressDialogBaseBinding) bindings[10],
                 (TextView) bindings[2], (TextView) bindings[12]);
+        // Each index in the returned array is a slot number from the tables above. Reordering the
+        // layout means updating every cast below.
         // invalidateAll at the end of the constructor replaces this with the full-invalidation
         // bit.
         mDirtyFlags = -1L;

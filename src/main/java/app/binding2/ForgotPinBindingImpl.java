@@ -42,7 +42,11 @@ public final class ForgotPinBindingImpl extends ForgotPinBinding {
     }
 
     public ForgotPinBindingImpl(DataBindingComponent bindingComponent, View rootView) {
-        Object[] bindings = mapBindings(bindingComponent, rootView, 16, includes, viewsWithIds);
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 16, includes, viewsWithIds));
+    }
+
+    private ForgotPinBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+        super(bindingComponent, rootView, (AppCompatButton) bindings[10], (TextView) bindings[4], (TextInputEditText) bindings[5], (TextInputEditText) bindings[7], (TextInputEditText) bindings[9], (TextView) bindings[6], (ProgressDialogBinding) bindings[12], (TextInputLayout) bindings[13], (TextInputLayout) bindings[14], (ProgressDialogBaseBinding) bindings[11], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         AppCompatButton appCompatButton = (AppCompatButton) bindings[10];
         TextView textView = (TextView) bindings[4];
         TextInputEditText textInputEditText = (TextInputEditText) bindings[5];
@@ -55,7 +59,6 @@ public final class ForgotPinBindingImpl extends ForgotPinBinding {
         TextInputLayout textInputLayout3 = (TextInputLayout) bindings[15];
         // Arguments follow the superclass parameter order, not slot order. The button in slot 10
         // comes first, and the three headers come last as slots 3, 2 and 1.
-        super(bindingComponent, rootView, appCompatButton, textView, textInputEditText, textInputEditText2, textInputEditText3, textView2, progressDialogBinding, textInputLayout, textInputLayout2, (ProgressDialogBaseBinding) bindings[11], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         this.submitButton.setTag(null);
         this.motherNameLabel.setTag(null);
         this.cnicInput.setTag(null);

@@ -29,9 +29,12 @@ public final class LanguageItemBindingImpl extends ButtonHolderBinding implement
     public long mDirtyFlags;
 
     public LanguageItemBindingImpl(DataBindingComponent impl, View view) {
-        // There are two slots, root 0 and name view 1, with no includes or id-only views.
-        Object[] objArr = ViewDataBinding.mapBindings(impl, view, 2, null, null);
+        this(impl, view, ViewDataBinding.mapBindings(impl, view, 2, null, null));
+    }
+
+    private LanguageItemBindingImpl(DataBindingComponent impl, View view, Object[] objArr) {
         super(view, impl);
+        // There are two slots, root 0 and name view 1, with no includes or id-only views.
         mDirtyFlags = -1L;
 
         rootLayout = (RelativeLayout) objArr[0];

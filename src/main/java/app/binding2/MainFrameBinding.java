@@ -26,11 +26,14 @@ public final class MainFrameBinding extends EmptyBaseBinding {
     }
 
     public MainFrameBinding(DataBindingComponent bindingComponent, View rootView) {
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 2, null, viewsWithIds));
+    }
+
+    private MainFrameBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+        super(bindingComponent, rootView);
         // Two slots: index 0 is the root ConstraintLayout and index 1 is the view registered under
         // mainFrameLayout.
-        Object[] bindings = mapBindings(bindingComponent, rootView, 2, null, viewsWithIds);
         FragmentContainerView fragmentContainerView = (FragmentContainerView) bindings[1];
-        super(bindingComponent, rootView);
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -24,11 +24,14 @@ public final class MainFrameBindingImpl extends LayoutBinding {
     public long mDirtyFlags;
 
     public MainFrameBindingImpl(DataBindingComponent impl, View view) {
+        this(impl, view, ViewDataBinding.mapBindings(impl, view, 2, null, sViewsWithIds));
+    }
+
+    private MainFrameBindingImpl(DataBindingComponent impl, View view, Object[] bindings) {
+        super(impl, view);
         // There are two slots: the root in 0 and the mainFrameLayout container in 1.
-        Object[] bindings = ViewDataBinding.mapBindings(impl, view, 2, null, sViewsWithIds);
         // the fragment container is not passed on to the base binding
         FragmentContainerView container = (FragmentContainerView) bindings[1];
-        super(impl, view);
         mDirtyFlags = -1L;
 
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -51,12 +51,15 @@ public final class MobileNumberBindingImpl extends DocumentUploadBinding {
     public long mDirtyFlags;
 
     public MobileNumberBindingImpl(DataBindingComponent impl, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(impl, view, 12, INCLUDES, sViewsWithIds);
-        // Slot 4 is the button and slot 2 the input. Slots 8 to 11 are the four images, passed in
-        // the order the base expects, not in slot order.
+        this(impl, view, ViewDataBinding.mapBindings(impl, view, 12, INCLUDES, sViewsWithIds));
+    }
+
+    private MobileNumberBindingImpl(DataBindingComponent impl, View view, Object[] bindings) {
         super(impl, view, (AppCompatButton) bindings[4], (TextInputEditText) bindings[2], (ImageView) bindings[8],
                 (ImageView) bindings[11], (ImageView) bindings[10], (ImageView) bindings[9],
                 (ProgressDialogBinding) bindings[5], (ScrollView) bindings[6], (TextInputLayout) bindings[7]);
+        // Slot 4 is the button and slot 2 the input. Slots 8 to 11 are the four images, passed in
+        // the order the base expects, not in slot order.
         // invalidateAll at the end of the constructor replaces this value.
         mDirtyFlags = -1L;
 

@@ -31,12 +31,15 @@ public final class ResultDialogBindingImpl extends ResultDialogBinding {
     }
 
     public ResultDialogBindingImpl(DataBindingComponent bindingComponent, View rootView) {
-        Object[] bindings = mapBindings(bindingComponent, rootView, 7, null, viewsWithIds);
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 7, null, viewsWithIds));
+    }
+
+    private ResultDialogBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+        super(bindingComponent, rootView, (ImageView) bindings[2], (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
         AppCompatButton appCompatButton = (AppCompatButton) bindings[5];
         AppCompatButton appCompatButton2 = (AppCompatButton) bindings[6];
         // The superclass takes the cloud icon before the local one, so slot 2 is passed ahead of
         // slot 1. Likewise message (slot 4) goes before title (slot 3).
-        super(bindingComponent, rootView, (ImageView) bindings[2], (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -41,14 +41,17 @@ public final class SearchContactBindingImpl extends SearchContactBinding {
     }
 
     public SearchContactBindingImpl(DataBindingComponent bindingComponent, View rootView) {
-        Object[] bindings = mapBindings(bindingComponent, rootView, 9, includes, viewsWithIds);
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 9, includes, viewsWithIds));
+    }
+
+    private SearchContactBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+        super(bindingComponent, rootView, (TextInputEditText) bindings[1], (ProgressDialogBinding) bindings[4], (ProgressDialogBaseBinding) bindings[3], (TextView) bindings[2]);
         TextInputEditText textInputEditText = (TextInputEditText) bindings[1];
         LinearLayout linearLayout = (LinearLayout) bindings[7];
         ProgressDialogBinding progressDialogBinding = (ProgressDialogBinding) bindings[4];
         RecyclerView recyclerView = (RecyclerView) bindings[8];
         RecyclerView recyclerView2 = (RecyclerView) bindings[6];
         TextInputLayout textInputLayout = (TextInputLayout) bindings[5];
-        super(bindingComponent, rootView, textInputEditText, progressDialogBinding, (ProgressDialogBaseBinding) bindings[3], (TextView) bindings[2]);
         this.mobileNumberInput.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         ViewDataBinding viewDataBinding = this.progressDialog;
