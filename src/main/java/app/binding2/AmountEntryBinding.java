@@ -155,4 +155,9 @@ public final class AmountEntryBinding  extends AmountEntryBindingBase {
         notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,6 +14,6 @@ abstract public class BaseDataBinding extends ViewDataBinding {
     public static final int NO_LAYOUT = 0;
 
     public BaseDataBinding (@Nullable Object object, @NonNull View root) {
-        super(NO_LAYOUT, root, object);
+        super(object, root, NO_LAYOUT);
     }
 }

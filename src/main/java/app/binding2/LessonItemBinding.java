@@ -203,7 +203,7 @@ public final class LessonItemBinding extends BaseFeatureBinding implements OnCli
             this.tvTitle.setMaxLines(layoutStateTransactionDetailNumberOfLinesInt6Int2);
             // The message goes to tvTitle, dateTime to lyFeature, and title to lyLimit.
             TextViewBindingAdapter.setText(this.tvTitle, note);
-            ((TextView) this.divider).setVisibility(layoutStateIsNewViewVISIBLEViewGONE);
+            this.divider.setVisibility(layoutStateIsNewViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText((TextView) this.lyFeature, transStatus);
             TextViewBindingAdapter.setText((TextView) this.lyLimit, sentTime);
         }

@@ -185,7 +185,7 @@ public final class LimitsBinding extends CardsBinding {
     // 2 is the view-model variable id. Any other id returns false, so the caller knows the value
     // was not taken.
     if (2 == variableId) {
-      setMainViewModel((com.pelrevia.digitt.viewmodel.MainViewModel) variable);
+      setViewModel((com.pelrevia.digitt.viewmodel.MainViewModel) variable);
     }
     else {
       variableSet = false;
@@ -194,9 +194,9 @@ public final class LimitsBinding extends CardsBinding {
   }
 
   @Override
-  public final void setMainViewModel(@Nullable com.pelrevia.digitt.viewmodel.MainViewModel MainViewModel) {
+  public final void setViewModel(@Nullable com.pelrevia.digitt.viewmodel.MainViewModel MainViewModel) {
     // The field is written before the dirty bit is set, so the next pass reads the new model.
-    this.mMainViewModel = MainViewModel;
+    this.mViewModel = MainViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -215,7 +215,7 @@ public final class LimitsBinding extends CardsBinding {
     }
     java.lang.String mainViewModelGetLocalizedStringDailyLimitC = null;
     java.lang.String mainViewModelGetLocalizedStringMonthlyLimitC = null;
-    com.pelrevia.digitt.viewmodel.MainViewModel mainViewModel = mMainViewModel;
+    com.pelrevia.digitt.viewmodel.MainViewModel mainViewModel = mViewModel;
     java.lang.String mainViewModelGetLocalizedStringSendingLimitsC = null;
     java.lang.String mainViewModelGetLocalizedStringCashWithdrawalC = null;
     java.lang.String mainViewModelGetLocalizedStringReceivingLimitsC = null;

@@ -142,7 +142,7 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
             ImageLoader.loadImageWithOptions(this.logoImage, logo);
-            TextViewBindingAdapter.setText(this.iconLocal, amountText);
+            TextViewBindingAdapter.setText((TextView) this.iconLocal, amountText);
             TextViewBindingAdapter.setText(this.title, transactionDateHuman);
             // iconCloud is used as a TextView and gets both the direction drawable and the
             // transaction name.

@@ -1,5 +1,6 @@
 package com.pelrevia.digitt;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,130 +9,133 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-import app.binding2.ActivityDrawerBindingImpl;
-import app.binding2.ActivityIntroBindingImpl;
-import app.binding2.ActivityMainBindingImpl;
-import app.binding2.ActivityMyCardBindingImpl;
-import app.binding2.ActivityOnboardingBindingImpl;
-import app.binding2.ActivitySendMoneyBindingImpl;
-import app.binding2.ActivityTopUpBindingImpl;
-import app.binding2.ActivityTransferSuccessBindingImpl;
-import app.binding2.ActivityUtilityBillBindingImpl;
-import app.binding2.ActivityWalletRegistrationBindingImpl;
-import app.binding2.AlertDialogBindingImpl;
-import app.binding2.BankCardFrontBindingImpl;
-import app.binding2.DialogBankHelpBindingImpl;
-import app.binding2.DialogBoxGenericBindingImpl;
-import app.binding2.DialogEStatementBindingImpl;
-import app.binding2.DialogFavouriteNameBindingImpl;
-import app.binding2.DialogSearchItemBindingImpl;
-import app.binding2.EmptyDialogBindingImpl;
-import app.binding2.FragmentAccountBlockedBindingImpl;
-import app.binding2.FragmentAddCashBankDetailsBindingImpl;
-import app.binding2.FragmentAddCashBankListBindingImpl;
-import app.binding2.FragmentAddCashBankTransferBindingImpl;
-import app.binding2.FragmentAddCashMethodsBindingImpl;
-import app.binding2.FragmentAddCashReviewDetailsBindingImpl;
-import app.binding2.FragmentAddCashSelectAmountBindingImpl;
-import app.binding2.FragmentAddCashStarterBindingImpl;
-import app.binding2.FragmentAddCashSuccessBindingImpl;
-import app.binding2.FragmentAlertBottomSheetBindingImpl;
-import app.binding2.FragmentAllFavouritesBindingImpl;
-import app.binding2.FragmentAppSettingBindingImpl;
-import app.binding2.FragmentBadgeBindingImpl;
-import app.binding2.FragmentBankListBindingImpl;
-import app.binding2.FragmentBankTransferBindingImpl;
-import app.binding2.FragmentBioMetricBottomSheetBindingImpl;
-import app.binding2.FragmentCameraBindingImpl;
-import app.binding2.FragmentCardChangePinBindingImpl;
-import app.binding2.FragmentCardCongratulationBindingImpl;
-import app.binding2.FragmentCongratulationBindingImpl;
-import app.binding2.FragmentContactUsBindingImpl;
-import app.binding2.FragmentContactsBindingImpl;
-import app.binding2.FragmentDialogLanguagesBindingImpl;
-import app.binding2.FragmentDialogTransactionReceiptBindingImpl;
-import app.binding2.FragmentDigitTransferBindingImpl;
-import app.binding2.FragmentDigittTitleFetchBindingImpl;
-import app.binding2.FragmentEditFavouriteBottomSheetBindingImpl;
-import app.binding2.FragmentEnterCnicdataAddressInfoBindingImpl;
-import app.binding2.FragmentEnterCnicdataBindingImpl;
-import app.binding2.FragmentEnterCnicdataCnicPhotoBindingImpl;
-import app.binding2.FragmentEnterCnicdataLivePhotoBindingImpl;
-import app.binding2.FragmentEnterCnicpersonalInfoBindingImpl;
-import app.binding2.FragmentFaqsBindingImpl;
-import app.binding2.FragmentFeaturesBindingImpl;
-import app.binding2.FragmentForgotPinBindingImpl;
-import app.binding2.FragmentHomeBindingImpl;
-import app.binding2.FragmentIbftHelpBottomSheetBindingImpl;
-import app.binding2.FragmentIbftTitleFetchBindingImpl;
-import app.binding2.FragmentImageBottomSheetBindingImpl;
-import app.binding2.FragmentIntroBindingImpl;
-import app.binding2.FragmentLanguageBindingImpl;
-import app.binding2.FragmentLoginBottomSheetBindingImpl;
-import app.binding2.FragmentLoginChangePinBindingImpl;
-import app.binding2.FragmentMobileNumberBindingImpl;
-import app.binding2.FragmentMyAccountBindingImpl;
-import app.binding2.FragmentMyAccountUpgradeBindingImpl;
-import app.binding2.FragmentMyCardActivateBindingImpl;
-import app.binding2.FragmentMyCardForgotPinBindingImpl;
-import app.binding2.FragmentMyCardMotherNameBindingImpl;
-import app.binding2.FragmentMyCardOrderInfoBindingImpl;
-import app.binding2.FragmentMyCardPaymentDetailBindingImpl;
-import app.binding2.FragmentMyCardVerifyBindingImpl;
-import app.binding2.FragmentMyProfileBindingImpl;
-import app.binding2.FragmentNickNameBottomSheetBindingImpl;
-import app.binding2.FragmentNotificationBindingImpl;
-import app.binding2.FragmentOrderCardBindingImpl;
-import app.binding2.FragmentOtpBindingImpl;
-import app.binding2.FragmentPersonalInfoBindingImpl;
-import app.binding2.FragmentPictureBottomSheetBindingImpl;
-import app.binding2.FragmentPinVerificationBottomSheetBindingImpl;
-import app.binding2.FragmentPostpaidTopupBindingImpl;
-import app.binding2.FragmentPrepaidTopupBindingImpl;
-import app.binding2.FragmentSendMoneyDigitAppBindingImpl;
-import app.binding2.FragmentSetCardPinBindingImpl;
-import app.binding2.FragmentSetNewPinBindingImpl;
-import app.binding2.FragmentSetPinBindingImpl;
-import app.binding2.FragmentTermsAndConditionBindingImpl;
-import app.binding2.FragmentTopUpTitleFetchBindingImpl;
-import app.binding2.FragmentTransactionHistoryBindingImpl;
-import app.binding2.FragmentTransactionHistoryMainBindingImpl;
-import app.binding2.FragmentTransactionLimitsBindingImpl;
-import app.binding2.FragmentTransactionReceiptBindingImpl;
-import app.binding2.FragmentTransactionSuccessBindingImpl;
-import app.binding2.FragmentUpdateAddressBottomSheetBindingImpl;
-import app.binding2.FragmentUpdateEmailBottomSheetBindingImpl;
-import app.binding2.FragmentUpgradeWalletBindingImpl;
-import app.binding2.FragmentUtilityBillBindingImpl;
-import app.binding2.FragmentUtilityBillDetailBindingImpl;
-import app.binding2.FragmentUtilityCategoryBindingImpl;
-import app.binding2.FragmentUtilityPaymentReviewBindingImpl;
-import app.binding2.ItemAmountBindingImpl;
-import app.binding2.ItemBankBindingImpl;
-import app.binding2.ItemBankHelpBindingImpl;
-import app.binding2.ItemCardLimitBindingImpl;
-import app.binding2.ItemContactBindingImpl;
-import app.binding2.ItemFavouritePopupBindingImpl;
-import app.binding2.ItemFavouritesBindingImpl;
-import app.binding2.ItemFavouritesHomeBindingImpl;
-import app.binding2.ItemLanguageBindingImpl;
-import app.binding2.ItemMotherNameBindingImpl;
-import app.binding2.ItemNotificationBindingImpl;
-import app.binding2.ItemReceiptBindingImpl;
-import app.binding2.ItemRecentContactBindingImpl;
-import app.binding2.ItemServicesBindingImpl;
-import app.binding2.ItemTopupBindingImpl;
-import app.binding2.ItemTransactionBindingImpl;
-import app.binding2.ItemTransactionHomeBindingImpl;
-import app.binding2.ItemUpgradeWalletBindingImpl;
-import app.binding2.ItemUtilityCategoriesBindingImpl;
-import app.binding2.ItemUtilityCompaniesBindingImpl;
-import app.binding2.NavHeaderMainBindingImpl;
-import app.binding2.ProgressDialogBindingImpl;
-import app.binding2.ToolbarBindingImpl;
-import app.binding2.ToolbarTitleBindingImpl;
+import app.binding2.AccountFeaturesBinding;
+import app.binding2.AccountInfoBinding;
+import app.binding2.AccountItemBindingImpl;
+import app.binding2.AddCashBinding;
+import app.binding2.AddCashBinding2;
+import app.binding2.AddFavoriteBinding;
+import app.binding2.AddressBindingImpl;
+import app.binding2.AlertDialogBinding;
+import app.binding2.AmountEntryBinding;
+import app.binding2.AmountEntryBinding2;
+import app.binding2.AmountItemBinding;
+import app.binding2.AmountLimitsBinding;
+import app.binding2.AudioBinding;
+import app.binding2.AudioBinding2;
+import app.binding2.AudioTitleBinding;
+import app.binding2.BadgeBinding;
+import app.binding2.BankCardItemBinding;
+import app.binding2.BankDetailsBinding;
+import app.binding2.BankDetailsBinding2;
+import app.binding2.BankDetailsBinding3;
+import app.binding2.BankListBinding;
+import app.binding2.BankListScreenBinding;
+import app.binding2.BillDetailsBinding;
+import app.binding2.BiometricBinding;
+import app.binding2.ButtonBindingImpl;
+import app.binding2.CameraGalleryBinding;
+import app.binding2.CameraScreenBinding;
+import app.binding2.CardDeliveryBinding;
+import app.binding2.CardDetailsBindingImpl;
+import app.binding2.CardFormBinding;
+import app.binding2.CardOrderBinding;
+import app.binding2.CardSettingsBinding;
+import app.binding2.CategoryItemBinding;
+import app.binding2.CategoryItemBinding2;
+import app.binding2.CategoryItemBinding3;
+import app.binding2.CategoryListBinding;
+import app.binding2.ChangePinBinding;
+import app.binding2.ChangePinBinding2;
+import app.binding2.ConfirmationDialogBinding;
+import app.binding2.CongratulationsBinding;
+import app.binding2.ConsumerNumberBinding;
+import app.binding2.ContactCardBinding;
+import app.binding2.ContactItemBinding;
+import app.binding2.ContactUsBinding;
+import app.binding2.ContainerBinding;
+import app.binding2.DateRangeBinding;
+import app.binding2.DebitCardBinding;
+import app.binding2.EditDeleteBinding;
+import app.binding2.EmailEntryBinding;
+import app.binding2.EmptyStateBinding;
+import app.binding2.FavoritesScreenBinding;
+import app.binding2.FavouriteItemBinding;
+import app.binding2.FavouriteNameBinding;
+import app.binding2.ForgotPinBindingImpl;
+import app.binding2.HomeBinding3;
+import app.binding2.HomeBinding4;
+import app.binding2.HomeFeaturesBinding;
+import app.binding2.HomeFragmentBinding;
+import app.binding2.IdentityVerificationBinding;
+import app.binding2.IntroBinding;
+import app.binding2.KycUploadBinding;
+import app.binding2.LanguageBinding;
+import app.binding2.LanguageItemBindingImpl;
+import app.binding2.LanguageListBinding;
+import app.binding2.LessonItemBinding;
+import app.binding2.LimitsBinding;
+import app.binding2.ListItemBinding;
+import app.binding2.LivePhotoBinding;
+import app.binding2.LoginPinBinding;
+import app.binding2.MainActivityBinding;
+import app.binding2.MainBinding;
+import app.binding2.MainContainerBinding;
+import app.binding2.MainFrameBinding;
+import app.binding2.MainFrameBinding2;
+import app.binding2.MainFrameBinding3;
+import app.binding2.MainFrameBinding4;
+import app.binding2.MainFrameBindingImpl;
+import app.binding2.MobileNumberBinding;
+import app.binding2.MobileNumberBindingImpl;
+import app.binding2.NameInputBindingImpl;
+import app.binding2.NotificationsBinding;
+import app.binding2.OkButtonBinding;
+import app.binding2.OnboardingBinding;
+import app.binding2.OtpVerificationBinding;
+import app.binding2.PaymentMethodsBinding;
+import app.binding2.PersonalInfoBinding;
+import app.binding2.PinBinding;
+import app.binding2.PinEntryBinding;
+import app.binding2.PinEntryBinding2;
+import app.binding2.ProfileBinding;
+import app.binding2.ProfileHeaderBinding;
+import app.binding2.ProgressDialogBinding2;
+import app.binding2.ProgressOtpBinding;
+import app.binding2.ReceiptBinding;
+import app.binding2.ReceiptBinding2;
+import app.binding2.ReceiptBinding3;
+import app.binding2.ReceiptItemBinding;
+import app.binding2.RecentContactsBinding;
+import app.binding2.RegisterWalletBinding;
+import app.binding2.RegisterWalletBinding2;
+import app.binding2.RegisterWalletBinding3;
+import app.binding2.ResultDialogBindingImpl;
+import app.binding2.ScreenFragment;
+import app.binding2.SearchBinding;
+import app.binding2.SearchContactBindingImpl;
+import app.binding2.SelectableItemBinding;
+import app.binding2.SendMoneyBinding;
+import app.binding2.ServiceItemBinding;
+import app.binding2.SetPinBinding;
+import app.binding2.SettingsBinding2;
+import app.binding2.SimpleTextBindingImpl;
+import app.binding2.SplashBinding;
+import app.binding2.TopUpBinding;
+import app.binding2.TopUpBinding2;
+import app.binding2.TransactionItemBinding;
+import app.binding2.TransactionReceiptBinding;
+import app.binding2.TransactionReceiptBinding2;
+import app.binding2.TransactionsBinding;
+import app.binding2.UpgradeWalletBinding;
+import app.binding2.UtilityCategoryBinding;
+import app.binding2.WalletBinding;
+import app.binding2.WebViewBinding2;
+import app.binding2.WebViewBinding3;
+
 
 /**
  * Maps layout resource ids to binding objects for this module. Each layout is known by two ids:
@@ -588,289 +592,289 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYDRAWER: {
             if ("layout/activity_drawer_0".equals(tag)) {
-              return new ActivityDrawerBindingImpl(component, view);
+              return new MainFrameBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_drawer is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYINTRO: {
             if ("layout/activity_intro_0".equals(tag)) {
-              return new ActivityIntroBindingImpl(component, view);
+              return new OnboardingBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_intro is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYMAIN: {
             if ("layout/activity_main_0".equals(tag)) {
-              return new ActivityMainBindingImpl(component, view);
+              return new MainActivityBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYMYCARD: {
             if ("layout/activity_my_card_0".equals(tag)) {
-              return new ActivityMyCardBindingImpl(component, view);
+              return new MainContainerBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_my_card is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYONBOARDING: {
             if ("layout/activity_onboarding_0".equals(tag)) {
-              return new ActivityOnboardingBindingImpl(component, view);
+              return new MainFrameBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYSENDMONEY: {
             if ("layout/activity_send_money_0".equals(tag)) {
-              return new ActivitySendMoneyBindingImpl(component, view);
+              return new MainBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_send_money is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYTOPUP: {
             if ("layout/activity_top_up_0".equals(tag)) {
-              return new ActivityTopUpBindingImpl(component, view);
+              return new HomeBinding3(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_top_up is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYTRANSFERSUCCESS: {
             if ("layout/activity_transfer_success_0".equals(tag)) {
-              return new ActivityTransferSuccessBindingImpl(component, view);
+              return new MainFrameBinding3(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_transfer_success is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYUTILITYBILL: {
             if ("layout/activity_utility_bill_0".equals(tag)) {
-              return new ActivityUtilityBillBindingImpl(component, view);
+              return new MainFrameBinding4(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_utility_bill is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYWALLETREGISTRATION: {
             if ("layout/activity_wallet_registration_0".equals(tag)) {
-              return new ActivityWalletRegistrationBindingImpl(component, view);
+              return new ContainerBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_wallet_registration is invalid. Received: " + tag);
           }
           case  LAYOUT_ALERTDIALOG: {
             if ("layout/alert_dialog_0".equals(tag)) {
-              return new AlertDialogBindingImpl(component, view);
+              return new AlertDialogBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for alert_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_BANKCARDFRONT: {
             if ("layout/bank_card_front_0".equals(tag)) {
-              return new BankCardFrontBindingImpl(component, view);
+              return new ScreenFragment(component, view);
             }
             throw new IllegalArgumentException("The tag for bank_card_front is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGBANKHELP: {
             if ("layout/dialog_bank_help_0".equals(tag)) {
-              return new DialogBankHelpBindingImpl(component, view);
+              return new ReceiptBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for dialog_bank_help is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGBOXGENERIC: {
             if ("layout/dialog_box_generic_0".equals(tag)) {
-              return new DialogBoxGenericBindingImpl(component, view);
+              return new ResultDialogBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for dialog_box_generic is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGESTATEMENT: {
             if ("layout/dialog_e_statement_0".equals(tag)) {
-              return new DialogEStatementBindingImpl(component, view);
+              return new DateRangeBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for dialog_e_statement is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGFAVOURITENAME: {
             if ("layout/dialog_favourite_name_0".equals(tag)) {
-              return new DialogFavouriteNameBindingImpl(component, view);
+              return new NameInputBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for dialog_favourite_name is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGSEARCHITEM: {
             if ("layout/dialog_search_item_0".equals(tag)) {
-              return new DialogSearchItemBindingImpl(component, view);
+              return new SearchBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for dialog_search_item is invalid. Received: " + tag);
           }
           case  LAYOUT_EMPTYDIALOG: {
             if ("layout/empty_dialog_0".equals(tag)) {
-              return new EmptyDialogBindingImpl(component, view);
+              return new EmptyStateBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for empty_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTACCOUNTBLOCKED: {
             if ("layout/fragment_account_blocked_0".equals(tag)) {
-              return new FragmentAccountBlockedBindingImpl(component, view);
+              return new ProgressOtpBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_account_blocked is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTADDCASHBANKDETAILS: {
             if ("layout/fragment_add_cash_bank_details_0".equals(tag)) {
-              return new FragmentAddCashBankDetailsBindingImpl(component, view);
+              return new AddCashBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_add_cash_bank_details is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTADDCASHBANKLIST: {
             if ("layout/fragment_add_cash_bank_list_0".equals(tag)) {
-              return new FragmentAddCashBankListBindingImpl(component, view);
+              return new BankListScreenBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_add_cash_bank_list is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTADDCASHBANKTRANSFER: {
             if ("layout/fragment_add_cash_bank_transfer_0".equals(tag)) {
-              return new FragmentAddCashBankTransferBindingImpl(component, view);
+              return new SendMoneyBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_add_cash_bank_transfer is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTADDCASHMETHODS: {
             if ("layout/fragment_add_cash_methods_0".equals(tag)) {
-              return new FragmentAddCashMethodsBindingImpl(component, view);
+              return new PaymentMethodsBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_add_cash_methods is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTADDCASHREVIEWDETAILS: {
             if ("layout/fragment_add_cash_review_details_0".equals(tag)) {
-              return new FragmentAddCashReviewDetailsBindingImpl(component, view);
+              return new AddCashBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_add_cash_review_details is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTADDCASHSELECTAMOUNT: {
             if ("layout/fragment_add_cash_select_amount_0".equals(tag)) {
-              return new FragmentAddCashSelectAmountBindingImpl(component, view);
+              return new AmountEntryBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_add_cash_select_amount is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTADDCASHSTARTER: {
             if ("layout/fragment_add_cash_starter_0".equals(tag)) {
-              return new FragmentAddCashStarterBindingImpl(component, view);
+              return new AudioBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_add_cash_starter is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTADDCASHSUCCESS: {
             if ("layout/fragment_add_cash_success_0".equals(tag)) {
-              return new FragmentAddCashSuccessBindingImpl(component, view);
+              return new ButtonBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_add_cash_success is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTALERTBOTTOMSHEET: {
             if ("layout/fragment_alert_bottom_sheet_0".equals(tag)) {
-              return new FragmentAlertBottomSheetBindingImpl(component, view);
+              return new ConfirmationDialogBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_alert_bottom_sheet is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTALLFAVOURITES: {
             if ("layout/fragment_all_favourites_0".equals(tag)) {
-              return new FragmentAllFavouritesBindingImpl(component, view);
+              return new FavoritesScreenBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_all_favourites is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTAPPSETTING: {
             if ("layout/fragment_app_setting_0".equals(tag)) {
-              return new FragmentAppSettingBindingImpl(component, view);
+              return new SettingsBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_app_setting is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTBADGE: {
             if ("layout/fragment_badge_0".equals(tag)) {
-              return new FragmentBadgeBindingImpl(component, view);
+              return new BadgeBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_badge is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTBANKLIST: {
             if ("layout/fragment_bank_list_0".equals(tag)) {
-              return new FragmentBankListBindingImpl(component, view);
+              return new BankListBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_bank_list is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTBANKTRANSFER: {
             if ("layout/fragment_bank_transfer_0".equals(tag)) {
-              return new FragmentBankTransferBindingImpl(component, view);
+              return new BankDetailsBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_bank_transfer is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTBIOMETRICBOTTOMSHEET: {
             if ("layout/fragment_bio_metric_bottom_sheet_0".equals(tag)) {
-              return new FragmentBioMetricBottomSheetBindingImpl(component, view);
+              return new BiometricBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_bio_metric_bottom_sheet is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTCAMERA: {
             if ("layout/fragment_camera_0".equals(tag)) {
-              return new FragmentCameraBindingImpl(component, view);
+              return new CameraScreenBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_camera is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTCARDCHANGEPIN: {
             if ("layout/fragment_card_change_pin_0".equals(tag)) {
-              return new FragmentCardChangePinBindingImpl(component, view);
+              return new ChangePinBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_card_change_pin is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTCARDCONGRATULATION: {
             if ("layout/fragment_card_congratulation_0".equals(tag)) {
-              return new FragmentCardCongratulationBindingImpl(component, view);
+              return new CongratulationsBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_card_congratulation is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTCONGRATULATION: {
             if ("layout/fragment_congratulation_0".equals(tag)) {
-              return new FragmentCongratulationBindingImpl(component, view);
+              return new SplashBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_congratulation is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTCONTACTUS: {
             if ("layout/fragment_contact_us_0".equals(tag)) {
-              return new FragmentContactUsBindingImpl(component, view);
+              return new ContactUsBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_contact_us is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTCONTACTS: {
             if ("layout/fragment_contacts_0".equals(tag)) {
-              return new FragmentContactsBindingImpl(component, view);
+              return new SearchContactBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_contacts is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTDIALOGLANGUAGES: {
             if ("layout/fragment_dialog_languages_0".equals(tag)) {
-              return new FragmentDialogLanguagesBindingImpl(component, view);
+              return new LanguageListBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_dialog_languages is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTDIALOGTRANSACTIONRECEIPT: {
             if ("layout/fragment_dialog_transaction_receipt_0".equals(tag)) {
-              return new FragmentDialogTransactionReceiptBindingImpl(component, view);
+              return new TransactionReceiptBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_dialog_transaction_receipt is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTDIGITTRANSFER: {
             if ("layout/fragment_digit_transfer_0".equals(tag)) {
-              return new FragmentDigitTransferBindingImpl(component, view);
+              return new AmountEntryBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_digit_transfer is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTDIGITTTITLEFETCH: {
             if ("layout/fragment_digitt_title_fetch_0".equals(tag)) {
-              return new FragmentDigittTitleFetchBindingImpl(component, view);
+              return new WalletBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_digitt_title_fetch is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTEDITFAVOURITEBOTTOMSHEET: {
             if ("layout/fragment_edit_favourite_bottom_sheet_0".equals(tag)) {
-              return new FragmentEditFavouriteBottomSheetBindingImpl(component, view);
+              return new FavouriteNameBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_edit_favourite_bottom_sheet is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTENTERCNICDATA: {
             if ("layout/fragment_enter_cnicdata_0".equals(tag)) {
-              return new FragmentEnterCnicdataBindingImpl(component, view);
+              return new RegisterWalletBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_enter_cnicdata is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTENTERCNICDATAADDRESSINFO: {
             if ("layout/fragment_enter_cnicdata_address_info_0".equals(tag)) {
-              return new FragmentEnterCnicdataAddressInfoBindingImpl(component, view);
+              return new RegisterWalletBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_enter_cnicdata_address_info is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTENTERCNICDATACNICPHOTO: {
             if ("layout/fragment_enter_cnicdata_cnic_photo_0".equals(tag)) {
-              return new FragmentEnterCnicdataCnicPhotoBindingImpl(component, view);
+              return new KycUploadBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_enter_cnicdata_cnic_photo is invalid. Received: " + tag);
           }
@@ -878,7 +882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // be reached, because methodIndex routes those ids elsewhere.
           case  LAYOUT_FRAGMENTENTERCNICDATALIVEPHOTO: {
             if ("layout/fragment_enter_cnicdata_live_photo_0".equals(tag)) {
-              return new FragmentEnterCnicdataLivePhotoBindingImpl(component, view);
+              return new LivePhotoBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_enter_cnicdata_live_photo is invalid. Received: " + tag);
           }
@@ -894,295 +898,295 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Local id 51, the first id in block 1. (51 - 1) / 50 = 1.
           case  LAYOUT_FRAGMENTENTERCNICPERSONALINFO: {
             if ("layout/fragment_enter_cnicpersonal_info_0".equals(tag)) {
-              return new FragmentEnterCnicpersonalInfoBindingImpl(component, view);
+              return new RegisterWalletBinding3(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_enter_cnicpersonal_info is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTFAQS: {
             if ("layout/fragment_faqs_0".equals(tag)) {
-              return new FragmentFaqsBindingImpl(component, view);
+              return new WebViewBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_faqs is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTFEATURES: {
             if ("layout/fragment_features_0".equals(tag)) {
-              return new FragmentFeaturesBindingImpl(component, view);
+              return new HomeFeaturesBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_features is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTFORGOTPIN: {
             if ("layout/fragment_forgot_pin_0".equals(tag)) {
-              return new FragmentForgotPinBindingImpl(component, view);
+              return new ForgotPinBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_forgot_pin is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTHOME: {
             if ("layout/fragment_home_0".equals(tag)) {
-              return new FragmentHomeBindingImpl(component, view);
+              return new HomeFragmentBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTIBFTHELPBOTTOMSHEET: {
             if ("layout/fragment_ibft_help_bottom_sheet_0".equals(tag)) {
-              return new FragmentIbftHelpBottomSheetBindingImpl(component, view);
+              return new BankDetailsBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_ibft_help_bottom_sheet is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTIBFTTITLEFETCH: {
             if ("layout/fragment_ibft_title_fetch_0".equals(tag)) {
-              return new FragmentIbftTitleFetchBindingImpl(component, view);
+              return new TransactionReceiptBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_ibft_title_fetch is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTIMAGEBOTTOMSHEET: {
             if ("layout/fragment_image_bottom_sheet_0".equals(tag)) {
-              return new FragmentImageBottomSheetBindingImpl(component, view);
+              return new OkButtonBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_image_bottom_sheet is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTINTRO: {
             if ("layout/fragment_intro_0".equals(tag)) {
-              return new FragmentIntroBindingImpl(component, view);
+              return new IntroBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_intro is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTLANGUAGE: {
             if ("layout/fragment_language_0".equals(tag)) {
-              return new FragmentLanguageBindingImpl(component, view);
+              return new LanguageBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_language is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTLOGINBOTTOMSHEET: {
             if ("layout/fragment_login_bottom_sheet_0".equals(tag)) {
-              return new FragmentLoginBottomSheetBindingImpl(component, view);
+              return new LoginPinBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_login_bottom_sheet is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTLOGINCHANGEPIN: {
             if ("layout/fragment_login_change_pin_0".equals(tag)) {
-              return new FragmentLoginChangePinBindingImpl(component, view);
+              return new ChangePinBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_login_change_pin is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTMOBILENUMBER: {
             if ("layout/fragment_mobile_number_0".equals(tag)) {
-              return new FragmentMobileNumberBindingImpl(component, view);
+              return new MobileNumberBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_mobile_number is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTMYACCOUNT: {
             if ("layout/fragment_my_account_0".equals(tag)) {
-              return new FragmentMyAccountBindingImpl(component, view);
+              return new AccountInfoBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_my_account is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTMYACCOUNTUPGRADE: {
             if ("layout/fragment_my_account_upgrade_0".equals(tag)) {
-              return new FragmentMyAccountUpgradeBindingImpl(component, view);
+              return new AccountFeaturesBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_my_account_upgrade is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTMYCARDACTIVATE: {
             if ("layout/fragment_my_card_activate_0".equals(tag)) {
-              return new FragmentMyCardActivateBindingImpl(component, view);
+              return new CardSettingsBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_my_card_activate is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTMYCARDFORGOTPIN: {
             if ("layout/fragment_my_card_forgot_pin_0".equals(tag)) {
-              return new FragmentMyCardForgotPinBindingImpl(component, view);
+              return new CardDetailsBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_my_card_forgot_pin is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTMYCARDMOTHERNAME: {
             if ("layout/fragment_my_card_mother_name_0".equals(tag)) {
-              return new FragmentMyCardMotherNameBindingImpl(component, view);
+              return new IdentityVerificationBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_my_card_mother_name is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTMYCARDORDERINFO: {
             if ("layout/fragment_my_card_order_info_0".equals(tag)) {
-              return new FragmentMyCardOrderInfoBindingImpl(component, view);
+              return new CardFormBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_my_card_order_info is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTMYCARDPAYMENTDETAIL: {
             if ("layout/fragment_my_card_payment_detail_0".equals(tag)) {
-              return new FragmentMyCardPaymentDetailBindingImpl(component, view);
+              return new CardDeliveryBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_my_card_payment_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTMYCARDVERIFY: {
             if ("layout/fragment_my_card_verify_0".equals(tag)) {
-              return new FragmentMyCardVerifyBindingImpl(component, view);
+              return new DebitCardBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_my_card_verify is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTMYPROFILE: {
             if ("layout/fragment_my_profile_0".equals(tag)) {
-              return new FragmentMyProfileBindingImpl(component, view);
+              return new ProfileBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_my_profile is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTNICKNAMEBOTTOMSHEET: {
             if ("layout/fragment_nick_name_bottom_sheet_0".equals(tag)) {
-              return new FragmentNickNameBottomSheetBindingImpl(component, view);
+              return new AddFavoriteBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_nick_name_bottom_sheet is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTNOTIFICATION: {
             if ("layout/fragment_notification_0".equals(tag)) {
-              return new FragmentNotificationBindingImpl(component, view);
+              return new NotificationsBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTORDERCARD: {
             if ("layout/fragment_order_card_0".equals(tag)) {
-              return new FragmentOrderCardBindingImpl(component, view);
+              return new CardOrderBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_order_card is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTOTP: {
             if ("layout/fragment_otp_0".equals(tag)) {
-              return new FragmentOtpBindingImpl(component, view);
+              return new OtpVerificationBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_otp is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPERSONALINFO: {
             if ("layout/fragment_personal_info_0".equals(tag)) {
-              return new FragmentPersonalInfoBindingImpl(component, view);
+              return new PersonalInfoBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_personal_info is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPICTUREBOTTOMSHEET: {
             if ("layout/fragment_picture_bottom_sheet_0".equals(tag)) {
-              return new FragmentPictureBottomSheetBindingImpl(component, view);
+              return new CameraGalleryBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_picture_bottom_sheet is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPINVERIFICATIONBOTTOMSHEET: {
             if ("layout/fragment_pin_verification_bottom_sheet_0".equals(tag)) {
-              return new FragmentPinVerificationBottomSheetBindingImpl(component, view);
+              return new PinEntryBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_pin_verification_bottom_sheet is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPOSTPAIDTOPUP: {
             if ("layout/fragment_postpaid_topup_0".equals(tag)) {
-              return new FragmentPostpaidTopupBindingImpl(component, view);
+              return new MobileNumberBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_postpaid_topup is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPREPAIDTOPUP: {
             if ("layout/fragment_prepaid_topup_0".equals(tag)) {
-              return new FragmentPrepaidTopupBindingImpl(component, view);
+              return new TopUpBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_prepaid_topup is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSENDMONEYDIGITAPP: {
             if ("layout/fragment_send_money_digit_app_0".equals(tag)) {
-              return new FragmentSendMoneyDigitAppBindingImpl(component, view);
+              return new RecentContactsBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_send_money_digit_app is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSETCARDPIN: {
             if ("layout/fragment_set_card_pin_0".equals(tag)) {
-              return new FragmentSetCardPinBindingImpl(component, view);
+              return new PinEntryBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_set_card_pin is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSETNEWPIN: {
             if ("layout/fragment_set_new_pin_0".equals(tag)) {
-              return new FragmentSetNewPinBindingImpl(component, view);
+              return new SetPinBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_set_new_pin is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSETPIN: {
             if ("layout/fragment_set_pin_0".equals(tag)) {
-              return new FragmentSetPinBindingImpl(component, view);
+              return new PinBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_set_pin is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTTERMSANDCONDITION: {
             if ("layout/fragment_terms_and_condition_0".equals(tag)) {
-              return new FragmentTermsAndConditionBindingImpl(component, view);
+              return new WebViewBinding3(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_terms_and_condition is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTTOPUPTITLEFETCH: {
             if ("layout/fragment_top_up_title_fetch_0".equals(tag)) {
-              return new FragmentTopUpTitleFetchBindingImpl(component, view);
+              return new TopUpBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_top_up_title_fetch is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTTRANSACTIONHISTORY: {
             if ("layout/fragment_transaction_history_0".equals(tag)) {
-              return new FragmentTransactionHistoryBindingImpl(component, view);
+              return new TransactionsBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_transaction_history is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTTRANSACTIONHISTORYMAIN: {
             if ("layout/fragment_transaction_history_main_0".equals(tag)) {
-              return new FragmentTransactionHistoryMainBindingImpl(component, view);
+              return new HomeBinding4(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_transaction_history_main is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTTRANSACTIONLIMITS: {
             if ("layout/fragment_transaction_limits_0".equals(tag)) {
-              return new FragmentTransactionLimitsBindingImpl(component, view);
+              return new LimitsBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_transaction_limits is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTTRANSACTIONRECEIPT: {
             if ("layout/fragment_transaction_receipt_0".equals(tag)) {
-              return new FragmentTransactionReceiptBindingImpl(component, view);
+              return new ReceiptBinding3(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_transaction_receipt is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTTRANSACTIONSUCCESS: {
             if ("layout/fragment_transaction_success_0".equals(tag)) {
-              return new FragmentTransactionSuccessBindingImpl(component, view);
+              return new ReceiptBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_transaction_success is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTUPDATEADDRESSBOTTOMSHEET: {
             if ("layout/fragment_update_address_bottom_sheet_0".equals(tag)) {
-              return new FragmentUpdateAddressBottomSheetBindingImpl(component, view);
+              return new AddressBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_update_address_bottom_sheet is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTUPDATEEMAILBOTTOMSHEET: {
             if ("layout/fragment_update_email_bottom_sheet_0".equals(tag)) {
-              return new FragmentUpdateEmailBottomSheetBindingImpl(component, view);
+              return new EmailEntryBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_update_email_bottom_sheet is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTUPGRADEWALLET: {
             if ("layout/fragment_upgrade_wallet_0".equals(tag)) {
-              return new FragmentUpgradeWalletBindingImpl(component, view);
+              return new UpgradeWalletBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_upgrade_wallet is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTUTILITYBILL: {
             if ("layout/fragment_utility_bill_0".equals(tag)) {
-              return new FragmentUtilityBillBindingImpl(component, view);
+              return new UtilityCategoryBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_utility_bill is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTUTILITYBILLDETAIL: {
             if ("layout/fragment_utility_bill_detail_0".equals(tag)) {
-              return new FragmentUtilityBillDetailBindingImpl(component, view);
+              return new ConsumerNumberBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_utility_bill_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTUTILITYCATEGORY: {
             if ("layout/fragment_utility_category_0".equals(tag)) {
-              return new FragmentUtilityCategoryBindingImpl(component, view);
+              return new CategoryListBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_utility_category is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTUTILITYPAYMENTREVIEW: {
             if ("layout/fragment_utility_payment_review_0".equals(tag)) {
-              return new FragmentUtilityPaymentReviewBindingImpl(component, view);
+              return new BillDetailsBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_utility_payment_review is invalid. Received: " + tag);
           }
@@ -1191,7 +1195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // method would make item_amount return null.
           case  LAYOUT_ITEMAMOUNT: {
             if ("layout/item_amount_0".equals(tag)) {
-              return new ItemAmountBindingImpl(component, view);
+              return new AmountItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_amount is invalid. Received: " + tag);
           }
@@ -1222,133 +1226,133 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Local id 101, the first id handled here. (101 - 1) / 50 = 2.
       case  LAYOUT_ITEMBANK: {
         if ("layout/item_bank_0".equals(tag)) {
-          return new ItemBankBindingImpl(component, view);
+          return new CategoryItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_bank is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBANKHELP: {
         if ("layout/item_bank_help_0".equals(tag)) {
-          return new ItemBankHelpBindingImpl(component, view);
+          return new BankDetailsBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_bank_help is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCARDLIMIT: {
         if ("layout/item_card_limit_0".equals(tag)) {
-          return new ItemCardLimitBindingImpl(component, view);
+          return new AmountLimitsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_card_limit is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCONTACT: {
         if ("layout/item_contact_0".equals(tag)) {
-          return new ItemContactBindingImpl(component, view);
+          return new AccountItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_contact is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFAVOURITEPOPUP: {
         if ("layout/item_favourite_popup_0".equals(tag)) {
-          return new ItemFavouritePopupBindingImpl(component, view);
+          return new EditDeleteBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_favourite_popup is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFAVOURITES: {
         if ("layout/item_favourites_0".equals(tag)) {
-          return new ItemFavouritesBindingImpl(component, view);
+          return new FavouriteItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_favourites is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFAVOURITESHOME: {
         if ("layout/item_favourites_home_0".equals(tag)) {
-          return new ItemFavouritesHomeBindingImpl(component, view);
+          return new ContactItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_favourites_home is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLANGUAGE: {
         if ("layout/item_language_0".equals(tag)) {
-          return new ItemLanguageBindingImpl(component, view);
+          return new LanguageItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMOTHERNAME: {
         if ("layout/item_mother_name_0".equals(tag)) {
-          return new ItemMotherNameBindingImpl(component, view);
+          return new SelectableItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_mother_name is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNOTIFICATION: {
         if ("layout/item_notification_0".equals(tag)) {
-          return new ItemNotificationBindingImpl(component, view);
+          return new LessonItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMRECEIPT: {
         if ("layout/item_receipt_0".equals(tag)) {
-          return new ItemReceiptBindingImpl(component, view);
+          return new SimpleTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_receipt is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMRECENTCONTACT: {
         if ("layout/item_recent_contact_0".equals(tag)) {
-          return new ItemRecentContactBindingImpl(component, view);
+          return new ContactCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_recent_contact is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSERVICES: {
         if ("layout/item_services_0".equals(tag)) {
-          return new ItemServicesBindingImpl(component, view);
+          return new ServiceItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_services is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTOPUP: {
         if ("layout/item_topup_0".equals(tag)) {
-          return new ItemTopupBindingImpl(component, view);
+          return new BankCardItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_topup is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTRANSACTION: {
         if ("layout/item_transaction_0".equals(tag)) {
-          return new ItemTransactionBindingImpl(component, view);
+          return new ReceiptItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_transaction is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTRANSACTIONHOME: {
         if ("layout/item_transaction_home_0".equals(tag)) {
-          return new ItemTransactionHomeBindingImpl(component, view);
+          return new TransactionItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_transaction_home is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUPGRADEWALLET: {
         if ("layout/item_upgrade_wallet_0".equals(tag)) {
-          return new ItemUpgradeWalletBindingImpl(component, view);
+          return new ListItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_upgrade_wallet is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUTILITYCATEGORIES: {
         if ("layout/item_utility_categories_0".equals(tag)) {
-          return new ItemUtilityCategoriesBindingImpl(component, view);
+          return new CategoryItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_utility_categories is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUTILITYCOMPANIES: {
         if ("layout/item_utility_companies_0".equals(tag)) {
-          return new ItemUtilityCompaniesBindingImpl(component, view);
+          return new CategoryItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_utility_companies is invalid. Received: " + tag);
       }
       case  LAYOUT_NAVHEADERMAIN: {
         if ("layout/nav_header_main_0".equals(tag)) {
-          return new NavHeaderMainBindingImpl(component, view);
+          return new ProfileHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for nav_header_main is invalid. Received: " + tag);
       }
       case  LAYOUT_PROGRESSDIALOG: {
         if ("layout/progress_dialog_0".equals(tag)) {
-          return new ProgressDialogBindingImpl(component, view);
+          return new ProgressDialogBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for progress_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_TOOLBAR: {
         if ("layout/toolbar_0".equals(tag)) {
-          return new ToolbarBindingImpl(component, view);
+          return new AudioBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
       }
@@ -1356,7 +1360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // after this one.
       case  LAYOUT_TOOLBARTITLE: {
         if ("layout/toolbar_title_0".equals(tag)) {
-          return new ToolbarTitleBindingImpl(component, view);
+          return new AudioTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_title is invalid. Received: " + tag);
       }
@@ -1389,5 +1393,160 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "item");
+      sKeys.put(2, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(123);
+
+    static {
+      sKeys.put("layout/activity_add_cash_0", R.layout.activity_add_cash);
+      sKeys.put("layout/activity_drawer_0", R.layout.activity_drawer);
+      sKeys.put("layout/activity_intro_0", R.layout.activity_intro);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_my_card_0", R.layout.activity_my_card);
+      sKeys.put("layout/activity_onboarding_0", R.layout.activity_onboarding);
+      sKeys.put("layout/activity_send_money_0", R.layout.activity_send_money);
+      sKeys.put("layout/activity_top_up_0", R.layout.activity_top_up);
+      sKeys.put("layout/activity_transfer_success_0", R.layout.activity_transfer_success);
+      sKeys.put("layout/activity_utility_bill_0", R.layout.activity_utility_bill);
+      sKeys.put("layout/activity_wallet_registration_0", R.layout.activity_wallet_registration);
+      sKeys.put("layout/alert_dialog_0", R.layout.alert_dialog);
+      sKeys.put("layout/bank_card_front_0", R.layout.bank_card_front);
+      sKeys.put("layout/dialog_bank_help_0", R.layout.dialog_bank_help);
+      sKeys.put("layout/dialog_box_generic_0", R.layout.dialog_box_generic);
+      sKeys.put("layout/dialog_e_statement_0", R.layout.dialog_e_statement);
+      sKeys.put("layout/dialog_favourite_name_0", R.layout.dialog_favourite_name);
+      sKeys.put("layout/dialog_search_item_0", R.layout.dialog_search_item);
+      sKeys.put("layout/empty_dialog_0", R.layout.empty_dialog);
+      sKeys.put("layout/fragment_account_blocked_0", R.layout.fragment_account_blocked);
+      sKeys.put("layout/fragment_add_cash_bank_details_0", R.layout.fragment_add_cash_bank_details);
+      sKeys.put("layout/fragment_add_cash_bank_list_0", R.layout.fragment_add_cash_bank_list);
+      sKeys.put("layout/fragment_add_cash_bank_transfer_0", R.layout.fragment_add_cash_bank_transfer);
+      sKeys.put("layout/fragment_add_cash_methods_0", R.layout.fragment_add_cash_methods);
+      sKeys.put("layout/fragment_add_cash_review_details_0", R.layout.fragment_add_cash_review_details);
+      sKeys.put("layout/fragment_add_cash_select_amount_0", R.layout.fragment_add_cash_select_amount);
+      sKeys.put("layout/fragment_add_cash_starter_0", R.layout.fragment_add_cash_starter);
+      sKeys.put("layout/fragment_add_cash_success_0", R.layout.fragment_add_cash_success);
+      sKeys.put("layout/fragment_alert_bottom_sheet_0", R.layout.fragment_alert_bottom_sheet);
+      sKeys.put("layout/fragment_all_favourites_0", R.layout.fragment_all_favourites);
+      sKeys.put("layout/fragment_app_setting_0", R.layout.fragment_app_setting);
+      sKeys.put("layout/fragment_badge_0", R.layout.fragment_badge);
+      sKeys.put("layout/fragment_bank_list_0", R.layout.fragment_bank_list);
+      sKeys.put("layout/fragment_bank_transfer_0", R.layout.fragment_bank_transfer);
+      sKeys.put("layout/fragment_bio_metric_bottom_sheet_0", R.layout.fragment_bio_metric_bottom_sheet);
+      sKeys.put("layout/fragment_camera_0", R.layout.fragment_camera);
+      sKeys.put("layout/fragment_card_change_pin_0", R.layout.fragment_card_change_pin);
+      sKeys.put("layout/fragment_card_congratulation_0", R.layout.fragment_card_congratulation);
+      sKeys.put("layout/fragment_congratulation_0", R.layout.fragment_congratulation);
+      sKeys.put("layout/fragment_contact_us_0", R.layout.fragment_contact_us);
+      sKeys.put("layout/fragment_contacts_0", R.layout.fragment_contacts);
+      sKeys.put("layout/fragment_dialog_languages_0", R.layout.fragment_dialog_languages);
+      sKeys.put("layout/fragment_dialog_transaction_receipt_0", R.layout.fragment_dialog_transaction_receipt);
+      sKeys.put("layout/fragment_digit_transfer_0", R.layout.fragment_digit_transfer);
+      sKeys.put("layout/fragment_digitt_title_fetch_0", R.layout.fragment_digitt_title_fetch);
+      sKeys.put("layout/fragment_edit_favourite_bottom_sheet_0", R.layout.fragment_edit_favourite_bottom_sheet);
+      sKeys.put("layout/fragment_enter_cnicdata_0", R.layout.fragment_enter_cnicdata);
+      sKeys.put("layout/fragment_enter_cnicdata_address_info_0", R.layout.fragment_enter_cnicdata_address_info);
+      sKeys.put("layout/fragment_enter_cnicdata_cnic_photo_0", R.layout.fragment_enter_cnicdata_cnic_photo);
+      sKeys.put("layout/fragment_enter_cnicdata_live_photo_0", R.layout.fragment_enter_cnicdata_live_photo);
+      sKeys.put("layout/fragment_enter_cnicpersonal_info_0", R.layout.fragment_enter_cnicpersonal_info);
+      sKeys.put("layout/fragment_faqs_0", R.layout.fragment_faqs);
+      sKeys.put("layout/fragment_features_0", R.layout.fragment_features);
+      sKeys.put("layout/fragment_forgot_pin_0", R.layout.fragment_forgot_pin);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_ibft_help_bottom_sheet_0", R.layout.fragment_ibft_help_bottom_sheet);
+      sKeys.put("layout/fragment_ibft_title_fetch_0", R.layout.fragment_ibft_title_fetch);
+      sKeys.put("layout/fragment_image_bottom_sheet_0", R.layout.fragment_image_bottom_sheet);
+      sKeys.put("layout/fragment_intro_0", R.layout.fragment_intro);
+      sKeys.put("layout/fragment_language_0", R.layout.fragment_language);
+      sKeys.put("layout/fragment_login_bottom_sheet_0", R.layout.fragment_login_bottom_sheet);
+      sKeys.put("layout/fragment_login_change_pin_0", R.layout.fragment_login_change_pin);
+      sKeys.put("layout/fragment_mobile_number_0", R.layout.fragment_mobile_number);
+      sKeys.put("layout/fragment_my_account_0", R.layout.fragment_my_account);
+      sKeys.put("layout/fragment_my_account_upgrade_0", R.layout.fragment_my_account_upgrade);
+      sKeys.put("layout/fragment_my_card_activate_0", R.layout.fragment_my_card_activate);
+      sKeys.put("layout/fragment_my_card_forgot_pin_0", R.layout.fragment_my_card_forgot_pin);
+      sKeys.put("layout/fragment_my_card_mother_name_0", R.layout.fragment_my_card_mother_name);
+      sKeys.put("layout/fragment_my_card_order_info_0", R.layout.fragment_my_card_order_info);
+      sKeys.put("layout/fragment_my_card_payment_detail_0", R.layout.fragment_my_card_payment_detail);
+      sKeys.put("layout/fragment_my_card_verify_0", R.layout.fragment_my_card_verify);
+      sKeys.put("layout/fragment_my_profile_0", R.layout.fragment_my_profile);
+      sKeys.put("layout/fragment_nick_name_bottom_sheet_0", R.layout.fragment_nick_name_bottom_sheet);
+      sKeys.put("layout/fragment_notification_0", R.layout.fragment_notification);
+      sKeys.put("layout/fragment_order_card_0", R.layout.fragment_order_card);
+      sKeys.put("layout/fragment_otp_0", R.layout.fragment_otp);
+      sKeys.put("layout/fragment_personal_info_0", R.layout.fragment_personal_info);
+      sKeys.put("layout/fragment_picture_bottom_sheet_0", R.layout.fragment_picture_bottom_sheet);
+      sKeys.put("layout/fragment_pin_verification_bottom_sheet_0", R.layout.fragment_pin_verification_bottom_sheet);
+      sKeys.put("layout/fragment_postpaid_topup_0", R.layout.fragment_postpaid_topup);
+      sKeys.put("layout/fragment_prepaid_topup_0", R.layout.fragment_prepaid_topup);
+      sKeys.put("layout/fragment_send_money_digit_app_0", R.layout.fragment_send_money_digit_app);
+      sKeys.put("layout/fragment_set_card_pin_0", R.layout.fragment_set_card_pin);
+      sKeys.put("layout/fragment_set_new_pin_0", R.layout.fragment_set_new_pin);
+      sKeys.put("layout/fragment_set_pin_0", R.layout.fragment_set_pin);
+      sKeys.put("layout/fragment_terms_and_condition_0", R.layout.fragment_terms_and_condition);
+      sKeys.put("layout/fragment_top_up_title_fetch_0", R.layout.fragment_top_up_title_fetch);
+      sKeys.put("layout/fragment_transaction_history_0", R.layout.fragment_transaction_history);
+      sKeys.put("layout/fragment_transaction_history_main_0", R.layout.fragment_transaction_history_main);
+      sKeys.put("layout/fragment_transaction_limits_0", R.layout.fragment_transaction_limits);
+      sKeys.put("layout/fragment_transaction_receipt_0", R.layout.fragment_transaction_receipt);
+      sKeys.put("layout/fragment_transaction_success_0", R.layout.fragment_transaction_success);
+      sKeys.put("layout/fragment_update_address_bottom_sheet_0", R.layout.fragment_update_address_bottom_sheet);
+      sKeys.put("layout/fragment_update_email_bottom_sheet_0", R.layout.fragment_update_email_bottom_sheet);
+      sKeys.put("layout/fragment_upgrade_wallet_0", R.layout.fragment_upgrade_wallet);
+      sKeys.put("layout/fragment_utility_bill_0", R.layout.fragment_utility_bill);
+      sKeys.put("layout/fragment_utility_bill_detail_0", R.layout.fragment_utility_bill_detail);
+      sKeys.put("layout/fragment_utility_category_0", R.layout.fragment_utility_category);
+      sKeys.put("layout/fragment_utility_payment_review_0", R.layout.fragment_utility_payment_review);
+      sKeys.put("layout/item_amount_0", R.layout.item_amount);
+      sKeys.put("layout/item_bank_0", R.layout.item_bank);
+      sKeys.put("layout/item_bank_help_0", R.layout.item_bank_help);
+      sKeys.put("layout/item_card_limit_0", R.layout.item_card_limit);
+      sKeys.put("layout/item_contact_0", R.layout.item_contact);
+      sKeys.put("layout/item_favourite_popup_0", R.layout.item_favourite_popup);
+      sKeys.put("layout/item_favourites_0", R.layout.item_favourites);
+      sKeys.put("layout/item_favourites_home_0", R.layout.item_favourites_home);
+      sKeys.put("layout/item_language_0", R.layout.item_language);
+      sKeys.put("layout/item_mother_name_0", R.layout.item_mother_name);
+      sKeys.put("layout/item_notification_0", R.layout.item_notification);
+      sKeys.put("layout/item_receipt_0", R.layout.item_receipt);
+      sKeys.put("layout/item_recent_contact_0", R.layout.item_recent_contact);
+      sKeys.put("layout/item_services_0", R.layout.item_services);
+      sKeys.put("layout/item_topup_0", R.layout.item_topup);
+      sKeys.put("layout/item_transaction_0", R.layout.item_transaction);
+      sKeys.put("layout/item_transaction_home_0", R.layout.item_transaction_home);
+      sKeys.put("layout/item_upgrade_wallet_0", R.layout.item_upgrade_wallet);
+      sKeys.put("layout/item_utility_categories_0", R.layout.item_utility_categories);
+      sKeys.put("layout/item_utility_companies_0", R.layout.item_utility_companies);
+      sKeys.put("layout/nav_header_main_0", R.layout.nav_header_main);
+      sKeys.put("layout/progress_dialog_0", R.layout.progress_dialog);
+      sKeys.put("layout/toolbar_0", R.layout.toolbar);
+      sKeys.put("layout/toolbar_title_0", R.layout.toolbar_title);
+    }
   }
 }
