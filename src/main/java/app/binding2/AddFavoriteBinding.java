@@ -75,7 +75,7 @@ public final class AddFavoriteBinding extends SimpleFormBinding2    {
     String nameYourFavorite = null;
     String enterName = null;
     String addFavourite = null;
-    com.pelrevia.digitt.viewmodel.MainViewModel viewModel = mViewModel;
+    com.pelrevia.digitt.viewmodel.MainViewModel viewModel = viewModel;
     if ((dirtyFlags & 0x6L) != 0) {
       // A null view model leaves all four strings null, and those nulls are still applied to the
       // views.
@@ -133,7 +133,7 @@ public final class AddFavoriteBinding extends SimpleFormBinding2    {
 
   @Override
   public final void setViewModel(MainViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized (this) {
       // 0x2 passes the 0x6 mask, so every string is reloaded on the next pass.
       mDirtyFlags |= 0x2L;

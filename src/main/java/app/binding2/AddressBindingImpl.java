@@ -62,7 +62,7 @@ public final class AddressBindingImpl extends SimpleFormBinding {
         editAddressLabel = (TextView) bindings[1];
         editAddressLabel.setTag(null);
 
-        ViewDataBinding progressDialogBinding = progressDialog;
+        ViewDataBinding progressDialogBinding = toolbar;
         if (progressDialogBinding != null) {
             setContainedBinding(progressDialogBinding);
         }
@@ -96,7 +96,7 @@ public final class AddressBindingImpl extends SimpleFormBinding {
             codeInput.setHint(addHintText);
             TextViewBindingAdapter.setText(editAddressLabel, addressText);
         }
-        executeBindingsOn(progressDialog);
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class AddressBindingImpl extends SimpleFormBinding {
                 return true;
             }
         }
-        if (progressDialog.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public final class AddressBindingImpl extends SimpleFormBinding {
             // mask checks include it.
             mDirtyFlags = 4L;
         }
-        progressDialog.invalidateAll();
+        toolbar.invalidateAll();
 
         requestRebind();
     }

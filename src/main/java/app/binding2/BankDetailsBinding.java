@@ -51,7 +51,7 @@ public final class BankDetailsBinding extends ScreenListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pelrevia.digitt.viewmodel.MainViewModel viewModel = mViewModel;
+        com.pelrevia.digitt.viewmodel.MainViewModel viewModel = viewModel;
         java.lang.String viewModelGetLocalizedStringStrOk = null;
         java.lang.String viewModelGetLocalizedStringBankFormats = null;
 
@@ -101,7 +101,7 @@ public final class BankDetailsBinding extends ScreenListBinding {
     @Override
     public final void setViewModel(com.pelrevia.digitt.viewmodel.MainViewModel ViewModel) {
         // The field is written before the bit is raised, so a pass that sees 0x1 reads this model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

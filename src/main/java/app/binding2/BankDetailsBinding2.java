@@ -54,12 +54,12 @@ public final class BankDetailsBinding2 extends ScreenBinding {
         amountInputLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Each include is only touched when it is present.
-        ViewDataBinding toolbarBinding = toolbarInclude;
+        ViewDataBinding toolbarBinding = toolbar;
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding);
         }
         purposeText.setTag(null);
-        ViewDataBinding progressBinding = progressDialogInclude;
+        ViewDataBinding progressBinding = progressDialog;
         if (progressBinding != null) {
             setContainedBinding(progressBinding);
         }
@@ -105,8 +105,8 @@ public final class BankDetailsBinding2 extends ScreenBinding {
             TextViewBindingAdapter.setText(purposeText, purposeTitle);
         }
         // Both includes are processed on every pass, regardless of this binding's own bits.
-        executeBindingsOn(toolbarInclude);
-        executeBindingsOn(progressDialogInclude);
+        executeBindingsOn(toolbar);
+        executeBindingsOn(progressDialog);
     }
 
     @Override
@@ -116,8 +116,8 @@ public final class BankDetailsBinding2 extends ScreenBinding {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
-        if (toolbarInclude.hasPendingBindings()) return true;
-        if (progressDialogInclude.hasPendingBindings()) return true;
+        if (toolbar.hasPendingBindings()) return true;
+        if (progressDialog.hasPendingBindings()) return true;
         return false;
     }
 
@@ -127,8 +127,8 @@ public final class BankDetailsBinding2 extends ScreenBinding {
             // This replaces any pending bits, but bit 8 alone still satisfies mask 12.
             dirtyFlags = 8L;
         }
-        toolbarInclude.invalidateAll();
-        progressDialogInclude.invalidateAll();
+        toolbar.invalidateAll();
+        progressDialog.invalidateAll();
         requestRebind();
     }
 

@@ -109,7 +109,7 @@ public final class BillDetailsBinding extends ProfileDetailsBinding    {
     String name = null;
     String status = null;
     String payNow = null;
-    com.pelrevia.digitt.viewmodel.MainViewModel viewModel = mViewModel;
+    com.pelrevia.digitt.viewmodel.MainViewModel viewModel = viewModel;
     if ((dirtyFlags & 0xcL) != 0) {
       // The local names do not follow the keys they hold. The key decides which text each view
       // gets; for example, noteText receives "after_due_date".
@@ -182,7 +182,7 @@ public final class BillDetailsBinding extends ProfileDetailsBinding    {
 
   @Override
   public final void setViewModel(MainViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized (this) {
       // 0x4 on its own passes the 0xc mask, so all eight strings are reloaded.
       mDirtyFlags |= 0x4L;

@@ -83,11 +83,11 @@ public final class CardFormBinding extends RegistrationBinding {
         this.countView = (TextView)os[9];
         this.countView.setTag(null);
         // Make the included bindings report to this one
-        if (this.progressDialogBinding != null) {
-            setContainedBinding(this.progressDialogBinding);
+        if (this.progressDialog != null) {
+            setContainedBinding(this.progressDialog);
         }
-        if (this.toolbarBinding != null) {
-            setContainedBinding(this.toolbarBinding);
+        if (this.toolbar != null) {
+            setContainedBinding(this.toolbar);
         }
         this.freeLabelView.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -102,7 +102,7 @@ public final class CardFormBinding extends RegistrationBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pelrevia.digitt.viewmodel.MainViewModel viewModel = mViewModel;
+        com.pelrevia.digitt.viewmodel.MainViewModel viewModel = viewModel;
         java.lang.String viewModelGetLocalizedStringCardCost = null;
         java.lang.String viewModelGetLocalizedStringNearestLandmark = null;
         java.lang.String viewModelGetLocalizedStringCardHolderName = null;
@@ -149,8 +149,8 @@ public final class CardFormBinding extends RegistrationBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.freeLabelView, viewModelGetLocalizedStringFree);
         }
         // These two calls run on every pass, whether or not any bit was set.
-        executeBindingsOn(this.toolbarBinding);
-        executeBindingsOn(this.progressDialogBinding);
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.progressDialog);
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -161,10 +161,10 @@ public final class CardFormBinding extends RegistrationBinding {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (progressDialogBinding.hasPendingBindings()) {
+        if (progressDialog.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -176,8 +176,8 @@ public final class CardFormBinding extends RegistrationBinding {
                 // request is then passed down to both included bindings.
                 mDirtyFlags = 0x8L;
         }
-        toolbarBinding.invalidateAll();
-        progressDialogBinding.invalidateAll();
+        toolbar.invalidateAll();
+        progressDialog.invalidateAll();
         requestRebind();
     }
     @Override
@@ -197,7 +197,7 @@ public final class CardFormBinding extends RegistrationBinding {
     public final void setViewModel(com.pelrevia.digitt.viewmodel.MainViewModel ViewModel) {
         // The field is written before bit 0x4 is raised, so the pass that sees the bit reads this
         // model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

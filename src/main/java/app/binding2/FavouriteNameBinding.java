@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binds the save label, the name hint and the help text from MainViewModel. The included
- * progress_dialog binding is held as progressBinding.
+ * progress_dialog binding is held as progressInclude.
  */
 public final class FavouriteNameBinding extends FormBaseBinding {
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts includeBindings;
@@ -47,9 +47,9 @@ public final class FavouriteNameBinding extends FormBaseBinding {
     this.inputField.setTag(null);
     this.helpText.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
-    // Y0 at the end of this constructor dereferences progressBinding, so construction only
+    // Y0 at the end of this constructor dereferences progressInclude, so construction only
     // completes when the included layout is present.
-    final ViewDataBinding _internalProgressBindingbinding = this.progressBinding;
+    final ViewDataBinding _internalProgressBindingbinding = this.progressInclude;
     if(_internalProgressBindingbinding != null) {
       setContainedBinding(_internalProgressBindingbinding);
     }
@@ -89,7 +89,7 @@ public final class FavouriteNameBinding extends FormBaseBinding {
         TextViewBindingAdapter.setText(this.helpText, viewModelGetLocalizedStringFavouriteName);
     }
     // Runs on every pass, regardless of which bits were set.
-    executeBindingsOn(this.progressBinding);
+    executeBindingsOn(this.progressInclude);
   }
 
   @Override
@@ -100,7 +100,7 @@ public final class FavouriteNameBinding extends FormBaseBinding {
       }
     }
     // Pending work in the included binding keeps this binding pending too.
-    if (progressBinding.hasPendingBindings()) {
+    if (progressInclude.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -112,7 +112,7 @@ public final class FavouriteNameBinding extends FormBaseBinding {
       // The assignment drops other pending bits; 0x4 alone still passes the 0x6 mask.
       dirtyFlags = 0x4L;
     }
-    progressBinding.invalidateAll();
+    progressInclude.invalidateAll();
     requestRebind();
   }
 

@@ -125,7 +125,7 @@ public final class HomeBinding4 extends TabbedPagerBinding {
 
     @Override
     public final void setViewModel(MainViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 marks the view model as changed.
             mDirtyFlags |= 0x4L;
@@ -143,7 +143,7 @@ public final class HomeBinding4 extends TabbedPagerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainViewModel viewModel = mViewModel;
+        MainViewModel viewModel = viewModel;
         java.lang.String viewModelGetLocalizedStringDownloadEStatement = null;
         java.lang.String viewModelGetLocalizedStringAvailableBalance = null;
 

@@ -73,7 +73,7 @@ public final class MobileNumberBindingImpl extends DocumentUploadBinding {
         selectNetworkLabel = (TextView) bindings[3];
         selectNetworkLabel.setTag(null);
 
-        ViewDataBinding progressDialogBinding = progressDialog;
+        ViewDataBinding progressDialogBinding = toolbar;
         if (progressDialogBinding != null) {
             setContainedBinding(progressDialogBinding);
         }
@@ -112,7 +112,7 @@ public final class MobileNumberBindingImpl extends DocumentUploadBinding {
             TextViewBindingAdapter.setText(selectNetworkLabel, selectNetworkText);
         }
         // The include is bound on every pass, regardless of flags.
-        executeBindingsOn(progressDialog);
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class MobileNumberBindingImpl extends DocumentUploadBinding {
                 return true;
             }
         }
-        if (progressDialog.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -135,7 +135,7 @@ public final class MobileNumberBindingImpl extends DocumentUploadBinding {
             // up.
             mDirtyFlags = 4L;
         }
-        progressDialog.invalidateAll();
+        toolbar.invalidateAll();
 
         requestRebind();
     }

@@ -141,7 +141,7 @@ public final class OtpVerificationBinding extends PinSetupBinding {
 
     @Override
     public final void setViewModel(MainViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 marks the view model as changed.
             mDirtyFlags |= 0x2L;
@@ -162,7 +162,7 @@ public final class OtpVerificationBinding extends PinSetupBinding {
         java.lang.String viewModelGetLocalizedStringChangeNumber = null;
         java.lang.String viewModelGetLocalizedStringDidnTRecieveCode = null;
         java.lang.String viewModelGetLocalizedStringAudio = null;
-        MainViewModel viewModel = mViewModel;
+        MainViewModel viewModel = viewModel;
         java.lang.String viewModelGetLocalizedStringPleaseWaitWhileWeFetchYourTimes = null;
         java.lang.String viewModelGetLocalizedStringOtpVerification = null;
 

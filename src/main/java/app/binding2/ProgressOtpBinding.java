@@ -60,9 +60,9 @@ public final class ProgressOtpBinding extends CardItemBaseBinding {
     this.titleText2.setTag(null);
     this.subtitleText2 = (TextView) bindings[3];
     this.subtitleText2.setTag(null);
-    // Y0 at the end of this constructor dereferences progressDialog, so construction only
+    // Y0 at the end of this constructor dereferences progressInclude, so construction only
     // completes when the included layout is present.
-    final ViewDataBinding progressBinding = this.progressDialog;
+    final ViewDataBinding progressBinding = this.progressInclude;
     if (progressBinding != null) {
       setContainedBinding(progressBinding);
     }
@@ -109,7 +109,7 @@ public final class ProgressOtpBinding extends CardItemBaseBinding {
         TextViewBindingAdapter.setText(this.subtitleText, viewModelGetLocalizedStringAudioViewModelGetLocalizedStringAccountNumber);
     }
     // Runs on every pass, even when none of this binding's own bits were set.
-    executeBindingsOn(this.progressDialog);
+    executeBindingsOn(this.progressInclude);
   }
 
   @Override
@@ -120,7 +120,7 @@ public final class ProgressOtpBinding extends CardItemBaseBinding {
       }
     }
     // Pending work in the included binding also counts as pending here.
-    if (progressDialog.hasPendingBindings()) {
+    if (progressInclude.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -133,7 +133,7 @@ public final class ProgressOtpBinding extends CardItemBaseBinding {
       // satisfies the 0x6 mask. The included binding is reset before b1 is called.
       dirtyFlags = 0x4L;
     }
-    progressDialog.invalidateAll();
+    progressInclude.invalidateAll();
     requestRebind();
   }
 

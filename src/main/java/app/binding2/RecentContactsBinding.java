@@ -60,8 +60,8 @@ public final class RecentContactsBinding extends SettingsBinding {
         this.searchInput.setTag(null);
         ((RelativeLayout)os[0]).setTag(null);
         // Make the included binding report to this one
-        if (this.progressDialogBinding != null) {
-            setContainedBinding(this.progressDialogBinding);
+        if (this.progressDialog != null) {
+            setContainedBinding(this.progressDialog);
         }
         this.recentTransactionsView.setTag(null);
         this.enterMobileView.setTag(null);
@@ -78,7 +78,7 @@ public final class RecentContactsBinding extends SettingsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pelrevia.digitt.viewmodel.MainViewModel viewModel = mViewModel;
+        com.pelrevia.digitt.viewmodel.MainViewModel viewModel = viewModel;
         java.lang.String viewModelGetLocalizedStringRecentTransactions = null;
         java.lang.String viewModelGetLocalizedStringSearchContactOrEnterMobileNumber = null;
         java.lang.String viewModelGetLocalizedStringNext = null;
@@ -108,7 +108,7 @@ public final class RecentContactsBinding extends SettingsBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noMatchView, viewModelGetLocalizedStringNoMatchFound);
         }
         // This call runs on every pass, whether or not any bit was set.
-        executeBindingsOn(this.progressDialogBinding);
+        executeBindingsOn(this.progressDialog);
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -119,7 +119,7 @@ public final class RecentContactsBinding extends SettingsBinding {
                 return true;
             }
         }
-        if (progressDialogBinding.hasPendingBindings()) {
+        if (progressDialog.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,7 +131,7 @@ public final class RecentContactsBinding extends SettingsBinding {
                 // forwards the request to the included binding.
                 mDirtyFlags = 0x4L;
         }
-        progressDialogBinding.invalidateAll();
+        progressDialog.invalidateAll();
         requestRebind();
     }
     @Override
@@ -151,7 +151,7 @@ public final class RecentContactsBinding extends SettingsBinding {
     public final void setViewModel(com.pelrevia.digitt.viewmodel.MainViewModel ViewModel) {
         // The field is written before bit 0x2 is raised, so the pass that sees the bit reads this
         // model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

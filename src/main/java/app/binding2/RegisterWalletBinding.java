@@ -112,7 +112,7 @@ public final class RegisterWalletBinding extends BankAccountFormBinding    {
     String selectCity = null;
     String permanentAddress = null;
     String submit = null;
-    com.pelrevia.digitt.viewmodel.MainViewModel viewModel = mViewModel;
+    com.pelrevia.digitt.viewmodel.MainViewModel viewModel = viewModel;
     // 0xc is 0x4 | 0x8, so either a new view model or invalidateAll reloads all eight strings.
     if ((dirtyFlags & 0xcL) != 0) {
       // With no view model every string stays null, and the nulls are still pushed to the views
@@ -188,7 +188,7 @@ public final class RegisterWalletBinding extends BankAccountFormBinding    {
 
   @Override
   public final void setViewModel(MainViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized (this) {
       // 0x4 on its own passes the 0xc mask, so the next pass reloads every string.
       mDirtyFlags |= 0x4L;

@@ -71,7 +71,7 @@ public final class TransactionReceiptBinding extends LessonListBinding {
         }
         java.lang.String viewModelGetLocalizedStringFavorite = null;
         java.lang.String viewModelGetLocalizedStringRs = null;
-        com.pelrevia.digitt.viewmodel.MainViewModel viewModel = mViewModel;
+        com.pelrevia.digitt.viewmodel.MainViewModel viewModel = viewModel;
         java.lang.String viewModelGetLocalizedStringTransactionReceipt = null;
         java.lang.String viewModelGetLocalizedStringSave = null;
         java.lang.String viewModelGetLocalizedStringDone = null;
@@ -136,7 +136,7 @@ public final class TransactionReceiptBinding extends LessonListBinding {
     public final void setViewModel(com.pelrevia.digitt.viewmodel.MainViewModel ViewModel) {
         // The field is written before the bit is raised under the lock, so a pass that sees 0x1
         // also reads this model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -45,8 +45,8 @@ public final class UpgradeWalletBinding extends ToolbarOnlyBinding {
         TextView txtUpgradeWalletDes = (TextView)os[4];
         ((ConstraintLayout)os[0]).setTag(null);
         // Make the included binding report to this one
-        if (this.toolbarBinding != null) {
-            setContainedBinding(this.toolbarBinding);
+        if (this.toolbar != null) {
+            setContainedBinding(this.toolbar);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -56,7 +56,7 @@ public final class UpgradeWalletBinding extends ToolbarOnlyBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.toolbar);
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -66,7 +66,7 @@ public final class UpgradeWalletBinding extends ToolbarOnlyBinding {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,7 +76,7 @@ public final class UpgradeWalletBinding extends ToolbarOnlyBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
     @Override
