@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -37,4 +43,27 @@ abstract public class ActionBaseBinding extends ViewDataBinding {
      * Implementations store the model, mark it dirty and then request a rebind.
      */
     public abstract void setViewModel(MainViewModel viewModel);
+
+    @NonNull
+    public static ActionBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActionBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActionBaseBinding>inflateInternal(inflater, R.layout.fragment_order_card, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActionBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActionBaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActionBaseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActionBaseBinding) ViewDataBinding.bind(component, view, R.layout.fragment_order_card);
+    }
 }

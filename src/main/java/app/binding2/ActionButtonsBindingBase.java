@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -51,5 +57,26 @@ public  abstract class ActionButtonsBindingBase extends ViewDataBinding {
         this.textView5 = sst_cell_st_pi_max;
     }
 
+    @NonNull
+    public static ActionButtonsBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 
+    @NonNull
+    public static ActionButtonsBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActionButtonsBindingBase>inflateInternal(inflater, R.layout.fragment_my_card_payment_detail, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActionButtonsBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActionButtonsBindingBase bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActionButtonsBindingBase bind(@NonNull View view, @Nullable Object component) {
+        return (ActionButtonsBindingBase) ViewDataBinding.bind(component, view, R.layout.fragment_my_card_payment_detail);
+    }
 }

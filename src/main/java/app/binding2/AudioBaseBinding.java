@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,4 +40,27 @@ public abstract class AudioBaseBinding extends ViewDataBinding {
     this.audioLabel = textView;
     this.subTitleLabel = textView2;
   }
+
+    @NonNull
+    public static AudioBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AudioBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AudioBaseBinding>inflateInternal(inflater, R.layout.fragment_add_cash_starter, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AudioBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AudioBaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AudioBaseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (AudioBaseBinding) ViewDataBinding.bind(component, view, R.layout.fragment_add_cash_starter);
+    }
 }

@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -59,4 +65,27 @@ public abstract class BankAccountFormBinding extends ViewDataBinding {
      * How a new view model reaches the views is left to the concrete binding.
      */
     public abstract void setViewModel(MainViewModel viewModel);
+
+    @NonNull
+    public static BankAccountFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static BankAccountFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<BankAccountFormBinding>inflateInternal(inflater, R.layout.fragment_enter_cnicdata_address_info, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static BankAccountFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BankAccountFormBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BankAccountFormBinding bind(@NonNull View view, @Nullable Object component) {
+        return (BankAccountFormBinding) ViewDataBinding.bind(component, view, R.layout.fragment_enter_cnicdata_address_info);
+    }
 }

@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -50,4 +56,27 @@ public abstract class BankListBinding2 extends ViewDataBinding {
         this.toolbarSecondary = toolbarSecondary;
     }
     public abstract void setViewModel(MainViewModel ViewModel);
+
+    @NonNull
+    public static BankListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static BankListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<BankListBinding2>inflateInternal(inflater, R.layout.fragment_notification, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static BankListBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BankListBinding2 bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BankListBinding2 bind(@NonNull View view, @Nullable Object component) {
+        return (BankListBinding2) ViewDataBinding.bind(component, view, R.layout.fragment_notification);
+    }
 }

@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,4 +57,27 @@ public abstract class BaseCardBinding extends ViewDataBinding {
 
 
     public abstract void setViewModel(MainViewModel viewModel);
+
+    @NonNull
+    public static BaseCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static BaseCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<BaseCardBinding>inflateInternal(inflater, R.layout.dialog_e_statement, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static BaseCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BaseCardBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BaseCardBinding bind(@NonNull View view, @Nullable Object component) {
+        return (BaseCardBinding) ViewDataBinding.bind(component, view, R.layout.dialog_e_statement);
+    }
 }

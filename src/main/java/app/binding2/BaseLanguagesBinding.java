@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,4 +47,27 @@ public abstract class BaseLanguagesBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(LanguagesViewModel viewModel);
+
+    @NonNull
+    public static BaseLanguagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static BaseLanguagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<BaseLanguagesBinding>inflateInternal(inflater, R.layout.fragment_dialog_languages, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static BaseLanguagesBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BaseLanguagesBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BaseLanguagesBinding bind(@NonNull View view, @Nullable Object component) {
+        return (BaseLanguagesBinding) ViewDataBinding.bind(component, view, R.layout.fragment_dialog_languages);
+    }
 }

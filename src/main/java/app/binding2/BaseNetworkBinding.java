@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,4 +54,27 @@ public abstract class BaseNetworkBinding extends ViewDataBinding {
      * No view model field is declared here, so an implementation has to keep the model itself.
      */
     public abstract void setViewModel(MainViewModel viewModel);
+
+    @NonNull
+    public static BaseNetworkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static BaseNetworkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<BaseNetworkBinding>inflateInternal(inflater, R.layout.fragment_alert_bottom_sheet, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static BaseNetworkBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BaseNetworkBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BaseNetworkBinding bind(@NonNull View view, @Nullable Object component) {
+        return (BaseNetworkBinding) ViewDataBinding.bind(component, view, R.layout.fragment_alert_bottom_sheet);
+    }
 }

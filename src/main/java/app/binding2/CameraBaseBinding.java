@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -52,4 +58,27 @@ abstract public class CameraBaseBinding extends ViewDataBinding {
      * Implementations store the model, set their view-model dirty bit and then request a rebind.
      */
     public abstract void setViewModel(MainViewModel viewModel);
+
+    @NonNull
+    public static CameraBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static CameraBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<CameraBaseBinding>inflateInternal(inflater, R.layout.fragment_camera, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static CameraBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CameraBaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CameraBaseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (CameraBaseBinding) ViewDataBinding.bind(component, view, R.layout.fragment_camera);
+    }
 }

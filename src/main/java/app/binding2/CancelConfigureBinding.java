@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -33,5 +39,28 @@ public abstract class CancelConfigureBinding extends ViewDataBinding {
         this.cancelButton = cancelButton;
         this.configureButton = configureButton;
         this.progressDialog = progressDialog;
+    }
+
+    @NonNull
+    public static CancelConfigureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static CancelConfigureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<CancelConfigureBinding>inflateInternal(inflater, R.layout.fragment_bio_metric_bottom_sheet, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static CancelConfigureBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CancelConfigureBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CancelConfigureBinding bind(@NonNull View view, @Nullable Object component) {
+        return (CancelConfigureBinding) ViewDataBinding.bind(component, view, R.layout.fragment_bio_metric_bottom_sheet);
     }
 }

@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,4 +43,27 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(final MainViewModel p0);
+
+    @NonNull
+    public static CardItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static CardItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<CardItemBaseBinding>inflateInternal(inflater, R.layout.fragment_account_blocked, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static CardItemBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CardItemBaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CardItemBaseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (CardItemBaseBinding) ViewDataBinding.bind(component, view, R.layout.fragment_account_blocked);
+    }
 }

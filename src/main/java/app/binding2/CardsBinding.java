@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -29,4 +35,27 @@ public abstract class CardsBinding extends ViewDataBinding {
         this.cv3 = cv3;
     }
     public abstract void setViewModel(MainViewModel viewModel);
+
+    @NonNull
+    public static CardsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static CardsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<CardsBinding>inflateInternal(inflater, R.layout.fragment_transaction_limits, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static CardsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CardsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CardsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (CardsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_transaction_limits);
+    }
 }

@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -70,4 +76,27 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MainViewModel model);
+
+    @NonNull
+    public static ContactFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ContactFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ContactFormBinding>inflateInternal(inflater, R.layout.fragment_my_card_forgot_pin, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ContactFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ContactFormBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ContactFormBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ContactFormBinding) ViewDataBinding.bind(component, view, R.layout.fragment_my_card_forgot_pin);
+    }
 }

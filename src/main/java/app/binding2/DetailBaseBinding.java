@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,4 +55,27 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(MainViewModel mainViewModel);
+
+    @NonNull
+    public static DetailBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DetailBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DetailBaseBinding>inflateInternal(inflater, R.layout.fragment_transaction_success, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DetailBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DetailBaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DetailBaseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DetailBaseBinding) ViewDataBinding.bind(component, view, R.layout.fragment_transaction_success);
+    }
 }

@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -63,4 +69,27 @@ public abstract class DocumentUploadBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MainViewModel model);
+
+    @NonNull
+    public static DocumentUploadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DocumentUploadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DocumentUploadBinding>inflateInternal(inflater, R.layout.fragment_postpaid_topup, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DocumentUploadBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DocumentUploadBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DocumentUploadBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DocumentUploadBinding) ViewDataBinding.bind(component, view, R.layout.fragment_postpaid_topup);
+    }
 }

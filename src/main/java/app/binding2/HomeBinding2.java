@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -63,4 +69,27 @@ public abstract class HomeBinding2 extends ViewDataBinding {
      * Passing the view model on to the views is left to the concrete binding.
      */
     public abstract void setViewModel(MainViewModel viewModel);
+
+    @NonNull
+    public static HomeBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static HomeBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<HomeBinding2>inflateInternal(inflater, R.layout.activity_top_up, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static HomeBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static HomeBinding2 bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static HomeBinding2 bind(@NonNull View view, @Nullable Object component) {
+        return (HomeBinding2) ViewDataBinding.bind(component, view, R.layout.activity_top_up);
+    }
 }

@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,4 +46,27 @@ public abstract class IntroBaseBinding extends ViewDataBinding {
     public abstract void setIntro(IntroList introList);
 
     public abstract void setViewModel(MainViewModel mainViewModel);
+
+    @NonNull
+    public static IntroBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static IntroBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<IntroBaseBinding>inflateInternal(inflater, R.layout.fragment_intro, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static IntroBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static IntroBaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static IntroBaseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (IntroBaseBinding) ViewDataBinding.bind(component, view, R.layout.fragment_intro);
+    }
 }

@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -34,5 +40,28 @@ public abstract class ItemInputBinding extends ViewDataBinding {
         this.inputText = inputText;
         this.progressDialog = progressDialog;
         this.container = container;
+    }
+
+    @NonNull
+    public static ItemInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemInputBinding>inflateInternal(inflater, R.layout.fragment_language, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemInputBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemInputBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemInputBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemInputBinding) ViewDataBinding.bind(component, view, R.layout.fragment_language);
     }
 }

@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -52,4 +58,27 @@ public abstract class LoginFormBaseBinding extends ViewDataBinding {
   public MainViewModel mViewModel;
 
   public abstract void setViewModel(MainViewModel viewModel);
+
+    @NonNull
+    public static LoginFormBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static LoginFormBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<LoginFormBaseBinding>inflateInternal(inflater, R.layout.fragment_my_card_verify, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static LoginFormBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LoginFormBaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LoginFormBaseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (LoginFormBaseBinding) ViewDataBinding.bind(component, view, R.layout.fragment_my_card_verify);
+    }
 }

@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -70,4 +76,27 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         this.welcomeView = welcomeView;
     }
     public abstract void setViewModel(MainViewModel viewModel);
+
+    @NonNull
+    public static LoginFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static LoginFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<LoginFormBinding>inflateInternal(inflater, R.layout.fragment_enter_cnicpersonal_info, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static LoginFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LoginFormBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LoginFormBinding bind(@NonNull View view, @Nullable Object component) {
+        return (LoginFormBinding) ViewDataBinding.bind(component, view, R.layout.fragment_enter_cnicpersonal_info);
+    }
 }

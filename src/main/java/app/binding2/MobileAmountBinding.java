@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,4 +74,27 @@ public abstract class MobileAmountBinding extends ViewDataBinding {
         this.errorText = errorText;
     }
     public abstract void setViewModel(MainViewModel ViewModel);
+
+    @NonNull
+    public static MobileAmountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MobileAmountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<MobileAmountBinding>inflateInternal(inflater, R.layout.fragment_enter_cnicdata, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static MobileAmountBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MobileAmountBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MobileAmountBinding bind(@NonNull View view, @Nullable Object component) {
+        return (MobileAmountBinding) ViewDataBinding.bind(component, view, R.layout.fragment_enter_cnicdata);
+    }
 }

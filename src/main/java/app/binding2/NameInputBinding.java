@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,4 +55,27 @@ public abstract class NameInputBinding extends ViewDataBinding {
      * Implementations store the model and decide when to rebind.
      */
     public abstract void setViewModel(MainViewModel ViewModel);
+
+    @NonNull
+    public static NameInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static NameInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<NameInputBinding>inflateInternal(inflater, R.layout.dialog_favourite_name, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static NameInputBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static NameInputBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static NameInputBinding bind(@NonNull View view, @Nullable Object component) {
+        return (NameInputBinding) ViewDataBinding.bind(component, view, R.layout.dialog_favourite_name);
+    }
 }

@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -55,4 +61,27 @@ public abstract class OtpBaseBinding extends ViewDataBinding {
   public MainViewModel mViewModel;
 
   public abstract void setViewModel(MainViewModel viewModel);
+
+    @NonNull
+    public static OtpBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static OtpBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<OtpBaseBinding>inflateInternal(inflater, R.layout.fragment_set_new_pin, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static OtpBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static OtpBaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static OtpBaseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (OtpBaseBinding) ViewDataBinding.bind(component, view, R.layout.fragment_set_new_pin);
+    }
 }

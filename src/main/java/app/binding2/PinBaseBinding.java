@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -44,4 +50,27 @@ public abstract class PinBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(MainViewModel mainViewModel);
+
+    @NonNull
+    public static PinBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static PinBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<PinBaseBinding>inflateInternal(inflater, R.layout.fragment_pin_verification_bottom_sheet, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static PinBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PinBaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PinBaseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (PinBaseBinding) ViewDataBinding.bind(component, view, R.layout.fragment_pin_verification_bottom_sheet);
+    }
 }

@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -58,4 +64,27 @@ public abstract class PinEntryBinding3 extends ViewDataBinding {
         this.pinError = pinError;
     }
     public abstract void setViewModel(MainViewModel ViewModel);
+
+    @NonNull
+    public static PinEntryBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static PinEntryBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<PinEntryBinding3>inflateInternal(inflater, R.layout.fragment_login_bottom_sheet, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static PinEntryBinding3 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PinEntryBinding3 bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PinEntryBinding3 bind(@NonNull View view, @Nullable Object component) {
+        return (PinEntryBinding3) ViewDataBinding.bind(component, view, R.layout.fragment_login_bottom_sheet);
+    }
 }

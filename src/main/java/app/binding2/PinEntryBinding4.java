@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -59,4 +65,27 @@ public abstract class PinEntryBinding4 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MainViewModel mainViewModel);
+
+    @NonNull
+    public static PinEntryBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static PinEntryBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<PinEntryBinding4>inflateInternal(inflater, R.layout.fragment_card_change_pin, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static PinEntryBinding4 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PinEntryBinding4 bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PinEntryBinding4 bind(@NonNull View view, @Nullable Object component) {
+        return (PinEntryBinding4) ViewDataBinding.bind(component, view, R.layout.fragment_card_change_pin);
+    }
 }

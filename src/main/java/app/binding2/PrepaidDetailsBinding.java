@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -125,4 +131,27 @@ public abstract class PrepaidDetailsBinding extends ViewDataBinding {
         this.detailValue7 = detailValue7;
     }
     public abstract void setViewModel(MainViewModel ViewModel);
+
+    @NonNull
+    public static PrepaidDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static PrepaidDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<PrepaidDetailsBinding>inflateInternal(inflater, R.layout.fragment_top_up_title_fetch, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static PrepaidDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PrepaidDetailsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PrepaidDetailsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (PrepaidDetailsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_top_up_title_fetch);
+    }
 }

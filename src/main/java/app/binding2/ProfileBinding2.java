@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -73,4 +79,27 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
         this.tvDateOfBirth = tvDateOfBirth;
     }
     public abstract void setViewModel(MainViewModel viewModel);
+
+    @NonNull
+    public static ProfileBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ProfileBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ProfileBinding2>inflateInternal(inflater, R.layout.fragment_my_account, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ProfileBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileBinding2 bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileBinding2 bind(@NonNull View view, @Nullable Object component) {
+        return (ProfileBinding2) ViewDataBinding.bind(component, view, R.layout.fragment_my_account);
+    }
 }

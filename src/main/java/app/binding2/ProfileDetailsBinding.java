@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -75,4 +81,27 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
      * Wiring the view model into the views is left to the concrete binding.
      */
     public abstract void setViewModel(MainViewModel viewModel);
+
+    @NonNull
+    public static ProfileDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ProfileDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ProfileDetailsBinding>inflateInternal(inflater, R.layout.fragment_utility_payment_review, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ProfileDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileDetailsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileDetailsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ProfileDetailsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_utility_payment_review);
+    }
 }

@@ -1,5 +1,10 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -89,4 +94,27 @@ public abstract class ReceiptFormBinding extends ViewDataBinding {
      */
     @Nullable
     public MainViewModel viewModel;
+
+    @NonNull
+    public static ReceiptFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ReceiptFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ReceiptFormBinding>inflateInternal(inflater, R.layout.fragment_prepaid_topup, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ReceiptFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ReceiptFormBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ReceiptFormBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ReceiptFormBinding) ViewDataBinding.bind(component, view, R.layout.fragment_prepaid_topup);
+    }
 }

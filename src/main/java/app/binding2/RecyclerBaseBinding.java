@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,4 +48,27 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(final MainViewModel p0);
+
+    @NonNull
+    public static RecyclerBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static RecyclerBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<RecyclerBaseBinding>inflateInternal(inflater, R.layout.fragment_bank_list, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static RecyclerBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerBaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerBaseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (RecyclerBaseBinding) ViewDataBinding.bind(component, view, R.layout.fragment_bank_list);
+    }
 }

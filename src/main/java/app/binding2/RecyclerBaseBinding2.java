@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,4 +42,27 @@ abstract public class RecyclerBaseBinding2 extends ViewDataBinding {
      * Implementations store the model and then request a rebind.
      */
     public abstract void setViewModel(MainViewModel viewModel);
+
+    @NonNull
+    public static RecyclerBaseBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static RecyclerBaseBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<RecyclerBaseBinding2>inflateInternal(inflater, R.layout.fragment_transaction_history, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static RecyclerBaseBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerBaseBinding2 bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerBaseBinding2 bind(@NonNull View view, @Nullable Object component) {
+        return (RecyclerBaseBinding2) ViewDataBinding.bind(component, view, R.layout.fragment_transaction_history);
+    }
 }

@@ -1,5 +1,10 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -77,4 +82,27 @@ public abstract class ScreenBinding extends ViewDataBinding {
      * Subclasses decide which dirty bits a new view model sets and what it rebinds.
      */
     public abstract void setViewModel(MainViewModel viewModel);
+
+    @NonNull
+    public static ScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ScreenBinding>inflateInternal(inflater, R.layout.fragment_bank_transfer, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ScreenBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ScreenBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ScreenBinding) ViewDataBinding.bind(component, view, R.layout.fragment_bank_transfer);
+    }
 }

@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,4 +47,27 @@ public abstract class ScreenListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MainViewModel ViewModel);
+
+    @NonNull
+    public static ScreenListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ScreenListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ScreenListBinding>inflateInternal(inflater, R.layout.fragment_ibft_help_bottom_sheet, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ScreenListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ScreenListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ScreenListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ScreenListBinding) ViewDataBinding.bind(component, view, R.layout.fragment_ibft_help_bottom_sheet);
+    }
 }

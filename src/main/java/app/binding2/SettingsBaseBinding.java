@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -94,4 +100,27 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(MainViewModel mainViewModel);
+
+    @NonNull
+    public static SettingsBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SettingsBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<SettingsBaseBinding>inflateInternal(inflater, R.layout.fragment_my_card_activate, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static SettingsBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SettingsBaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SettingsBaseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SettingsBaseBinding) ViewDataBinding.bind(component, view, R.layout.fragment_my_card_activate);
+    }
 }

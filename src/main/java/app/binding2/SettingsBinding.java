@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -72,4 +78,27 @@ public abstract class SettingsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MainViewModel ViewModel);
+
+    @NonNull
+    public static SettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<SettingsBinding>inflateInternal(inflater, R.layout.fragment_send_money_digit_app, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static SettingsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SettingsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SettingsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SettingsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_send_money_digit_app);
+    }
 }

@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -37,4 +43,27 @@ public abstract class SimpleFormBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MainViewModel model);
+
+    @NonNull
+    public static SimpleFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SimpleFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<SimpleFormBinding>inflateInternal(inflater, R.layout.fragment_update_address_bottom_sheet, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static SimpleFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SimpleFormBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SimpleFormBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SimpleFormBinding) ViewDataBinding.bind(component, view, R.layout.fragment_update_address_bottom_sheet);
+    }
 }

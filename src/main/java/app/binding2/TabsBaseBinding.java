@@ -1,5 +1,10 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -73,4 +78,27 @@ public abstract class TabsBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setMainViewModel(@Nullable MainViewModel viewModel);
+
+    @NonNull
+    public static TabsBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static TabsBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<TabsBaseBinding>inflateInternal(inflater, R.layout.fragment_my_account_upgrade, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static TabsBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TabsBaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TabsBaseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (TabsBaseBinding) ViewDataBinding.bind(component, view, R.layout.fragment_my_account_upgrade);
+    }
 }

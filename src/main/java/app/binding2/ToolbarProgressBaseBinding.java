@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,5 +32,28 @@ abstract public class ToolbarProgressBaseBinding extends ViewDataBinding {
         this.toolbarInclude = toolbarInclude;
         this.progressDialogInclude = progressDialogInclude;
         this.titleTextView = titleTextView;
+    }
+
+    @NonNull
+    public static ToolbarProgressBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ToolbarProgressBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ToolbarProgressBaseBinding>inflateInternal(inflater, R.layout.fragment_add_cash_bank_transfer, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ToolbarProgressBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ToolbarProgressBaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ToolbarProgressBaseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ToolbarProgressBaseBinding) ViewDataBinding.bind(component, view, R.layout.fragment_add_cash_bank_transfer);
     }
 }

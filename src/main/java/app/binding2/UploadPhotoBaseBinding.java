@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -53,4 +59,27 @@ abstract public class UploadPhotoBaseBinding extends ViewDataBinding {
      * Implementations store the model, OR in their view-model bit and then request a rebind.
      */
     public abstract void setViewModel(MainViewModel viewModel);
+
+    @NonNull
+    public static UploadPhotoBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static UploadPhotoBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<UploadPhotoBaseBinding>inflateInternal(inflater, R.layout.fragment_enter_cnicdata_cnic_photo, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static UploadPhotoBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static UploadPhotoBaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static UploadPhotoBaseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (UploadPhotoBaseBinding) ViewDataBinding.bind(component, view, R.layout.fragment_enter_cnicdata_cnic_photo);
+    }
 }

@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -93,4 +99,27 @@ public abstract class WalletContentBinding extends ViewDataBinding {
   public MainViewModel mViewModel;
 
   public abstract void setViewModel(MainViewModel viewModel);
+
+    @NonNull
+    public static WalletContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static WalletContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<WalletContentBinding>inflateInternal(inflater, R.layout.fragment_digitt_title_fetch, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static WalletContentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static WalletContentBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static WalletContentBinding bind(@NonNull View view, @Nullable Object component) {
+        return (WalletContentBinding) ViewDataBinding.bind(component, view, R.layout.fragment_digitt_title_fetch);
+    }
 }
