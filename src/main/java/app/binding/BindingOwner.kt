@@ -1,10 +1,11 @@
 package app.binding
 
-import androidx.lifecycle.b0_2
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
 
 /**
- * Adds access to the owner's BindingHolder on top of b0_2.
+ * Adds access to the owner's binding on top of LifecycleOwner.
  */
-interface BindingOwner : b0_2 {
-    fun getBinding(): BindingHolder
+interface BindingOwner : LifecycleOwner {
+    fun getBinding(): ViewDataBinding
 }
