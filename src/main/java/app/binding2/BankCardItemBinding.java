@@ -84,7 +84,7 @@ public final class BankCardItemBinding extends ButtonHolderBinding implements On
             this.cardView.setOnClickListener(this.clickHandler);
         }
         if ((flags & 5) != 0) {
-            if (ViewDataBinding.c0 >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.logoView.setImageTintList(ColorStateList.valueOf(tintColor));
             }
             ImageLoader.loadImageWithOptions(this.logoView, logo);

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import com.pelrevia.digitt.BR;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -153,7 +155,7 @@ public final class ConsumerNumberBinding extends SendMoneyBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4;
         }
-        this.T();
+        notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 

@@ -151,7 +151,7 @@ public final class LanguageItemBindingImpl extends ButtonHolderBinding implement
             boolean listenerNonNull = (listener != null);
             if (listenerNonNull) {
                 // Nothing happens when the item or its listener is null.
-                listener.onItemViewClick(v, holder.getAdapterPosition());
+                listener.onItemClick(v, holder.getAdapterPosition());
             }
         }
     }

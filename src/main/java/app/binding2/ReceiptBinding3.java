@@ -1,5 +1,7 @@
 package app.binding2;
 
+import com.pelrevia.digitt.BR;
+
 import com.pelrevia.digitt.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
@@ -177,7 +179,7 @@ public final class ReceiptBinding3 extends ButtonDetailBaseBinding {
                 this.mDirtyFlags |= 1;
             }
 
-            this.T();
+            notifyPropertyChanged(BR.viewModel);
             this.requestRebind();
             return handled;
         }

@@ -78,8 +78,8 @@ public final class SelectableItemBinding extends IncludedContainerBinding implem
         {
             if (item != null)
             {
-                itemValue = item.value;
-                itemCount = item.count;
+                itemValue = item.getValue();
+                itemCount = item.getCount();
             }
             // Only a count of exactly 1 is selected. A null item gives 0, and 0 or 2+ show the
             // grey checkmark.

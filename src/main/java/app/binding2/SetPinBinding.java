@@ -1,5 +1,7 @@
 package app.binding2;
 
+import com.pelrevia.digitt.BR;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -167,7 +169,7 @@ public final class SetPinBinding extends OtpBaseBinding {
             // The field is assigned first, so the pass triggered here sees the new model.
             this.dirtyFlags |= 0x2;
         }
-        this.T();
+        notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import com.pelrevia.digitt.BR;
+
 import com.pelrevia.digitt.generated.callback.OnClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
@@ -176,7 +178,7 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            this.T();
+            notifyPropertyChanged(BR.item);
             this.requestRebind();
         }
         else if (2 == n) {
