@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,7 +11,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -26,8 +27,7 @@ public final class AddressBindingImpl extends SimpleFormBinding {
         // There are 6 slots. The progress_dialog include fills slot 4 under root slot 0, and
         // textInputAddress takes slot 5.
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
-        INCLUDES.a(0, new int[]{4}, new int[]{com.pelrevia.digitt.R.layout.progress_dialog},
-                new String[]{"progress_dialog"});
+        INCLUDES.setIncludes(0, new String[]{"progress_dialog"}, new int[]{4}, new int[]{com.pelrevia.digitt.R.layout.progress_dialog});
     }
 
     public static final SparseIntArray sViewsWithIds;
@@ -41,14 +41,17 @@ public final class AddressBindingImpl extends SimpleFormBinding {
     public long mDirtyFlags;
 
     public AddressBindingImpl(DataBindingComponent impl, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(impl, view, 6, INCLUDES, sViewsWithIds);
+        this(impl, view, ViewDataBinding.mapBindings(impl, view, 6, INCLUDES, sViewsWithIds));
+    }
+
+    private AddressBindingImpl(DataBindingComponent impl, View view, Object[] bindings) {
+        super(impl, view, (AppCompatButton) bindings[3], (TextInputEditText) bindings[2], (ProgressDialogBinding) bindings[4]);
         AppCompatButton button = (AppCompatButton) bindings[3];
         TextInputEditText input = (TextInputEditText) bindings[2];
         ProgressDialogBinding dialog = (ProgressDialogBinding) bindings[4];
         // the address layout is not passed on to the base binding
         TextInputLayout layout = (TextInputLayout) bindings[5];
         // The base takes only the button, the input and the dialog binding, in that order.
-        super(impl, view, button, input, dialog);
         // invalidateAll at the end of the constructor overwrites this value.
         mDirtyFlags = -1L;
 
@@ -59,9 +62,9 @@ public final class AddressBindingImpl extends SimpleFormBinding {
         editAddressLabel = (TextView) bindings[1];
         editAddressLabel.setTag(null);
 
-        ViewDataBinding progressDialogBinding = progressDialog;
+        ViewDataBinding progressDialogBinding = toolbar;
         if (progressDialogBinding != null) {
-            progressDialogBinding.b0 = this;
+            setContainedBinding(progressDialogBinding);
         }
 
         view.setTag(com.pelrevia.digitt.R.id.dataBinding, this);
@@ -82,18 +85,18 @@ public final class AddressBindingImpl extends SimpleFormBinding {
         MainViewModel model = viewModel;
         // Mask 6 is 0x2 (view model set) | 0x4 (full invalidation).
         if (model != null && (dirtyFlags & 6L) != 0L) {
-            addressText = model.h("edit_address");
-            addHintText = model.h("address");
-            updateText = model.h("update");
+            addressText = model.getLocalizedString("edit_address");
+            addHintText = model.getLocalizedString("address");
+            updateText = model.getLocalizedString("update");
         }
 
         // This also runs with a null view model, setting the texts and hint to null.
         if ((dirtyFlags & 6L) != 0L) {
-            BindingAdapters.setText(continueButton, updateText);
+            TextViewBindingAdapter.setText(continueButton, updateText);
             codeInput.setHint(addHintText);
-            BindingAdapters.setText(editAddressLabel, addressText);
+            TextViewBindingAdapter.setText(editAddressLabel, addressText);
         }
-        progressDialog.S0();
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -103,7 +106,7 @@ public final class AddressBindingImpl extends SimpleFormBinding {
                 return true;
             }
         }
-        if (progressDialog.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,7 +119,7 @@ public final class AddressBindingImpl extends SimpleFormBinding {
             // mask checks include it.
             mDirtyFlags = 4L;
         }
-        progressDialog.invalidateAll();
+        toolbar.invalidateAll();
 
         requestRebind();
     }
@@ -139,7 +142,12 @@ public final class AddressBindingImpl extends SimpleFormBinding {
             // OR keeps a pending full invalidation.
             this.mDirtyFlags |= 0x2L;
         }
-        T();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

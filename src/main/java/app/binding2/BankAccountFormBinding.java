@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +30,7 @@ public abstract class BankAccountFormBinding extends ViewDataBinding {
     public final TextInputLayout accountNumberLayout;
     public final TextInputLayout mobileNumberLayout;
     public final TextInputLayout purposeLayout;
-    public final ToolbarBinding toolbar;
+    public final ProgressDialogBaseBinding toolbar;
     public final TextView noteText;
     public MainViewModel viewModel;
 
@@ -40,9 +46,9 @@ public abstract class BankAccountFormBinding extends ViewDataBinding {
     public BankAccountFormBinding(Object dataBindingComponent, View root,
             AppCompatButton submitButton, TextInputEditText accountNumberInput, TextInputEditText mobileNumberInput,
             TextInputEditText purposeInput, ProgressDialogBinding progressDialog, TextInputLayout accountNumberLayout,
-            TextInputLayout mobileNumberLayout, TextInputLayout purposeLayout, ToolbarBinding toolbar,
+            TextInputLayout mobileNumberLayout, TextInputLayout purposeLayout, ProgressDialogBaseBinding toolbar,
             TextView noteText) {
-        super(2, root, dataBindingComponent);
+        super(dataBindingComponent, root, 2);
         this.submitButton = submitButton;
         this.accountNumberInput = accountNumberInput;
         this.mobileNumberInput = mobileNumberInput;
@@ -59,4 +65,27 @@ public abstract class BankAccountFormBinding extends ViewDataBinding {
      * How a new view model reaches the views is left to the concrete binding.
      */
     public abstract void setViewModel(MainViewModel viewModel);
+
+    @NonNull
+    public static BankAccountFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static BankAccountFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<BankAccountFormBinding>inflateInternal(inflater, R.layout.fragment_enter_cnicdata_address_info, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static BankAccountFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BankAccountFormBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BankAccountFormBinding bind(@NonNull View view, @Nullable Object component) {
+        return (BankAccountFormBinding) ViewDataBinding.bind(component, view, R.layout.fragment_enter_cnicdata_address_info);
+    }
 }

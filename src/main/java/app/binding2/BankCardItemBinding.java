@@ -1,5 +1,7 @@
 package app.binding2;
 
+import com.pelrevia.digitt.generated.callback.OnClickListener;
+import com.pelrevia.digitt.BR;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,11 +11,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
 import app.model.TopUp;
 import app.ui.adapter.ImageLoader;
 import app.ui.adapter.ListItem;
-import app.ui.adapter.ListItemAdapter;
+import app.ui.adapter.BindingAdapter;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
@@ -21,19 +22,19 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
  * Binds one bank card row. The item's logo is loaded into the image with a grey overlay tint, and
  * a card click is passed to the item's listener.
  */
-public final class BankCardItemBinding extends ButtonHolderBinding implements ClickHandler.OnClickListener {
+public final class BankCardItemBinding extends ButtonHolderBinding implements OnClickListener.Listener {
     public final CardView cardView;
     /**
      * Bit 1 marks a new item and bit 4 a full rebind. The value is -1 until the constructor's Y0
      * call.
      */
     public long dirtyFlags;
-    public final ClickHandler clickHandler;
+    public final OnClickListener clickHandler;
     public final AppCompatImageView logoView;
 
     public BankCardItemBinding(DataBindingComponent bindingComponent, View view) {
         // 3 slots for the root, card and logo. This layout has no includes or extra id map.
-        this(bindingComponent, view, ViewDataBinding.a1(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     private BankCardItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -46,12 +47,12 @@ public final class BankCardItemBinding extends ButtonHolderBinding implements Cl
         this.logoView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Created once here, so R0 only needs to attach it on a full rebind.
-        this.clickHandler = new ClickHandler(this, 1);
-        Y0();
+        this.clickHandler = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long flags;
         TopUp topUp;
         String logo;
@@ -72,7 +73,7 @@ public final class BankCardItemBinding extends ButtonHolderBinding implements Cl
             if ((flags & 5) != 0) {
                 flags |= 8;
             }
-            tintColor = ViewDataBinding.U0(this.logoView, R.color.grey_overlay);
+            tintColor = ViewDataBinding.getColorFromResource(this.logoView, R.color.grey_overlay);
         } else {
             logo = null;
             tintColor = 0;
@@ -83,7 +84,7 @@ public final class BankCardItemBinding extends ButtonHolderBinding implements Cl
             this.cardView.setOnClickListener(this.clickHandler);
         }
         if ((flags & 5) != 0) {
-            if (ViewDataBinding.c0 >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.logoView.setImageTintList(ColorStateList.valueOf(tintColor));
             }
             ImageLoader.loadImageWithOptions(this.logoView, logo);
@@ -91,7 +92,7 @@ public final class BankCardItemBinding extends ButtonHolderBinding implements Cl
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -101,15 +102,15 @@ public final class BankCardItemBinding extends ButtonHolderBinding implements Cl
     }
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        b1();
+        requestRebind();
     }
 
     @Override
-    public final boolean c1(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean handled = true;
         // Variable id 1 stores the item and marks bit 1. Id 2 is still reported as handled.
         if (1 == i) {
@@ -117,8 +118,8 @@ public final class BankCardItemBinding extends ButtonHolderBinding implements Cl
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            T();
-            b1();
+            notifyPropertyChanged(BR.item);
+            requestRebind();
         } else if (2 == i) {
             // the view model is accepted but not bound by this layout
             MainViewModel mainViewModel = (MainViewModel) obj;
@@ -129,17 +130,22 @@ public final class BankCardItemBinding extends ButtonHolderBinding implements Cl
     }
 
     @Override
-    public final void onItemViewClick(View view, int i) {
+    public final void onCallbackClick(View view, int i) {
         // Does nothing if there is no item or the item has no listener. The position comes from
         // the item, not from the clicked view.
         ListItem listItem = (TopUp) this.buttonHolder;
         boolean hasItem = listItem != null;
         if (hasItem) {
-            ListItemAdapter.OnItemViewClickListener onListItemViewClickListener = listItem.getOnListItemViewClickListener();
+            BindingAdapter.OnItemViewClickListener onListItemViewClickListener = listItem.getOnListItemViewClickListener();
             boolean hasListener = onListItemViewClickListener != null;
             if (hasListener) {
                 onListItemViewClickListener.onItemClick(view, listItem.getAdapterPosition());
             }
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

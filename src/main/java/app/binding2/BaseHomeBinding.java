@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -90,7 +96,7 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
                            TextView text5, TextView text6, TextView text7, TextView text8, TextView text9, TextView text10,
                            TextView text11, TextView text12) {
         // Nothing is null-checked; each field holds exactly what the subclass passed.
-        super(1, root, obj);
+        super(obj, root, 1);
         this.button1 = button1;
         this.button2 = button2;
         this.button3 = button3;
@@ -133,4 +139,27 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(HomeViewModel viewModel);
+
+    @NonNull
+    public static BaseHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static BaseHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<BaseHomeBinding>inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static BaseHomeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BaseHomeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BaseHomeBinding bind(@NonNull View view, @Nullable Object component) {
+        return (BaseHomeBinding) ViewDataBinding.bind(component, view, R.layout.fragment_home);
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,7 +11,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -27,9 +28,7 @@ public final class CardDetailsBindingImpl extends ContactFormBinding {
         // There are 16 binding slots in all. Root slot 0 holds the toolbar and progress_dialog
         // includes in slots 10 and 11, and these numbers must match the casts in the constructor.
         INCLUDES = new ViewDataBinding.IncludedLayouts(16);
-        INCLUDES.a(0, new int[]{10, 11},
-                new int[]{com.pelrevia.digitt.R.layout.toolbar, com.pelrevia.digitt.R.layout.progress_dialog},
-                new String[]{"toolbar", "progress_dialog"});
+        INCLUDES.setIncludes(0, new String[]{"toolbar", "progress_dialog"}, new int[]{10, 11}, new int[]{com.pelrevia.digitt.R.layout.toolbar, com.pelrevia.digitt.R.layout.progress_dialog});
     }
 
     public static final SparseIntArray sViewsWithIds;
@@ -51,14 +50,17 @@ public final class CardDetailsBindingImpl extends ContactFormBinding {
     public long mDirtyFlags;
 
     public CardDetailsBindingImpl(DataBindingComponent impl, View view) {
-        // Each index in the returned array is a slot number from the tables above. Reordering the
-        // layout means updating every cast below.
-        Object[] bindings = ViewDataBinding.mapBindings(impl, view, 16, INCLUDES, sViewsWithIds);
+        this(impl, view, ViewDataBinding.mapBindings(impl, view, 16, INCLUDES, sViewsWithIds));
+    }
+
+    private CardDetailsBindingImpl(DataBindingComponent impl, View view, Object[] bindings) {
         super(impl, view, (AppCompatButton) bindings[9], (TextInputEditText) bindings[8],
                 (TextInputEditText) bindings[6], (TextInputEditText) bindings[4],
                 (ProgressDialogBinding) bindings[11], (TextInputLayout) bindings[15],
-                (TextInputLayout) bindings[13], (TextInputLayout) bindings[14], (ToolbarBinding) bindings[10],
+                (TextInputLayout) bindings[13], (TextInputLayout) bindings[14], (ProgressDialogBaseBinding) bindings[10],
                 (TextView) bindings[2], (TextView) bindings[12]);
+        // Each index in the returned array is a slot number from the tables above. Reordering the
+        // layout means updating every cast below.
         // invalidateAll at the end of the constructor replaces this with the full-invalidation
         // bit.
         mDirtyFlags = -1L;
@@ -81,12 +83,12 @@ public final class CardDetailsBindingImpl extends ContactFormBinding {
 
         ViewDataBinding progressDialogBinding = progressDialog;
         if (progressDialogBinding != null) {
-            progressDialogBinding.b0 = this;
+            setContainedBinding(progressDialogBinding);
         }
 
         ViewDataBinding toolbarBinding = toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.b0 = this;
+            setContainedBinding(toolbarBinding);
         }
 
         stateBankNoteLabel.setTag(null);
@@ -121,34 +123,34 @@ public final class CardDetailsBindingImpl extends ContactFormBinding {
             // The variable names do not follow the keys. Each view gets whatever key feeds its
             // variable; for example, phoneInput's hint is read from
             // enter_your_16_digit_of_card_number.
-            verifyText = model.h("verify");
-            mmYyHintText = model.h("MM_YY");
-            cnicHintText = model.h("CNIC_hint_0000");
-            cardPinText = model.h("card_expiry_date");
-            stateBankNoteText = model.h("state_bank_note");
-            cnicText = model.h("cnic_number");
-            cardNumberText = model.h("debit_card_number");
-            enterText = model.h("forgot_card_pin");
-            forgotPinText = model.h("enter_your_16_digit_of_card_number");
+            verifyText = model.getLocalizedString("verify");
+            mmYyHintText = model.getLocalizedString("MM_YY");
+            cnicHintText = model.getLocalizedString("CNIC_hint_0000");
+            cardPinText = model.getLocalizedString("card_expiry_date");
+            stateBankNoteText = model.getLocalizedString("state_bank_note");
+            cnicText = model.getLocalizedString("cnic_number");
+            cardNumberText = model.getLocalizedString("debit_card_number");
+            enterText = model.getLocalizedString("forgot_card_pin");
+            forgotPinText = model.getLocalizedString("enter_your_16_digit_of_card_number");
         }
 
         // Mask 0xc is 0x4 | 0x8. This also runs with a null view model, and then every text and
         // hint is set to null.
         if ((dirtyFlags & 0xcL) != 0L) {
-            BindingAdapters.setText(saveButton, verifyText);
+            TextViewBindingAdapter.setText(saveButton, verifyText);
             nameInput.setHint(cnicHintText);
             emailInput.setHint(mmYyHintText);
             phoneInput.setHint(forgotPinText);
-            BindingAdapters.setText(forgotPinLabel, enterText);
-            BindingAdapters.setText(cardNumberLabel, cardNumberText);
-            BindingAdapters.setText(expiryLabel, cardPinText);
-            BindingAdapters.setText(cnicLabel, cnicText);
-            BindingAdapters.setText(stateBankNoteLabel, stateBankNoteText);
+            TextViewBindingAdapter.setText(forgotPinLabel, enterText);
+            TextViewBindingAdapter.setText(cardNumberLabel, cardNumberText);
+            TextViewBindingAdapter.setText(expiryLabel, cardPinText);
+            TextViewBindingAdapter.setText(cnicLabel, cnicText);
+            TextViewBindingAdapter.setText(stateBankNoteLabel, stateBankNoteText);
         }
 
         // Included bindings get their own pass on every call, whatever this binding's flags are.
-        toolbar.S0();
-        progressDialog.S0();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(progressDialog);
     }
 
     @Override
@@ -201,7 +203,12 @@ public final class CardDetailsBindingImpl extends ContactFormBinding {
             // OR keeps a pending full invalidation.
             this.mDirtyFlags |= 0x4L;
         }
-        T();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

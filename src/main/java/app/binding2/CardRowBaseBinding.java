@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -24,11 +30,34 @@ public abstract class CardRowBaseBinding extends ViewDataBinding {
    */
   public CardRowBaseBinding(Object object, View view, CardView cardView, CardView cardView2,
       CardView cardView3) {
-    super(0, view, object);
+    super(object, view, 0);
     this.firstCard = cardView;
     this.secondCard = cardView2;
     this.thirdCard = cardView3;
   }
 
   public abstract void setViewModel(MainViewModel mainViewModel);
+
+    @NonNull
+    public static CardRowBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static CardRowBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<CardRowBaseBinding>inflateInternal(inflater, R.layout.fragment_features, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static CardRowBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CardRowBaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CardRowBaseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (CardRowBaseBinding) ViewDataBinding.bind(component, view, R.layout.fragment_features);
+    }
 }

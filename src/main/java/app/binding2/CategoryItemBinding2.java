@@ -1,5 +1,8 @@
 package app.binding2;
 
+import com.pelrevia.digitt.generated.callback.OnClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,24 +18,22 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
 import app.ui.adapter.BindingAdapter;
 import app.ui.adapter.ImageLoader;
 import app.ui.adapter.ListItem;
-import bindings.BindingAdapters;
-import callback.ClickHandler;
 
 /**
  * Binds one category row: its icon, its name, and a row click that is forwarded to the item's own
  * click listener.
  */
-public final class CategoryItemBinding2 extends SearchViewBinding implements ClickHandler.Listener {
+public final class CategoryItemBinding2 extends SearchViewBinding implements OnClickListener.Listener {
     /**
      * Starts with every bit set until the constructor's Y0 call replaces it with 4. Bit 1 marks a
      * new item and bit 4 a full bind.
      */
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
-    public final ClickHandler clickHandler;
+    public final OnClickListener clickHandler;
 
     public CategoryItemBinding2(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.a1(component, view, 3, null, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
     }
 
     // Takes the layout's views, indexed by their binding position.
@@ -43,12 +44,12 @@ public final class CategoryItemBinding2 extends SearchViewBinding implements Cli
         rootLayout.setTag(null);
         titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        clickHandler = new ClickHandler(this, 1);
-        Y0();
+        clickHandler = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void R0() {
+    public void executeBindings() {
         // The flags are read and cleared under the lock, so any change arriving during this pass
         // sets fresh bits for the next one.
         long flags;
@@ -70,7 +71,7 @@ public final class CategoryItemBinding2 extends SearchViewBinding implements Cli
         }
         if (source != 0L) {
             ImageLoader.loadImageWithOptions((ImageView) headerView, icon);
-            BindingAdapters.setText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
         if ((flags & 4L) != 0L) {
             rootLayout.setOnClickListener(clickHandler);
@@ -78,22 +79,22 @@ public final class CategoryItemBinding2 extends SearchViewBinding implements Cli
     }
 
     @Override
-    public boolean W0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void Y0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        b1();
+        requestRebind();
     }
 
     @Override
-    public boolean c1(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean set;
         // Id 1 is the item and marks the binding dirty. Id 2 only stores the view model and sets
         // no bit, so on its own it never causes a refresh.
@@ -102,8 +103,8 @@ public final class CategoryItemBinding2 extends SearchViewBinding implements Cli
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            T();
-            b1();
+            notifyPropertyChanged(BR.item);
+            requestRebind();
             set = true;
         } else if (2 == variableId) {
             searchView = (MainViewModel) value;
@@ -115,7 +116,7 @@ public final class CategoryItemBinding2 extends SearchViewBinding implements Cli
     }
 
     @Override
-    public void onItemClick(View view, int sourceId) {
+    public void onCallbackClick(View view, int sourceId) {
         // Clicks that arrive before an item is bound, or on an item without a listener, are
         // dropped.
         ListItem item = (CategoryDetails) boundItem;
@@ -125,5 +126,10 @@ public final class CategoryItemBinding2 extends SearchViewBinding implements Cli
                 listener.onItemClick(view, item.getAdapterPosition());
             }
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

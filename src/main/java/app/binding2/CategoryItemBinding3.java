@@ -1,5 +1,8 @@
 package app.binding2;
 
+import com.pelrevia.digitt.generated.callback.OnClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ui.BaseListAdapter;
+import app.ui.adapter.BindingAdapter;
 import app.ui.adapter.ImageLoader;
 import app.ui.adapter.ListItem;
 
@@ -17,14 +20,12 @@ import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.model.dao.CategoryDetails;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
-import adapters.BindingAdapters;
-import callback.OnClickListener;
 
 /**
  * Binds one category row: its icon, its name and its click. Clicks come back through
  * onItemViewClick.
  */
-public final class CategoryItemBinding3 extends ReceiptBaseBinding implements OnClickListener.ClickHandler {
+public final class CategoryItemBinding3 extends ReceiptBaseBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     public final RelativeLayout layoutContainer;
@@ -58,22 +59,22 @@ public final class CategoryItemBinding3 extends ReceiptBaseBinding implements On
         // The listener must exist before Y0, because the first rebind attaches it to the
         // container.
         this.itemClickListener = new OnClickListener(this, 1);
-        Y0();
+        invalidateAll();
     }
 
     /**
      * Bit 0x4 is the only bit that makes R0 attach the click listener.
      */
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        b1();
+        requestRebind();
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,7 +84,7 @@ public final class CategoryItemBinding3 extends ReceiptBaseBinding implements On
     }
 
     @Override
-    public final boolean c1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable id 1 is the category, 2 the view model
         if (1 == variableId) {
@@ -92,8 +93,8 @@ public final class CategoryItemBinding3 extends ReceiptBaseBinding implements On
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            T();
-            b1();
+            notifyPropertyChanged(BR.item);
+            requestRebind();
         } else if (2 == variableId) {
             // The view model is only stored. No bit is set and R0 never reads it, so this call
             // triggers no rebind.
@@ -105,7 +106,7 @@ public final class CategoryItemBinding3 extends ReceiptBaseBinding implements On
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -127,7 +128,7 @@ public final class CategoryItemBinding3 extends ReceiptBaseBinding implements On
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ImageLoader.loadImageWithOptions((ImageView) this.firstView, caticon);
-            BindingAdapters.setText((TextView) this.secondView, categoryName);
+            TextViewBindingAdapter.setText((TextView) this.secondView, categoryName);
         }
         // A category change alone leaves the listener as it is; only the full-rebind bit attaches
         // it again.
@@ -141,14 +142,19 @@ public final class CategoryItemBinding3 extends ReceiptBaseBinding implements On
      * the click is dropped. The position reported comes from the category itself.
      */
     @Override
-    public final void onItemViewClick(View callbackArg0, int callbackArg1) {
+    public final void onCallbackClick(View callbackArg0, int callbackArg1) {
         final ListItem category = (CategoryDetails) this.thirdView;
 
         if (category != null) {
-            BaseListAdapter.OnListItemViewClickListener listener = category.getOnListItemViewClickListener();
+            BindingAdapter.OnItemViewClickListener listener = category.getOnListItemViewClickListener();
             if (listener != null) {
                 listener.onItemClick(callbackArg0, category.getAdapterPosition());
             }
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

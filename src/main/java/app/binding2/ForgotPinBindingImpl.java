@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,7 +11,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
 
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
@@ -33,7 +34,7 @@ public final class ForgotPinBindingImpl extends ForgotPinBinding {
         String[] strArr = {"toolbar", "progress_dialog"};
         // Places the included toolbar and progress dialog under the root into slots 11 and 12. The
         // names and layout ids must stay in the same order.
-        includes.a(0, new int[]{11, 12}, new int[]{R.layout.toolbar, R.layout.progress_dialog}, strArr);
+        includes.setIncludes(0, strArr, new int[]{11, 12}, new int[]{R.layout.toolbar, R.layout.progress_dialog});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.textInputCNIC, 13);
         viewsWithIds.put(R.id.textInputDOB, 14);
@@ -41,7 +42,11 @@ public final class ForgotPinBindingImpl extends ForgotPinBinding {
     }
 
     public ForgotPinBindingImpl(DataBindingComponent bindingComponent, View rootView) {
-        Object[] bindings = mapBindings(bindingComponent, rootView, 16, includes, viewsWithIds);
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 16, includes, viewsWithIds));
+    }
+
+    private ForgotPinBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+        super(bindingComponent, rootView, (AppCompatButton) bindings[10], (TextView) bindings[4], (TextInputEditText) bindings[5], (TextInputEditText) bindings[7], (TextInputEditText) bindings[9], (TextView) bindings[6], (ProgressDialogBinding) bindings[12], (TextInputLayout) bindings[13], (TextInputLayout) bindings[14], (ProgressDialogBaseBinding) bindings[11], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         AppCompatButton appCompatButton = (AppCompatButton) bindings[10];
         TextView textView = (TextView) bindings[4];
         TextInputEditText textInputEditText = (TextInputEditText) bindings[5];
@@ -54,7 +59,6 @@ public final class ForgotPinBindingImpl extends ForgotPinBinding {
         TextInputLayout textInputLayout3 = (TextInputLayout) bindings[15];
         // Arguments follow the superclass parameter order, not slot order. The button in slot 10
         // comes first, and the three headers come last as slots 3, 2 and 1.
-        super(bindingComponent, rootView, appCompatButton, textView, textInputEditText, textInputEditText2, textInputEditText3, textView2, progressDialogBinding, textInputLayout, textInputLayout2, (ToolbarBinding) bindings[11], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         this.submitButton.setTag(null);
         this.motherNameLabel.setTag(null);
         this.cnicInput.setTag(null);
@@ -68,11 +72,11 @@ public final class ForgotPinBindingImpl extends ForgotPinBinding {
         this.footerText.setTag(null);
         ViewDataBinding viewDataBinding = this.progressDialog;
         if (viewDataBinding != null) {
-            viewDataBinding.b0 = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.toolbar;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.b0 = this;
+            setContainedBinding(viewDataBinding2);
         }
         this.stateBankNoteText.setTag(null);
         this.subtitleText.setTag(null);
@@ -133,7 +137,7 @@ public final class ForgotPinBindingImpl extends ForgotPinBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        T();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -187,19 +191,24 @@ public final class ForgotPinBindingImpl extends ForgotPinBinding {
         // Each string goes to the view named beside it, so a text change needs both the lookup and
         // this assignment checked.
         if (flagsMask != 0) {
-            BindingAdapters.setText(this.submitButton, localizedSubmit);
-            BindingAdapters.setText(this.motherNameLabel, localizedCnicNumber);
+            TextViewBindingAdapter.setText(this.submitButton, localizedSubmit);
+            TextViewBindingAdapter.setText(this.motherNameLabel, localizedCnicNumber);
             this.cnicInput.setHint(localizedCnicHint);
             this.dobInput.setHint(localizedEnterDateOfBirth);
             this.motherNameInput.setHint(localizedPleaseSelectYourMotherName);
-            BindingAdapters.setText(this.cnicHintText, localizedDateOfBirth);
-            BindingAdapters.setText(this.footerText, localizedMotherName);
-            BindingAdapters.setText(this.stateBankNoteText, localizedStateBankNote);
-            BindingAdapters.setText(this.subtitleText, localizedForgotPinSubtitle);
-            BindingAdapters.setText(this.titleText, localizedForgotPinTitle);
+            TextViewBindingAdapter.setText(this.cnicHintText, localizedDateOfBirth);
+            TextViewBindingAdapter.setText(this.footerText, localizedMotherName);
+            TextViewBindingAdapter.setText(this.stateBankNoteText, localizedStateBankNote);
+            TextViewBindingAdapter.setText(this.subtitleText, localizedForgotPinSubtitle);
+            TextViewBindingAdapter.setText(this.titleText, localizedForgotPinTitle);
         }
         // The included layouts execute on every pass, whether or not the mask matched.
-        this.toolbar.S0();
-        this.progressDialog.S0();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.progressDialog);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

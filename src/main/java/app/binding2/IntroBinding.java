@@ -1,5 +1,11 @@
 package app.binding2;
 
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
+import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -9,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.model.dao.IntroList;
@@ -27,17 +32,17 @@ public final class IntroBinding extends IntroBaseBinding {
     idViewMap = new android.util.SparseIntArray();
     // There are no included layouts. Indices 3 and 4 must match the casts below
     // (LottieAnimationView and LinearLayout), and the count of 5 covers indices 0–4.
-    idViewMap.put(R.ViewIdConstants.image, 3);
-    idViewMap.put(R.ViewIdConstants.llText, 4);
+    idViewMap.put(R.id.image, 3);
+    idViewMap.put(R.id.llText, 4);
   }
   public long dirtyFlags = -1L;
 
-  public IntroBinding(b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a1(bindingComponent, root,
+  public IntroBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
               5, null, idViewMap));
   }
 
-  private IntroBinding(b_2 bindingComponent, View root, Object[] bindings) {
+  private IntroBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (LottieAnimationView) bindings[3], (TextView) bindings[2],
               (TextView) bindings[1]);
     final LinearLayout llText4 = (LinearLayout) bindings[4];
@@ -45,12 +50,12 @@ public final class IntroBinding extends IntroBaseBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
-    root.setTag(R.ViewIdConstants.dataBinding, this);
-    Y0();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void R0() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -80,25 +85,24 @@ public final class IntroBinding extends IntroBaseBinding {
         // Without a viewModel no spanned text is built, and titleText receives null.
         if (viewModel != null) {
             // "Digitt+" inside the subtitle is made bold and coloured piece by piece
-            ve.i_2.f(introGetSubtitle, "stringPartOne");
+            Intrinsics.checkNotNullExpressionValue(introGetSubtitle, "stringPartOne");
             viewModelGetIntroLightString2 = new SpannableStringBuilder(introGetSubtitle);
             try {
-                int start = cf.l_2.A0(introGetSubtitle, "Digitt+", 0, true, 2);
+                int start = StringsKt.indexOf(introGetSubtitle, "Digitt+", 0, true);
                 // "Digitt+" is 7 characters. With start 10: bold covers 10–17, colorPrimary covers
                 // 10–14 "Digi", errorColor covers 14–16 "tt", and colorPrimary covers 16–17 "+".
                 int end = start + 7;
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
                 // styled.
                 viewModelGetIntroLightString2.setSpan(new StyleSpan(1), start, end, 33);
-                Context context = viewModel.context;
-                Object lock = v0.a_2.a;
-                int firstColor = v0.a_2.d_2.a(context, R.color.colorPrimary);
+                Context context = getRoot().getContext();
+                int firstColor = ContextCompat.getColor(context, R.color.colorPrimary);
                 ForegroundColorSpan firstSpan = new ForegroundColorSpan(firstColor);
                 int middle = start + 4;
                 viewModelGetIntroLightString2.setSpan(firstSpan, start, middle, 33);
-                int middleColor = v0.a_2.d_2.a(viewModel.context, R.color.errorColor);
+                int middleColor = ContextCompat.getColor(getRoot().getContext(), R.color.errorColor);
                 viewModelGetIntroLightString2.setSpan(new ForegroundColorSpan(middleColor), middle, start + 6, 33);
-                int lastColor = v0.a_2.d_2.a(viewModel.context, R.color.colorPrimary);
+                int lastColor = ContextCompat.getColor(getRoot().getContext(), R.color.colorPrimary);
                 viewModelGetIntroLightString2.setSpan(new ForegroundColorSpan(lastColor), end - 1, end, 33);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -106,31 +110,31 @@ public final class IntroBinding extends IntroBaseBinding {
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        n1.a_2.b(this.titleText, viewModelGetIntroLightString2);
+        TextViewBindingAdapter.setText(this.titleText, viewModelGetIntroLightString2);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        n1.a_2.b(this.subtitleText, introGetTitle2);
+        TextViewBindingAdapter.setText(this.subtitleText, introGetTitle2);
     }
   }
 
   @Override
-  public final boolean W0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void Y0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Sets 0x4, which is inside both masks, so the first pass fills both texts.
       dirtyFlags = 0x4L;
     }
-    b1();
+    requestRebind();
   }
 
   @Override
-  public final boolean c1(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Id 1 is the intro and id 2 the viewModel; other ids return false.
     if (1 == variableId) {
@@ -153,8 +157,8 @@ public final class IntroBinding extends IntroBaseBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    T();
-    super.b1();
+    notifyPropertyChanged(BR.item);
+    super.requestRebind();
   }
 
   @Override
@@ -163,7 +167,12 @@ public final class IntroBinding extends IntroBaseBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    T();
-    super.b1();
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

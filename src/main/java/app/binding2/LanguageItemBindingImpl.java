@@ -1,5 +1,8 @@
 package app.binding2;
 
+import com.pelrevia.digitt.generated.callback.OnClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -8,29 +11,30 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import callback.ClickHandler;
 import com.pelrevia.digitt.model.dao.LanguageList;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
-import compat.ResourceCompat;
-import listing.ListAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.ui.adapter.BindingAdapter;
 import app.ui.adapter.ListItem;
 
 /**
  * Binds one row of the language list: the name, a tick drawable marking the selected row, and a
  * root click forwarded to the item's click listener.
  */
-public final class LanguageItemBindingImpl extends ButtonHolderBinding implements ClickHandler.Listener {
+public final class LanguageItemBindingImpl extends ButtonHolderBinding implements OnClickListener.Listener {
 
     public final RelativeLayout rootLayout;
-    public final ClickHandler clickListener;
+    public final OnClickListener clickListener;
     public final TextView languageNameView;
     public long mDirtyFlags;
 
     public LanguageItemBindingImpl(DataBindingComponent impl, View view) {
-        // There are two slots, root 0 and name view 1, with no includes or id-only views.
-        Object[] objArr = ViewDataBinding.mapBindings(impl, view, 2, null, null);
+        this(impl, view, ViewDataBinding.mapBindings(impl, view, 2, null, null));
+    }
+
+    private LanguageItemBindingImpl(DataBindingComponent impl, View view, Object[] objArr) {
         super(view, impl);
+        // There are two slots, root 0 and name view 1, with no includes or id-only views.
         mDirtyFlags = -1L;
 
         rootLayout = (RelativeLayout) objArr[0];
@@ -41,7 +45,7 @@ public final class LanguageItemBindingImpl extends ButtonHolderBinding implement
 
         view.setTag(com.pelrevia.digitt.R.id.dataBinding, this);
         // This binding is the handler's listener, with 1 as the source id.
-        clickListener = new ClickHandler(this, 1);
+        clickListener = new OnClickListener(this, 1);
 
         invalidateAll();
     }
@@ -82,7 +86,7 @@ public final class LanguageItemBindingImpl extends ButtonHolderBinding implement
             }
 
             // The drawable is looked up again on every item change or full invalidation.
-            tick = ResourceCompat.getDrawable(languageNameView.getContext(),
+            tick = AppCompatResources.getDrawable(languageNameView.getContext(),
                     selected ? com.pelrevia.digitt.R.drawable.ic_tick_selected
                             : com.pelrevia.digitt.R.drawable.ic_checkmark_grey);
         }
@@ -94,8 +98,8 @@ public final class LanguageItemBindingImpl extends ButtonHolderBinding implement
         }
         // The drawable and text are set together, so a new item always replaces both.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setDrawable(languageNameView, tick);
-            BindingAdapters.setText(languageNameView, languageName);
+            TextViewBindingAdapter.setDrawableEnd(languageNameView, tick);
+            TextViewBindingAdapter.setText(languageNameView, languageName);
         }
     }
 
@@ -126,7 +130,7 @@ public final class LanguageItemBindingImpl extends ButtonHolderBinding implement
                 // OR keeps a pending full invalidation from being dropped.
                 mDirtyFlags |= 0x1L;
             }
-            T();
+            notifyPropertyChanged(BR.item);
             requestRebind();
         } else if (2 == variableId) {
             MainViewModel model = (MainViewModel) variable;
@@ -137,18 +141,23 @@ public final class LanguageItemBindingImpl extends ButtonHolderBinding implement
     }
 
     @Override
-    public final void onItemClick(View v, int sourceId) {
+    public final void onCallbackClick(View v, int sourceId) {
         // The item is read at click time, so the position reported is that of the item bound when
         // the click happens.
         ListItem holder = (LanguageList) buttonHolder;
         boolean holderNonNull = (holder != null);
         if (holderNonNull) {
-            ListAdapter.OnItemViewClickListener listener = holder.getOnListItemViewClickListener();
+            BindingAdapter.OnItemViewClickListener listener = holder.getOnListItemViewClickListener();
             boolean listenerNonNull = (listener != null);
             if (listenerNonNull) {
                 // Nothing happens when the item or its listener is null.
-                listener.onItemViewClick(v, holder.getAdapterPosition());
+                listener.onItemClick(v, holder.getAdapterPosition());
             }
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

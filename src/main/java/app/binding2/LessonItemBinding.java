@@ -1,5 +1,8 @@
 package app.binding2;
 
+import com.pelrevia.digitt.generated.callback.OnClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,8 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
-import app.adapters.BindingAdapters;
-import app.callback.ClickHandler;
 import app.model.NotificationModel;
 import app.model.Transaction;
 import app.ui.adapter.BindingAdapter;
@@ -23,13 +24,13 @@ import app.ui.adapter.ImageLoader;
  * Binds one NotificationModel, held in layoutState, into a list row and handles the row's own
  * clicks through ClickHandler.
  */
-public final class LessonItemBinding extends BaseFeatureBinding implements ClickHandler.Listener {
+public final class LessonItemBinding extends BaseFeatureBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit mask of pending binding changes
     public long mDirtyFlags = -1L;
     public final RelativeLayout root;
-    public final ClickHandler clickHandler;
+    public final OnClickListener clickHandler;
 
     static {
         // llTime is mapped to slot 6 of the 7-slot array, but slot 6 is not passed to the base
@@ -58,10 +59,10 @@ public final class LessonItemBinding extends BaseFeatureBinding implements Click
         // remove it.
         root.setTag(com.pelrevia.digitt.R.id.dataBinding, this);
         // listeners
-        clickHandler = new ClickHandler(this, 1);
+        clickHandler = new OnClickListener(this, 1);
         // Y0 marks bit 0x4, and that bit is what attaches clickHandler, so clickHandler must
         // already be assigned here.
-        Y0();
+        invalidateAll();
     }
 
     /**
@@ -69,13 +70,13 @@ public final class LessonItemBinding extends BaseFeatureBinding implements Click
      * 0x5, a full rebind refreshes every view, using null values when layoutState is null.
      */
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized(this)
                 {
                     mDirtyFlags = 0x4L;
                 }
 
-        b1();
+        requestRebind();
     }
 
     /**
@@ -83,7 +84,7 @@ public final class LessonItemBinding extends BaseFeatureBinding implements Click
      * them.
      */
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized(this)
                 {
                     if (mDirtyFlags != 0) {
@@ -106,8 +107,8 @@ public final class LessonItemBinding extends BaseFeatureBinding implements Click
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            T();
-            b1();
+            notifyPropertyChanged(BR.item);
+            requestRebind();
         }
         else if (2 == variableId)
         {
@@ -125,7 +126,7 @@ public final class LessonItemBinding extends BaseFeatureBinding implements Click
      * stay pending for the next pass.
      */
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -201,10 +202,10 @@ public final class LessonItemBinding extends BaseFeatureBinding implements Click
             this.tvTitle.setEllipsize(transactionStartText);
             this.tvTitle.setMaxLines(layoutStateTransactionDetailNumberOfLinesInt6Int2);
             // The message goes to tvTitle, dateTime to lyFeature, and title to lyLimit.
-            BindingAdapters.setText(this.tvTitle, note);
-            ((TextView) this.divider).setVisibility(layoutStateIsNewViewVISIBLEViewGONE);
-            BindingAdapters.setText((TextView) this.lyFeature, transStatus);
-            BindingAdapters.setText((TextView) this.lyLimit, sentTime);
+            TextViewBindingAdapter.setText(this.tvTitle, note);
+            this.divider.setVisibility(layoutStateIsNewViewVISIBLEViewGONE);
+            TextViewBindingAdapter.setText((TextView) this.lyFeature, transStatus);
+            TextViewBindingAdapter.setText((TextView) this.lyLimit, sentTime);
         }
         // The click listener is attached only on a full rebind, never on a plain model change.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -234,5 +235,10 @@ public final class LessonItemBinding extends BaseFeatureBinding implements Click
                 layoutStateGetOnListItemViewClickListener.onItemClick(callbackArg_0, layoutState.getAdapterPosition());
             }
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -13,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrevia.digitt.R;
 
-import bindingAdapter.BindingAdapters;
 
 /**
  * Binds a card of limit labels. Every text view shows one of five localized strings read from the
@@ -184,7 +185,7 @@ public final class LimitsBinding extends CardsBinding {
     // 2 is the view-model variable id. Any other id returns false, so the caller knows the value
     // was not taken.
     if (2 == variableId) {
-      setMainViewModel((com.pelrevia.digitt.viewmodel.MainViewModel) variable);
+      setViewModel((com.pelrevia.digitt.viewmodel.MainViewModel) variable);
     }
     else {
       variableSet = false;
@@ -193,13 +194,13 @@ public final class LimitsBinding extends CardsBinding {
   }
 
   @Override
-  public final void setMainViewModel(@Nullable com.pelrevia.digitt.viewmodel.MainViewModel MainViewModel) {
+  public final void setViewModel(@Nullable com.pelrevia.digitt.viewmodel.MainViewModel MainViewModel) {
     // The field is written before the dirty bit is set, so the next pass reads the new model.
-    this.mMainViewModel = MainViewModel;
+    this.mViewModel = MainViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    T();
+    notifyPropertyChanged(BR.viewModel);
     requestRebind();
   }
 
@@ -214,7 +215,7 @@ public final class LimitsBinding extends CardsBinding {
     }
     java.lang.String mainViewModelGetLocalizedStringDailyLimitC = null;
     java.lang.String mainViewModelGetLocalizedStringMonthlyLimitC = null;
-    com.pelrevia.digitt.viewmodel.MainViewModel mainViewModel = mMainViewModel;
+    com.pelrevia.digitt.viewmodel.MainViewModel mainViewModel = mViewModel;
     java.lang.String mainViewModelGetLocalizedStringSendingLimitsC = null;
     java.lang.String mainViewModelGetLocalizedStringCashWithdrawalC = null;
     java.lang.String mainViewModelGetLocalizedStringReceivingLimitsC = null;
@@ -242,30 +243,35 @@ public final class LimitsBinding extends CardsBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         // Several views share one string. For example, nine views all show the "daily_limit" text.
-        BindingAdapters.setText(this.cashWithdrawalTitle, mainViewModelGetLocalizedStringCashWithdrawalC);
-        BindingAdapters.setText(this.cashWithdrawalValue, mainViewModelGetLocalizedStringCashWithdrawalC);
-        BindingAdapters.setText(this.dailyLimitAmount, mainViewModelGetLocalizedStringDailyLimitC);
-        BindingAdapters.setText(this.dailyLimitExtra, mainViewModelGetLocalizedStringDailyLimitC);
-        BindingAdapters.setText(this.dailyLimitFoot, mainViewModelGetLocalizedStringDailyLimitC);
-        BindingAdapters.setText(this.dailyLimitHint, mainViewModelGetLocalizedStringDailyLimitC);
-        BindingAdapters.setText(this.dailyLimitLabel, mainViewModelGetLocalizedStringDailyLimitC);
-        BindingAdapters.setText(this.dailyLimitNote, mainViewModelGetLocalizedStringDailyLimitC);
-        BindingAdapters.setText(this.dailyLimitSub, mainViewModelGetLocalizedStringDailyLimitC);
-        BindingAdapters.setText(this.dailyLimitTip, mainViewModelGetLocalizedStringDailyLimitC);
-        BindingAdapters.setText(this.dailyLimitValue, mainViewModelGetLocalizedStringDailyLimitC);
-        BindingAdapters.setText(this.monthlyLimitFoot, mainViewModelGetLocalizedStringMonthlyLimitC);
-        BindingAdapters.setText(this.monthlyLimitHint, mainViewModelGetLocalizedStringMonthlyLimitC);
-        BindingAdapters.setText(this.monthlyLimitLabel, mainViewModelGetLocalizedStringMonthlyLimitC);
-        BindingAdapters.setText(this.monthlyLimitSub, mainViewModelGetLocalizedStringMonthlyLimitC);
-        BindingAdapters.setText(this.monthlyLimitTip, mainViewModelGetLocalizedStringMonthlyLimitC);
-        BindingAdapters.setText(this.monthlyLimitValue, mainViewModelGetLocalizedStringMonthlyLimitC);
-        BindingAdapters.setText(this.receivingLimitsLabel, mainViewModelGetLocalizedStringReceivingLimitsC);
-        BindingAdapters.setText(this.receivingLimitsTip, mainViewModelGetLocalizedStringReceivingLimitsC);
-        BindingAdapters.setText(this.receivingLimitsValue, mainViewModelGetLocalizedStringReceivingLimitsC);
-        BindingAdapters.setText(this.sendingLimitsHint, mainViewModelGetLocalizedStringSendingLimitsC);
-        BindingAdapters.setText(this.sendingLimitsLabel, mainViewModelGetLocalizedStringSendingLimitsC);
-        BindingAdapters.setText(this.sendingLimitsValue, mainViewModelGetLocalizedStringSendingLimitsC);
-        BindingAdapters.setText(this.cashWithdrawalFoot, mainViewModelGetLocalizedStringCashWithdrawalC);
+        TextViewBindingAdapter.setText(this.cashWithdrawalTitle, mainViewModelGetLocalizedStringCashWithdrawalC);
+        TextViewBindingAdapter.setText(this.cashWithdrawalValue, mainViewModelGetLocalizedStringCashWithdrawalC);
+        TextViewBindingAdapter.setText(this.dailyLimitAmount, mainViewModelGetLocalizedStringDailyLimitC);
+        TextViewBindingAdapter.setText(this.dailyLimitExtra, mainViewModelGetLocalizedStringDailyLimitC);
+        TextViewBindingAdapter.setText(this.dailyLimitFoot, mainViewModelGetLocalizedStringDailyLimitC);
+        TextViewBindingAdapter.setText(this.dailyLimitHint, mainViewModelGetLocalizedStringDailyLimitC);
+        TextViewBindingAdapter.setText(this.dailyLimitLabel, mainViewModelGetLocalizedStringDailyLimitC);
+        TextViewBindingAdapter.setText(this.dailyLimitNote, mainViewModelGetLocalizedStringDailyLimitC);
+        TextViewBindingAdapter.setText(this.dailyLimitSub, mainViewModelGetLocalizedStringDailyLimitC);
+        TextViewBindingAdapter.setText(this.dailyLimitTip, mainViewModelGetLocalizedStringDailyLimitC);
+        TextViewBindingAdapter.setText(this.dailyLimitValue, mainViewModelGetLocalizedStringDailyLimitC);
+        TextViewBindingAdapter.setText(this.monthlyLimitFoot, mainViewModelGetLocalizedStringMonthlyLimitC);
+        TextViewBindingAdapter.setText(this.monthlyLimitHint, mainViewModelGetLocalizedStringMonthlyLimitC);
+        TextViewBindingAdapter.setText(this.monthlyLimitLabel, mainViewModelGetLocalizedStringMonthlyLimitC);
+        TextViewBindingAdapter.setText(this.monthlyLimitSub, mainViewModelGetLocalizedStringMonthlyLimitC);
+        TextViewBindingAdapter.setText(this.monthlyLimitTip, mainViewModelGetLocalizedStringMonthlyLimitC);
+        TextViewBindingAdapter.setText(this.monthlyLimitValue, mainViewModelGetLocalizedStringMonthlyLimitC);
+        TextViewBindingAdapter.setText(this.receivingLimitsLabel, mainViewModelGetLocalizedStringReceivingLimitsC);
+        TextViewBindingAdapter.setText(this.receivingLimitsTip, mainViewModelGetLocalizedStringReceivingLimitsC);
+        TextViewBindingAdapter.setText(this.receivingLimitsValue, mainViewModelGetLocalizedStringReceivingLimitsC);
+        TextViewBindingAdapter.setText(this.sendingLimitsHint, mainViewModelGetLocalizedStringSendingLimitsC);
+        TextViewBindingAdapter.setText(this.sendingLimitsLabel, mainViewModelGetLocalizedStringSendingLimitsC);
+        TextViewBindingAdapter.setText(this.sendingLimitsValue, mainViewModelGetLocalizedStringSendingLimitsC);
+        TextViewBindingAdapter.setText(this.cashWithdrawalFoot, mainViewModelGetLocalizedStringCashWithdrawalC);
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

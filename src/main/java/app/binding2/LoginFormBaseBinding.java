@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -23,9 +29,9 @@ public abstract class LoginFormBaseBinding extends ViewDataBinding {
   public LoginFormBaseBinding(Object _bindingComponent, View _root,
       AppCompatButton button, TextInputEditText usernameInput, TextInputEditText passwordInput,
       ProgressDialogBinding progressInclude, TextInputLayout usernameLayout,
-      TextInputLayout passwordLayout, ToolbarBinding toolbarInclude) {
+      TextInputLayout passwordLayout, ProgressDialogBaseBinding toolbarInclude) {
     // Two, matching the two included bindings held here: progressInclude and toolbarInclude.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.button = button;
     this.usernameInput = usernameInput;
     this.passwordInput = passwordInput;
@@ -47,9 +53,32 @@ public abstract class LoginFormBaseBinding extends ViewDataBinding {
 
   public final TextInputLayout passwordLayout;
 
-  public final ToolbarBinding toolbarInclude;
+  public final ProgressDialogBaseBinding toolbarInclude;
 
   public MainViewModel mViewModel;
 
   public abstract void setViewModel(MainViewModel viewModel);
+
+    @NonNull
+    public static LoginFormBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static LoginFormBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<LoginFormBaseBinding>inflateInternal(inflater, R.layout.fragment_my_card_verify, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static LoginFormBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LoginFormBaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LoginFormBaseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (LoginFormBaseBinding) ViewDataBinding.bind(component, view, R.layout.fragment_my_card_verify);
+    }
 }

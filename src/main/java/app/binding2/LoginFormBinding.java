@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +35,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     public final TextInputLayout tilInput3;
     public final TextInputLayout tilInput4;
     public final TextInputLayout tilInput5;
-    public final ToolBarBinding toolbarView;
+    public final ProgressDialogBaseBinding toolbarView;
     public final TextView welcomeView;
 
     /**
@@ -50,10 +56,10 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         , TextInputLayout tilInput3
         , TextInputLayout tilInput4
         , TextInputLayout tilInput5
-        , ToolBarBinding toolbarView
+        , ProgressDialogBaseBinding toolbarView
         , TextView welcomeView
     ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.btnSubmit = btnSubmit;
         this.etInput1 = etInput1;
         this.etInput2 = etInput2;
@@ -70,4 +76,27 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         this.welcomeView = welcomeView;
     }
     public abstract void setViewModel(MainViewModel viewModel);
+
+    @NonNull
+    public static LoginFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static LoginFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<LoginFormBinding>inflateInternal(inflater, R.layout.fragment_enter_cnicpersonal_info, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static LoginFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LoginFormBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LoginFormBinding bind(@NonNull View view, @Nullable Object component) {
+        return (LoginFormBinding) ViewDataBinding.bind(component, view, R.layout.fragment_enter_cnicpersonal_info);
+    }
 }

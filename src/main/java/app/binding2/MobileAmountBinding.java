@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +32,7 @@ public abstract class MobileAmountBinding extends ViewDataBinding {
     public final TextInputLayout mobileLayout;
     public final TextInputLayout amountLayout;
     
-    public final ToolbarBinding toolbar;
+    public final ProgressDialogBaseBinding toolbar;
     public final TextView titleText;
     public final TextView hintText;
     public final TextView errorText;
@@ -48,14 +54,14 @@ public abstract class MobileAmountBinding extends ViewDataBinding {
         , ProgressDialogBinding progressDialog
         , TextInputLayout mobileLayout
         , TextInputLayout amountLayout
-        , ToolbarBinding toolbar
+        , ProgressDialogBaseBinding toolbar
         , TextView titleText
         , TextView hintText
         , TextView errorText
         ) {
         // Subclasses must pass views in this parameter order. The input pairs and the three
         // TextViews share types, so a swap compiles unnoticed.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.actionButton = actionButton;
         this.mobileInput = mobileInput;
         this.amountInput = amountInput;
@@ -68,4 +74,27 @@ public abstract class MobileAmountBinding extends ViewDataBinding {
         this.errorText = errorText;
     }
     public abstract void setViewModel(MainViewModel ViewModel);
+
+    @NonNull
+    public static MobileAmountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MobileAmountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<MobileAmountBinding>inflateInternal(inflater, R.layout.fragment_enter_cnicdata, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static MobileAmountBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MobileAmountBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MobileAmountBinding bind(@NonNull View view, @Nullable Object component) {
+        return (MobileAmountBinding) ViewDataBinding.bind(component, view, R.layout.fragment_enter_cnicdata);
+    }
 }

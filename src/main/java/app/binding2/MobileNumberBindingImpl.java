@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -28,8 +29,7 @@ public final class MobileNumberBindingImpl extends DocumentUploadBinding {
         // There are 12 slots in all, and the progress_dialog include sits in slot 5 under root
         // slot 0.
         INCLUDES = new ViewDataBinding.IncludedLayouts(12);
-        INCLUDES.a(0, new int[]{5}, new int[]{com.pelrevia.digitt.R.layout.progress_dialog},
-                new String[]{"progress_dialog"});
+        INCLUDES.setIncludes(0, new String[]{"progress_dialog"}, new int[]{5}, new int[]{com.pelrevia.digitt.R.layout.progress_dialog});
     }
 
     public static final SparseIntArray sViewsWithIds;
@@ -51,12 +51,15 @@ public final class MobileNumberBindingImpl extends DocumentUploadBinding {
     public long mDirtyFlags;
 
     public MobileNumberBindingImpl(DataBindingComponent impl, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(impl, view, 12, INCLUDES, sViewsWithIds);
-        // Slot 4 is the button and slot 2 the input. Slots 8 to 11 are the four images, passed in
-        // the order the base expects, not in slot order.
+        this(impl, view, ViewDataBinding.mapBindings(impl, view, 12, INCLUDES, sViewsWithIds));
+    }
+
+    private MobileNumberBindingImpl(DataBindingComponent impl, View view, Object[] bindings) {
         super(impl, view, (AppCompatButton) bindings[4], (TextInputEditText) bindings[2], (ImageView) bindings[8],
                 (ImageView) bindings[11], (ImageView) bindings[10], (ImageView) bindings[9],
                 (ProgressDialogBinding) bindings[5], (ScrollView) bindings[6], (TextInputLayout) bindings[7]);
+        // Slot 4 is the button and slot 2 the input. Slots 8 to 11 are the four images, passed in
+        // the order the base expects, not in slot order.
         // invalidateAll at the end of the constructor replaces this value.
         mDirtyFlags = -1L;
 
@@ -70,9 +73,9 @@ public final class MobileNumberBindingImpl extends DocumentUploadBinding {
         selectNetworkLabel = (TextView) bindings[3];
         selectNetworkLabel.setTag(null);
 
-        ViewDataBinding progressDialogBinding = progressDialog;
+        ViewDataBinding progressDialogBinding = toolbar;
         if (progressDialogBinding != null) {
-            progressDialogBinding.b0 = this;
+            setContainedBinding(progressDialogBinding);
         }
 
         view.setTag(com.pelrevia.digitt.R.id.dataBinding, this);
@@ -95,21 +98,21 @@ public final class MobileNumberBindingImpl extends DocumentUploadBinding {
         // 0x2: view model changed, 0x4: full invalidation
         if (model != null && (dirtyFlags & 6L) != 0L) {
             // Mask 6 is 0x2 | 0x4. With a null view model these texts stay null.
-            nextText = model.h("next");
-            selectNetworkText = model.h("select_network");
-            mobileNumberText = model.h("mobile_number");
-            mobileHintText = model.h("mobile_hint");
+            nextText = model.getLocalizedString("next");
+            selectNetworkText = model.getLocalizedString("select_network");
+            mobileNumberText = model.getLocalizedString("mobile_number");
+            mobileHintText = model.getLocalizedString("mobile_hint");
         }
 
         // This runs without a view model too, setting the texts and hint to null.
         if ((dirtyFlags & 6L) != 0L) {
-            BindingAdapters.setText(uploadButton, nextText);
+            TextViewBindingAdapter.setText(uploadButton, nextText);
             documentNumberInput.setHint(mobileHintText);
-            BindingAdapters.setText(mobileNumberLabel, mobileNumberText);
-            BindingAdapters.setText(selectNetworkLabel, selectNetworkText);
+            TextViewBindingAdapter.setText(mobileNumberLabel, mobileNumberText);
+            TextViewBindingAdapter.setText(selectNetworkLabel, selectNetworkText);
         }
         // The include is bound on every pass, regardless of flags.
-        progressDialog.S0();
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -119,7 +122,7 @@ public final class MobileNumberBindingImpl extends DocumentUploadBinding {
                 return true;
             }
         }
-        if (progressDialog.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -132,7 +135,7 @@ public final class MobileNumberBindingImpl extends DocumentUploadBinding {
             // up.
             mDirtyFlags = 4L;
         }
-        progressDialog.invalidateAll();
+        toolbar.invalidateAll();
 
         requestRebind();
     }
@@ -155,7 +158,12 @@ public final class MobileNumberBindingImpl extends DocumentUploadBinding {
             // OR keeps a pending full invalidation, and 0x2 alone also passes mask 6.
             this.mDirtyFlags |= 0x2L;
         }
-        T();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

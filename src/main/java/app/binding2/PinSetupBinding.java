@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,7 +50,7 @@ public abstract class PinSetupBinding extends ViewDataBinding {
      * this order.
      */
     public PinSetupBinding(Object obj, View view, AppCompatButton actionButton, ImageView cardImage, LinearLayout leftPanel, LinearLayout rightPanel, ProgressDialogBinding progressDialogBinding, PinView pinView, LinearLayout footerPanel, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.actionButton = actionButton;
         this.cardImage = cardImage;
         this.leftPanel = leftPanel;
@@ -59,4 +65,27 @@ public abstract class PinSetupBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MainViewModel viewModel);
+
+    @NonNull
+    public static PinSetupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static PinSetupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<PinSetupBinding>inflateInternal(inflater, R.layout.fragment_otp, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static PinSetupBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PinSetupBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PinSetupBinding bind(@NonNull View view, @Nullable Object component) {
+        return (PinSetupBinding) ViewDataBinding.bind(component, view, R.layout.fragment_otp);
+    }
 }

@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,7 +35,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     public final CircleImageView profileImage;
     public final TextView profileName;
     public final RecyclerView rvView;
-    public final ToolBarBinding toolBar;
+    public final ProgressDialogBaseBinding toolBar;
     public final TextView tv1;
     public final TextView tv2;
     public final TextView tv2old;
@@ -50,13 +56,13 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
         , CircleImageView profileImage
         , TextView profileName
         , RecyclerView rvView
-        , ToolBarBinding toolBar
+        , ProgressDialogBaseBinding toolBar
         , TextView tv1
         , TextView tv2
         , TextView tv2old
         , TextView tvDateOfBirth
     ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.editView = editView;
         this.emailView = emailView;
         this.logoutButton = logoutButton;
@@ -73,4 +79,27 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
         this.tvDateOfBirth = tvDateOfBirth;
     }
     public abstract void setViewModel(MainViewModel viewModel);
+
+    @NonNull
+    public static ProfileBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ProfileBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ProfileBinding2>inflateInternal(inflater, R.layout.fragment_my_account, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ProfileBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileBinding2 bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileBinding2 bind(@NonNull View view, @Nullable Object component) {
+        return (ProfileBinding2) ViewDataBinding.bind(component, view, R.layout.fragment_my_account);
+    }
 }

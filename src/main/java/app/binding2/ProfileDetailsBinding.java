@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,7 +33,7 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
     public final ImageView photoView;
     public final ProgressDialogBinding progressDialog;
     public final TextView balanceText;
-    public final ToolbarBinding toolbar;
+    public final ProgressDialogBaseBinding toolbar;
     public final TextView statusText;
     public final TextView dateText;
     public final TextView amountText;
@@ -47,9 +53,9 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
     public ProfileDetailsBinding(Object dataBindingComponent, View root,
             TextView titleText, TextView nameText, TextView emailText, TextView phoneText, AppCompatButton submitButton,
             TextView addressText, TextView cityText, TextView countryText, TextView zipText, ImageView photoView,
-            ProgressDialogBinding progressDialog, TextView balanceText, ToolbarBinding toolbar, TextView statusText,
+            ProgressDialogBinding progressDialog, TextView balanceText, ProgressDialogBaseBinding toolbar, TextView statusText,
             TextView dateText, TextView amountText, TextView typeText, TextView referenceText, TextView noteText) {
-        super(2, root, dataBindingComponent);
+        super(dataBindingComponent, root, 2);
         this.titleText = titleText;
         this.nameText = nameText;
         this.emailText = emailText;
@@ -75,4 +81,27 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
      * Wiring the view model into the views is left to the concrete binding.
      */
     public abstract void setViewModel(MainViewModel viewModel);
+
+    @NonNull
+    public static ProfileDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ProfileDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ProfileDetailsBinding>inflateInternal(inflater, R.layout.fragment_utility_payment_review, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ProfileDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileDetailsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileDetailsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ProfileDetailsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_utility_payment_review);
+    }
 }

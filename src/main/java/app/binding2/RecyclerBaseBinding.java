@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,7 +39,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
      * parameter is stored as cloudDir.
      */
     public RecyclerBaseBinding(final Object o, final View view, final TextView hint, final TextInputEditText dirName, final TextView text_dir_cloud, final ProgressDialogBinding progressInclude, final RecyclerView list) {
-        super(1, view, o);
+        super(o, view, 1);
         this.hint = hint;
         this.dirName = dirName;
         this.cloudDir = text_dir_cloud;
@@ -42,4 +48,27 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(final MainViewModel p0);
+
+    @NonNull
+    public static RecyclerBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static RecyclerBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<RecyclerBaseBinding>inflateInternal(inflater, R.layout.fragment_bank_list, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static RecyclerBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerBaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerBaseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (RecyclerBaseBinding) ViewDataBinding.bind(component, view, R.layout.fragment_bank_list);
+    }
 }

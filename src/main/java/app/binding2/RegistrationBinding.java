@@ -29,7 +29,7 @@ public abstract class RegistrationBinding extends ViewDataBinding {
     public final TextInputLayout nameLayout;
     public final TextInputLayout emailLayout;
     public final TextInputLayout phoneLayout;
-    public final ToolbarBinding toolbar;
+    public final ProgressDialogBaseBinding toolbar;
     public final TextView nameLabel;
     public final TextView emailLabel;
     public final TextView phoneLabel;
@@ -58,13 +58,13 @@ public abstract class RegistrationBinding extends ViewDataBinding {
         , TextInputLayout nameLayout
         , TextInputLayout emailLayout
         , TextInputLayout phoneLayout
-        , ToolbarBinding toolbar
+        , ProgressDialogBaseBinding toolbar
         , TextView nameLabel
         , TextView emailLabel
         , TextView phoneLabel
         , TextView ctaText
     ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.titleText = titleText;
         this.submitButton = submitButton;
         this.nameInput = nameInput;

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
 
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
@@ -31,7 +32,7 @@ public final class SearchContactBindingImpl extends SearchContactBinding {
         String[] strArr = {"toolbar", "progress_dialog"};
         // Places the two included layouts under the root (slot 0) into slots 3 and 4. The names,
         // slot numbers and layout ids must stay in matching order.
-        includes.a(0, new int[]{3, 4}, new int[]{R.layout.toolbar, R.layout.progress_dialog}, strArr);
+        includes.setIncludes(0, strArr, new int[]{3, 4}, new int[]{R.layout.toolbar, R.layout.progress_dialog});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.textInputMobileNumber, 5);
         viewsWithIds.put(R.id.rvWalletContact, 6);
@@ -40,23 +41,26 @@ public final class SearchContactBindingImpl extends SearchContactBinding {
     }
 
     public SearchContactBindingImpl(DataBindingComponent bindingComponent, View rootView) {
-        Object[] bindings = mapBindings(bindingComponent, rootView, 9, includes, viewsWithIds);
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 9, includes, viewsWithIds));
+    }
+
+    private SearchContactBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+        super(bindingComponent, rootView, (TextInputEditText) bindings[1], (ProgressDialogBinding) bindings[4], (ProgressDialogBaseBinding) bindings[3], (TextView) bindings[2]);
         TextInputEditText textInputEditText = (TextInputEditText) bindings[1];
         LinearLayout linearLayout = (LinearLayout) bindings[7];
         ProgressDialogBinding progressDialogBinding = (ProgressDialogBinding) bindings[4];
         RecyclerView recyclerView = (RecyclerView) bindings[8];
         RecyclerView recyclerView2 = (RecyclerView) bindings[6];
         TextInputLayout textInputLayout = (TextInputLayout) bindings[5];
-        super(bindingComponent, rootView, textInputEditText, progressDialogBinding, (ToolbarBinding) bindings[3], (TextView) bindings[2]);
         this.mobileNumberInput.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         ViewDataBinding viewDataBinding = this.progressDialog;
         if (viewDataBinding != null) {
-            viewDataBinding.b0 = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.toolbar;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.b0 = this;
+            setContainedBinding(viewDataBinding2);
         }
         this.noMatchText.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
@@ -102,7 +106,7 @@ public final class SearchContactBindingImpl extends SearchContactBinding {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            T();
+            notifyPropertyChanged(BR.viewModel);
             requestRebind();
             variableSet = true;
         } else {
@@ -134,10 +138,15 @@ public final class SearchContactBindingImpl extends SearchContactBinding {
         }
         if (flagsMask != 0) {
             this.mobileNumberInput.setHint(localizedSearchContact);
-            BindingAdapters.setText(this.noMatchText, localizedNoMatchFound);
+            TextViewBindingAdapter.setText(this.noMatchText, localizedNoMatchFound);
         }
         // The included layouts run on every pass, whatever the mask.
-        this.toolbar.S0();
-        this.progressDialog.S0();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.progressDialog);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

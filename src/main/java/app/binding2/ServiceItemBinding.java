@@ -1,5 +1,8 @@
 package app.binding2;
 
+import com.pelrevia.digitt.generated.callback.OnClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelrevia.digitt.BR;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,19 +11,17 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import app.ui.adapter.BindingAdapter;
 import app.ui.adapter.ImageLoader;
-import callback.ClickHandler;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.model.dao.Services;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
-public final class ServiceItemBinding extends SearchViewBinding implements ClickHandler.Listener {
+public final class ServiceItemBinding extends SearchViewBinding implements OnClickListener.Listener {
 
     public long dirtyFlags = -1L;
     public final ImageView iconView;
-    public final ClickHandler clickListener;
+    public final OnClickListener clickListener;
 
     /**
      * mapBindings fills a three-slot array. Slot 0 is the root LinearLayout used as headerView,
@@ -41,13 +42,13 @@ public final class ServiceItemBinding extends SearchViewBinding implements Click
         view.setTag(R.id.dataBinding, this);
         // The listener is created before Y0 so that it exists when a pass with bit 4 attaches it
         // to the header.
-        this.clickListener = new ClickHandler(this, 1);
-        Y0();
+        this.clickListener = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     // Dirty bit 1: bound service changed, bit 4: full rebind requested.
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long l = 0;
         // Flags are read and cleared under the lock. A change arriving after the clear sets its
         // bit again and is handled on the next pass.
@@ -74,12 +75,12 @@ public final class ServiceItemBinding extends SearchViewBinding implements Click
         }
         if ((5 & l) != 0) {
             ImageLoader.loadImageWithOptions(this.iconView, sNcelAcc);
-            BindingAdapters.setText(this.titleView, labelOfArab);
+            TextViewBindingAdapter.setText(this.titleView, labelOfArab);
         }
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -90,15 +91,15 @@ public final class ServiceItemBinding extends SearchViewBinding implements Click
 
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        b1();
+        requestRebind();
     }
 
     @Override
-    public final boolean c1(int i, Object obj)
+    public final boolean setVariable(int i, Object obj)
     {
         if (1 == i)
         {
@@ -106,8 +107,8 @@ public final class ServiceItemBinding extends SearchViewBinding implements Click
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            T();
-            b1();
+            notifyPropertyChanged(BR.item);
+            requestRebind();
         } else if (2 == i) {
             // Storing the view model sets no dirty bit, so it causes no rebind.
             searchView = (MainViewModel) obj;
@@ -118,7 +119,7 @@ public final class ServiceItemBinding extends SearchViewBinding implements Click
     }
 
     @Override
-    public final void onItemViewClick(View view, int i)
+    public final void onCallbackClick(View view, int i)
     {
         // A click with no bound item, or on an item without a listener, does nothing.
         Services woList = (Services) this.boundItem;
@@ -128,5 +129,10 @@ public final class ServiceItemBinding extends SearchViewBinding implements Click
                 onItemViewClickListener.onItemClick(view, woList.getAdapterPosition());
             }
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

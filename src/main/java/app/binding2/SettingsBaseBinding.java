@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -71,7 +77,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
       LinearLayout linearLayout8, RecyclerView recyclerView, Switch switchR,
       ProgressDialogBaseBinding progressDialogBaseBinding, TextView textView2, TextView textView3,
       TextView textView4) {
-    super(3, view, object);
+    super(object, view, 3);
     this.divider = view2;
     this.header = iconTitleBaseBinding;
     this.titleText = textView;
@@ -94,4 +100,27 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(MainViewModel mainViewModel);
+
+    @NonNull
+    public static SettingsBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SettingsBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<SettingsBaseBinding>inflateInternal(inflater, R.layout.fragment_my_card_activate, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static SettingsBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SettingsBaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SettingsBaseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SettingsBaseBinding) ViewDataBinding.bind(component, view, R.layout.fragment_my_card_activate);
+    }
 }

@@ -1,5 +1,10 @@
 package app.binding2;
 
+import com.pelrevia.digitt.BR;
+
+import com.pelrevia.digitt.generated.callback.OnClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,9 +21,7 @@ import app.model.Transaction;
 import app.ui.adapter.BindingAdapter;
 import app.ui.adapter.ImageLoader;
 import app.ui.adapter.ListItem;
-import bindingadapters.BindingAdapters;
-import callback.ClickHandler;
-import resources.ResourceCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -28,14 +31,14 @@ import java.text.Format;
  * Row for one transaction. It acts as its own click listener, and only the transaction variable,
  * id 1, changes the views.
  */
-public final class TransactionItemBinding extends ResultDialogBinding implements ClickHandler.Listener {
+public final class TransactionItemBinding extends ResultDialogBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray VIEWS_WITH_IDS;
     // bits of pending changes: 1 = transaction changed, 4 = everything stale
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
     public final ImageView logoImage;
-    public final ClickHandler clickHandler;
+    public final OnClickListener clickHandler;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -45,11 +48,11 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
         sparseIntArray.put(R.id.cardImg, 6);
     }
 
-    public TransactionItemBinding(final androidx.databinding.b_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.a1(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
+    public TransactionItemBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
     }
 
-    private TransactionItemBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private TransactionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -63,12 +66,12 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
         root.setTag(R.id.dataBinding, (Object) this);
         // Created after the tags are set. The 1 comes back as n in onClick, which ignores it
         // because there is only one clickable view.
-        this.clickHandler = new ClickHandler(this, 1);
-        this.Y0();
+        this.clickHandler = new OnClickListener(this, 1);
+        this.invalidateAll();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -114,7 +117,7 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
                 // and the catch keeps that value.
                 initialAmount = amount.toString();
             }
-            d = ResourceCompat.getDrawable(((TextView) this.iconCloud).getContext(),
+            d = AppCompatResources.getDrawable(((TextView) this.iconCloud).getContext(),
                     isCredit ? R.drawable.ic_receive_money : R.drawable.ic_send_money);
             // In an English locale, 1500.0 becomes "1,500" and 12345.678 becomes "12,345.68", with
             // no trailing zeros.
@@ -126,7 +129,7 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
                 initialAmount = s4;
             }
             catch (Exception ex) {}
-            amountText = androidx.appcompat.widget.c1_2.e("Rs. ", initialAmount);
+            amountText = "Rs. " + initialAmount;
         }
         else {
             amountText = null;
@@ -141,32 +144,32 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
             ImageLoader.loadImageWithOptions(this.logoImage, logo);
-            BindingAdapters.setText(this.iconLocal, amountText);
-            BindingAdapters.setText(this.title, transactionDateHuman);
+            TextViewBindingAdapter.setText((TextView) this.iconLocal, amountText);
+            TextViewBindingAdapter.setText(this.title, transactionDateHuman);
             // iconCloud is used as a TextView and gets both the direction drawable and the
             // transaction name.
-            BindingAdapters.setDrawable((TextView) this.iconCloud, d);
-            BindingAdapters.setText((TextView) this.iconCloud, transactionName);
+            TextViewBindingAdapter.setDrawableEnd((TextView) this.iconCloud, d);
+            TextViewBindingAdapter.setText((TextView) this.iconCloud, transactionName);
         }
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.b1();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean c1(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         boolean b = true;
         // Id 1 stores the transaction and flags bit 1. Id 2 is reported as handled without
         // changing any field or flag.
@@ -175,8 +178,8 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            this.T();
-            this.b1();
+            notifyPropertyChanged(BR.item);
+            this.requestRebind();
         }
         else if (2 == n) {
             final MainViewModel viewModel = (MainViewModel) o;
@@ -188,7 +191,7 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
     }
 
     @Override
-    public final void onClick(final View view, final int n) {
+    public final void onCallbackClick(final View view, final int n) {
         // A click does nothing without a transaction or a listener. The position is read at click
         // time, not at bind time.
         final ListItem transaction = (Transaction) this.transaction;
@@ -200,5 +203,10 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
                 onListItemViewClickListener.onItemClick(view, transaction.getAdapterPosition());
             }
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,11 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,12 +34,12 @@ public abstract class WalletContentBinding extends ViewDataBinding {
    */
   public WalletContentBinding(Object _bindingComponent, View _root,
       AppCompatButton button, ImageView icon, CircleImageView profileImage,
-      ProgressDialogBinding progressInclude, ToolbarBinding toolbarInclude, TextView amountText,
+      ProgressDialogBinding progressInclude, ProgressDialogBaseBinding toolbarInclude, TextView amountText,
       TextView availableBalanceText, TextView dateText, TextView walletDateText,
       TextView fromLabelText, TextView fromText, TextView subtitleText, TextView taxWalletText,
       TextView taxFeeText, TextView titleText, TextView walletNumberText, TextView walletText) {
     // two included layouts: progress dialog and toolbar
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.button = button;
     this.icon = icon;
     this.profileImage = profileImage;
@@ -61,7 +67,7 @@ public abstract class WalletContentBinding extends ViewDataBinding {
 
   public final ProgressDialogBinding progressInclude;
 
-  public final ToolbarBinding toolbarInclude;
+  public final ProgressDialogBaseBinding toolbarInclude;
 
   public final TextView amountText;
 
@@ -93,4 +99,27 @@ public abstract class WalletContentBinding extends ViewDataBinding {
   public MainViewModel mViewModel;
 
   public abstract void setViewModel(MainViewModel viewModel);
+
+    @NonNull
+    public static WalletContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static WalletContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<WalletContentBinding>inflateInternal(inflater, R.layout.fragment_digitt_title_fetch, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static WalletContentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static WalletContentBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static WalletContentBinding bind(@NonNull View view, @Nullable Object component) {
+        return (WalletContentBinding) ViewDataBinding.bind(component, view, R.layout.fragment_digitt_title_fetch);
+    }
 }

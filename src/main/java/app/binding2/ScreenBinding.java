@@ -1,5 +1,10 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Fixes the bank-details view references at construction and leaves view-model binding to a
  * subclass.
  */
-public abstract class BankDetailsBaseBinding extends ViewDataBinding {
+public abstract class ScreenBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -47,7 +52,7 @@ public abstract class BankDetailsBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextInputLayout ibanLayout;
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final ProgressDialogBaseBinding toolbar;
     @NonNull
     public final TextView footerText;
 
@@ -56,8 +61,8 @@ public abstract class BankDetailsBaseBinding extends ViewDataBinding {
      */
     public MainViewModel viewModel;
 
-    public BankDetailsBaseBinding(Object bindingComponent, View view, TextView firstLabel, TextView secondLabel, AppCompatButton confirmButton, TextInputEditText accountNumberEdit, TextInputEditText nameEdit, TextInputEditText ibanEdit, ImageView iconImage, ProgressDialogBinding progressDialog, TextView noteText, TextInputLayout nameLayout, TextInputLayout ibanLayout, ToolbarBinding toolbar, TextView footerText) {
-        super(2, view, bindingComponent);
+    public ScreenBinding(Object bindingComponent, View view, TextView firstLabel, TextView secondLabel, AppCompatButton confirmButton, TextInputEditText accountNumberEdit, TextInputEditText nameEdit, TextInputEditText ibanEdit, ImageView iconImage, ProgressDialogBinding progressDialog, TextView noteText, TextInputLayout nameLayout, TextInputLayout ibanLayout, ProgressDialogBaseBinding toolbar, TextView footerText) {
+        super(bindingComponent, view, 2);
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
         this.confirmButton = confirmButton;
@@ -77,4 +82,27 @@ public abstract class BankDetailsBaseBinding extends ViewDataBinding {
      * Subclasses decide which dirty bits a new view model sets and what it rebinds.
      */
     public abstract void setViewModel(MainViewModel viewModel);
+
+    @NonNull
+    public static ScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ScreenBinding>inflateInternal(inflater, R.layout.fragment_bank_transfer, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ScreenBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ScreenBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ScreenBinding) ViewDataBinding.bind(component, view, R.layout.fragment_bank_transfer);
+    }
 }
