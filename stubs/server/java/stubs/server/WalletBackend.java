@@ -245,7 +245,7 @@ public final class WalletBackend {
     }
 
     /** Loads the seed from -Ddigitt.seed, the class path (/wallet-seed.json) or stubs/server/. */
-    public static WalletBackend seeded() throws Exception {
+    public static WalletBackend seeded() throws java.io.IOException {
         String path = System.getProperty("digitt.seed");
         String json;
         if (path != null && !path.isEmpty()) {
