@@ -643,8 +643,9 @@ public final class WalletBackend {
         } else {
             issueOtp(mobile, purpose);
             data.put("bypass", "0");
-            data.put("expiry_in_seconds", seed.get("otpExpirySeconds").getAsInt());
         }
+        // Some readers take the expiry on every branch, so it is always sent.
+        data.put("expiry_in_seconds", seed.get("otpExpirySeconds").getAsInt());
         if ("signup".equals(purpose) && !r.str("telecomNetwork").isEmpty() && wallet != null) {
             wallet.network = r.str("telecomNetwork");
         }
