@@ -21,6 +21,10 @@ class AlertBottomSheetFragment : BaseBottomSheetFragment() {
      */
     val viewModel: MainViewModel by viewModels({ this })
 
+    companion object {
+        const val PLACEHOLDER_ID = 0
+    }
+
 
 
     /**
@@ -36,7 +40,7 @@ class AlertBottomSheetFragment : BaseBottomSheetFragment() {
         negativeFunction: () -> Unit,
         cancelable: Boolean
     ) {
-        A0(cancelable)
+        isCancelable = cancelable
         // An empty string hides the view instead of showing blank text; the same rule holds for
         // message and both buttons.
         if (title.length > 0) {

@@ -1,10 +1,10 @@
 package app.sheet
 
 /**
- * Same effect as AlertDismissAction: invoking only calls the fragment's v0.
+ * Same effect as AlertDismissAction: invoking only calls the fragment's dismiss.
  */
 class AlertCancelAction(private val fragment: AlertBottomSheetFragment): Function0<Unit>{
     override fun invoke() {
-        fragment.v0()
+        fragment.dismiss()
     }
 }

@@ -1,10 +1,10 @@
 package app.sheet
 
 /**
- * Each invoke calls v0 on the given fragment; keeps a reference to it.
+ * Each invoke calls dismiss on the given fragment; keeps a reference to it.
  */
 class AlertDismissAction(private val fragment: AlertBottomSheetFragment): Function0<Unit>{
     override fun invoke() {
-        fragment.v0()
+        fragment.dismiss()
     }
 }

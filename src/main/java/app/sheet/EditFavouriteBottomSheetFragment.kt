@@ -48,7 +48,7 @@ class EditFavouriteBottomSheetFragment(name: String, action: Int): BaseBottomShe
 
         })
 
-        A0(true)
+        isCancelable = true
 
         // Registered before setText below, so the initial name already sets the button state and
         // end icon.

@@ -10,69 +10,120 @@ import com.pelrevia.digitt.model.dao.Services
  */
 object AppState {
     // Connectivity
-    var currentSsid = ""
-    var connectedBssid = ""
-    var wifiChecked = false
-    var isFirstRun = true
+    @JvmField var currentSsid = ""
+    @JvmField var connectedBssid = ""
+    @JvmField var wifiChecked = false
+    @JvmField var isFirstRun = true
 
     // Live banners
-    var isConnectedLive = androidx.lifecycle.MutableLiveData(false)
-    var isSecureLive = androidx.lifecycle.MutableLiveData(false)
-    var secureConnectionLive = androidx.lifecycle.MutableLiveData(false)
-    var wifiEnabledLive = androidx.lifecycle.MutableLiveData(false)
-    var locationEnabledLive = androidx.lifecycle.MutableLiveData(false)
+    @JvmField var isConnectedLive = androidx.lifecycle.MutableLiveData(false)
+    @JvmField var isSecureLive = androidx.lifecycle.MutableLiveData(false)
+    @JvmField var secureConnectionLive = androidx.lifecycle.MutableLiveData(false)
+    @JvmField var wifiEnabledLive = androidx.lifecycle.MutableLiveData(false)
+    @JvmField var locationEnabledLive = androidx.lifecycle.MutableLiveData(false)
 
     // App Domain State
-    var cities: List<City> = emptyList()
+    @JvmField var cities: List<City> = emptyList()
 
     // UI/navigation
-    var selectedTabLive = androidx.lifecycle.MutableLiveData(-1)
+    @JvmField var selectedTabLive = androidx.lifecycle.MutableLiveData(-1)
 
-    var userName = ""
-    var userToken = ""
-    var userPhone = ""
-    var amount = 0.0
+    @JvmField var userName = ""
+    @JvmField var userToken = ""
+    @JvmField var userPhone = ""
+    @JvmField var amount = 0.0
 
     // Selected city id
-    var selectedCityId: String = "0"
+    @JvmField var selectedCityId: String = "0"
 
     // Language
-    var language = Language()
-    var languageCode = ""
+    @JvmField var language = Language()
+    @JvmField var languageCode = ""
 
-    var currency = ""
+    @JvmField var currency = ""
 
-    var networkState = 0
-    var wifiPromptShown = false
+    @JvmField var networkState = 0
+    @JvmField var wifiPromptShown = false
 
     // Session
-    var sessionId = ""
-    var retryCount = 0
+    @JvmField var sessionId = ""
+    @JvmField var retryCount = 0
 
-    var email = ""
+    @JvmField var email = ""
 
-    var deviceName = ""
+    @JvmField var deviceName = ""
 
-    var countryCode = ""
+    @JvmField var countryCode = ""
 
-    var services: List<Services> = emptyList()
+    @JvmField var services: List<Services> = emptyList()
 
-    var ssid = ""
-    var macAddress = ""
+    @JvmField var ssid = ""
+    @JvmField var macAddress = ""
 
+
+    // Request headers and body fields
+    @JvmField var accessToken = ""
+    @JvmField var sessionToken = ""
+    @JvmField var fcmToken = ""
+    @JvmField var location = ""
+    @JvmField var customerType = ""
+    @JvmField var cnic = ""
+
+    // Home screen
+    @JvmField var tag = ""
+    @JvmField var text = ""
+    @JvmField var cachedList: List<Any?> = emptyList()
+    @JvmField var homeRefresh = androidx.lifecycle.MutableLiveData(false)
+    @JvmField var activatedLive = androidx.lifecycle.MutableLiveData(false)
+    @JvmField var accountInfo = androidx.lifecycle.MutableLiveData(false)
+
+    // Navigation
+    @JvmField var previousPosition = 0
+    @JvmField var selectedFragPos = 0
+    @JvmField var payment: java.io.Serializable? = null
+
+    // Last user data the view model delivered
+    @JvmField var user: Any? = null
+
+    @JvmStatic
+    fun saveUser(user: Any?) {
+        this.user = user
+    }
+
+    /** The wallet balance (same value as amount). */
+    var balance: Double
+        get() = amount
+        set(value) { amount = value }
+
+    /** The available-balance text (same value as selectedCityId). */
+    var cityId: String
+        get() = selectedCityId
+        set(value) { selectedCityId = value }
+
+    /** The current language and its remote strings (same object as language). */
+    val current: Language
+        get() = language
+
+    /** Transport of the current network as NetworkMonitor last saw it. */
+    object ConnectivityState {
+        val isConnectedToWifi: Boolean
+            get() = networkState == 1
+    }
+
+    @JvmField val connectivityManager = ConnectivityState
 
     // Convenience getters/setters
     object StateAccessors {
-        fun getCities(): List<City> = cities
-        fun getSelectedCityId(): String = selectedCityId
-        fun isWifiPromptShown(): Boolean = wifiPromptShown
-        fun getSecureConnectionLive() = secureConnectionLive
-        fun getNetworkState(): Int = networkState
-        fun refreshCurrentSsid() { deviceName } // only reads deviceName, nothing is updated
-        fun setSsid(s: String) { ssid = s }
-        fun setMacAddress(s: String) { macAddress = s }
-        fun setNetworkState(u: Int) { networkState = u }
-        fun resetWifiPromptShown() { wifiPromptShown = false }
-        fun setSelectedCityId(q: String) { selectedCityId = q }
+        @JvmStatic fun getCities(): List<City> = cities
+        @JvmStatic fun getSelectedCityId(): String = selectedCityId
+        @JvmStatic fun isWifiPromptShown(): Boolean = wifiPromptShown
+        @JvmStatic fun getSecureConnectionLive() = secureConnectionLive
+        @JvmStatic fun getNetworkState(): Int = networkState
+        @JvmStatic fun refreshCurrentSsid() { deviceName } // only reads deviceName, nothing is updated
+        @JvmStatic fun setSsid(s: String) { ssid = s }
+        @JvmStatic fun setMacAddress(s: String) { macAddress = s }
+        @JvmStatic fun setNetworkState(u: Int) { networkState = u }
+        @JvmStatic fun resetWifiPromptShown() { wifiPromptShown = false }
+        @JvmStatic fun setSelectedCityId(q: String) { selectedCityId = q }
     }
 }

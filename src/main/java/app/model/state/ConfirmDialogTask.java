@@ -1,8 +1,8 @@
 package app.model.state;
 
 import app.sheet.AlertBottomSheetFragment;
-import function.Function0;
-import ve.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds every alert argument from construction and passes them to showAlert on run.
@@ -45,13 +45,13 @@ public final class ConfirmDialogTask implements Runnable {
         boolean cancelable = this.cancelable;
         // The icon and the cancelable flag are not among the values checked here and are passed on
         // as given.
-        Intrinsics.f(sheet, "$sheet");
-        Intrinsics.f(title, "$title");
-        Intrinsics.f(message, "$message");
-        Intrinsics.f(positiveText, "$positiveText");
-        Intrinsics.f(negativeText, "$negativeText");
-        Intrinsics.f(positiveFunction, "$positiveFunction");
-        Intrinsics.f(negativeFunction, "$negativeFunction");
+        Intrinsics.checkNotNullParameter(sheet, "$sheet");
+        Intrinsics.checkNotNullParameter(title, "$title");
+        Intrinsics.checkNotNullParameter(message, "$message");
+        Intrinsics.checkNotNullParameter(positiveText, "$positiveText");
+        Intrinsics.checkNotNullParameter(negativeText, "$negativeText");
+        Intrinsics.checkNotNullParameter(positiveFunction, "$positiveFunction");
+        Intrinsics.checkNotNullParameter(negativeFunction, "$negativeFunction");
         sheet.showAlert(icon, title, message, positiveText, negativeText, positiveFunction, negativeFunction, cancelable);
     }
 }

@@ -7,8 +7,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import function.Function1;
-import ve.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the picked date into the shared calendar and passes it on as dd/MM/yyyy text.
@@ -26,14 +26,14 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         Calendar calendar = this.calendar;
         Function1 getDate = this.getDate;
-        Intrinsics.f(getDate, "$getDate");
+        Intrinsics.checkNotNullParameter(getDate, "$getDate");
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. DatePicker months start at
         // 0, as Calendar's do, so month 0 formats as "01".
         calendar.set(1, year);
         calendar.set(2, month);
         calendar.set(5, dayOfMonth);
         String format = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(calendar.getTime());
-        Intrinsics.e(format, "sdf.format(cal.time)");
+        Intrinsics.checkNotNullExpressionValue(format, "sdf.format(cal.time)");
         getDate.invoke(format);
     }
 }

@@ -24,13 +24,15 @@ import com.pelrevia.digitt.R
 
 import app.sheet.AlertBottomSheetFragment
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import theme.ThemedContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
 object DialogUtils {
+    @JvmStatic
+    @JvmOverloads
     fun showAlertBottomSheet(
         context: Context,
         data: Any? = null,
@@ -53,7 +55,7 @@ object DialogUtils {
                 }
             } else (context as FragmentActivity).supportFragmentManager
             val bottomSheetFragment = AlertBottomSheetFragment()
-            bottomSheetFragment.D0(fragManager, "AlertBottomSheetFragment")
+            bottomSheetFragment.show(fragManager, "AlertBottomSheetFragment")
             // The content is applied 100 ms later on the main looper, not in this call.
             Handler(Looper.getMainLooper()).postDelayed(
                 ConfirmDialogTask(
@@ -74,6 +76,8 @@ object DialogUtils {
     }
 
     @SuppressLint("InflateParams")
+    @JvmStatic
+    @JvmOverloads
     fun showDatePicker(
         context: Context,
         maxDate: Long = 0,
@@ -108,6 +112,8 @@ object DialogUtils {
         }
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun showDatePickerWithMin(
         context: Context,
         maxDate: Long = 0,
@@ -118,6 +124,8 @@ object DialogUtils {
         )
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun showIconAlert(
         icon: Int,
         context: Context,
@@ -138,9 +146,9 @@ object DialogUtils {
                 }
             } else (context as FragmentActivity).supportFragmentManager
             val bottomSheetFragment = AlertBottomSheetFragment()
-            bottomSheetFragment.D0(fragManager, "AlertBottomSheetFragment")
+            bottomSheetFragment.show(fragManager, "AlertBottomSheetFragment")
             Handler(Looper.getMainLooper()).postDelayed(
-                OkDialogTask(
+                ShowIconAlertTask(
                     bottomSheetFragment,
                     icon,
                     title,
@@ -156,6 +164,8 @@ object DialogUtils {
     /**
      * Defaults to the alert icon and the localized "alert" title.
      */
+    @JvmStatic
+    @JvmOverloads
     fun showAlert(
         context: Context,
         message: String,
@@ -166,6 +176,8 @@ object DialogUtils {
     }
 
     @SuppressLint("InflateParams")
+    @JvmStatic
+    @JvmOverloads
     fun showSearchDialog(
         context: Context,
         list: List<String>,
@@ -174,13 +186,13 @@ object DialogUtils {
         listener: (String)-> Unit
     ){
         try {
-            val dialog = AlertDialog.Builder(ThemedContextWrapper(android.R.style.ThemeOverlay_Material,context))
+            val dialog = AlertDialog.Builder(ContextThemeWrapper(context, android.R.style.ThemeOverlay_Material))
             val listAdapter: ArrayAdapter<String> =
                 ArrayAdapter(context, R.layout.spinner_list_item, list)
             val dialogLayout = LayoutInflater.from(context).inflate(R.layout.dialog_search_item, null)
             dialog.setView(dialogLayout)
-            val tvTitle = dialogLayout.findViewById<TextView>(R.id.tvTitle)
-            val searchView: SearchView = dialogLayout.findViewById(R.id.txt_search)
+            val tvTitle = dialogLayout.findViewById<TextView>(R.id.tvTitle)!!
+            val searchView: SearchView = dialogLayout.findViewById(R.id.txt_search)!!
             tvTitle.setText(title)
             searchView.setQueryHint(hint)
             // The object implements both the androidx and the platform listener interfaces; only
@@ -199,7 +211,7 @@ object DialogUtils {
                     return false
                 }
             })
-            val rvSearchItems = dialogLayout.findViewById<ListView>(R.id.rvSearchItems)
+            val rvSearchItems = dialogLayout.findViewById<ListView>(R.id.rvSearchItems)!!
             rvSearchItems.adapter = (listAdapter)
 
             val alert = dialog.create()
@@ -209,20 +221,22 @@ object DialogUtils {
             alert.window?.setLayout(500, 500)
             alert.show();
             alert.setCancelable(true)
-            rvSearchItems.onItemClickListener = ItemPickListener(listener,listAdapter,alert)
+            rvSearchItems.onItemClickListener = SearchItemClickListener(listener,listAdapter,alert)
         }catch (e:Exception){
             e.printStackTrace()
         }
     }
 
     @SuppressLint("InflateParams")
+    @JvmStatic
+    @JvmOverloads
     fun showToast(context: Context, toastMessage: String) {
         try {
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             // Inflate the layout
             val layout = inflater.inflate(R.layout.toast_layout, null)
             // Set the text
-            val tvToastMsg = layout.findViewById<TextView>(R.id.tvToastMsgId)
+            val tvToastMsg = layout.findViewById<TextView>(R.id.tvToastMsgId)!!
             tvToastMsg.text = toastMessage
             // Create the toast
             val toast = Toast(context)
@@ -234,4 +248,63 @@ object DialogUtils {
         }
     }
 
+    // Variants the screens call by other names; each shows the same sheet as the one it names.
+
+    /** Same as [showAlertBottomSheet]. */
+    @JvmStatic
+    @JvmOverloads
+    fun showAlertBottomSheetWithDefaults(
+        context: Context,
+        data: Any? = null,
+        title: String = "",
+        message: String = "",
+        positiveText: String = "",
+        negativeText: String = "",
+        positiveFunction: () -> Unit = {},
+        negativeFunction: () -> Unit = {},
+        isFromScan: Boolean = false,
+        fragmentManager: FragmentManager? = null,
+    ) = showAlertBottomSheet(context, data, title, message, positiveText, negativeText,
+        positiveFunction, negativeFunction, isFromScan, fragmentManager)
+
+    /** Same as [showAlertBottomSheet]. */
+    @JvmStatic
+    @JvmOverloads
+    fun showDialog(
+        context: Context,
+        data: Any? = null,
+        title: String = "",
+        message: String = "",
+        positiveText: String = "",
+        negativeText: String = "",
+        positiveFunction: () -> Unit = {},
+        negativeFunction: () -> Unit = {},
+        isFromScan: Boolean = false,
+        fragmentManager: FragmentManager? = null,
+    ) = showAlertBottomSheet(context, data, title, message, positiveText, negativeText,
+        positiveFunction, negativeFunction, isFromScan, fragmentManager)
+
+    /** Same as [showAlert]. */
+    @JvmStatic
+    @JvmOverloads
+    fun showMessage(
+        context: Context,
+        message: String,
+        icon: Int = R.drawable.ic_dialog_alert,
+        title: String = context.getString(R.string.alert),
+    ) = showAlert(context, message, icon, title)
+
+    /** Same as [showAlert]. */
+    @JvmStatic
+    @JvmOverloads
+    fun showMessageDialogWithDefaults(
+        context: Context,
+        message: String,
+        icon: Int = R.drawable.ic_dialog_alert,
+        title: String = context.getString(R.string.alert),
+    ) = showAlert(context, message, icon, title)
+
 }
+
+/** Same as [DialogUtils.showToast]. */
+fun Context.showToast(toastMessage: String) = DialogUtils.showToast(this, toastMessage)

@@ -11,7 +11,7 @@ import android.provider.MediaStore
 
 import androidx.core.content.FileProvider
 
-import v8.ViewUtils
+import app.util.ViewUtils
 
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream

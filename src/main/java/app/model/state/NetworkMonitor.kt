@@ -15,7 +15,7 @@ class NetworkMonitor(
 
     init{
         val connectivityManager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val callback = WifiNetworkCallback(monitor = this)
+        val callback = WifiNetworkCallback(instance = this)
         val networkRequest = NetworkRequest.Builder()
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             .build()

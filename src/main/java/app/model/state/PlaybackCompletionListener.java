@@ -6,9 +6,11 @@ import android.widget.TextView;
 
 import com.pelrevia.digitt.R;
 
-import h9.AudioPlayer;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import ve.Intrinsics;
+import app.util.AudioPlayer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion callback for the shared player: frees it, then updates the given label's icon; the
@@ -27,20 +29,20 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mediaPlayer) {
         TextView textView = this.textView;
         Context context = this.context;
-        Intrinsics.f(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         try {
-            MediaPlayer currentPlayer = AudioPlayer.current;
+            MediaPlayer currentPlayer = AudioPlayer.mediaPlayer;
             if (currentPlayer != null) {
                 currentPlayer.release();
                 // Cleared after release so no later caller reuses a released player; a failing
                 // release is only logged and the icon still updates.
-                AudioPlayer.current = null;
+                AudioPlayer.mediaPlayer = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (textView != null) {
-            textView.setCompoundDrawablesRelativeWithIntrinsicBounds(e.a_2.a(context, R.drawable.ic_speaker_pause), null, null, null);
+            textView.setCompoundDrawablesRelativeWithIntrinsicBounds(AppCompatResources.getDrawable(context, R.drawable.ic_speaker_pause), null, null, null);
         }
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import function.Function1;
-import ve.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchItemClickListener implements AdapterView.OnItemClickListener {
     public final Function1 getItem;
@@ -28,12 +28,12 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
         Function1 getItem = this.getItem;
         ArrayAdapter arrayAdapter = this.arrayAdapter;
         Dialog dialog = this.dialog;
-        Intrinsics.f(getItem, "$getItem");
-        Intrinsics.f(arrayAdapter, "$arrayAdapter");
+        Intrinsics.checkNotNullParameter(getItem, "$getItem");
+        Intrinsics.checkNotNullParameter(arrayAdapter, "$arrayAdapter");
         // Reads from the adapter rather than a source list, so a filtered adapter yields the item
         // actually shown.
         Object item = arrayAdapter.getItem(position);
-        Intrinsics.c(item);
+        Intrinsics.checkNotNull(item);
         getItem.invoke(item);
         dialog.dismiss();
     }

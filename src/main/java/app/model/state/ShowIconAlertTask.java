@@ -7,7 +7,7 @@ import com.pelrevia.digitt.R;
 import app.sheet.AlertBottomSheetFragment;
 import app.sheet.AlertCancelAction;
 import app.sheet.AlertDismissAction;
-import ve.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a one-button alert: the OK text comes from resources, the second button text is empty, and
@@ -35,13 +35,13 @@ public final class ShowIconAlertTask implements Runnable {
         String title = this.title;
         String message = this.message;
         Context context = this.context;
-        Intrinsics.f(sheet, "$sheet");
-        Intrinsics.f(title, "$title");
-        Intrinsics.f(context, "$context");
+        Intrinsics.checkNotNullParameter(sheet, "$sheet");
+        Intrinsics.checkNotNullParameter(title, "$title");
+        Intrinsics.checkNotNullParameter(context, "$context");
         Integer icon = Integer.valueOf(iconRes);
-        Intrinsics.c(message);
+        Intrinsics.checkNotNull(message);
         String string = context.getString(R.string.str_ok);
-        Intrinsics.e(string, "context.getString(R.string.str_ok)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.str_ok)");
         int placeholderId = AlertBottomSheetFragment.PLACEHOLDER_ID;
         // The last argument is false here, while ConfirmDialogTask passes its own cancelable flag.
         sheet.showAlert(icon, title, message, string, "", new AlertDismissAction(sheet), new AlertCancelAction(sheet), false);

@@ -14,14 +14,14 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration() {
     private var layoutType = 0
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.J(view).c()
-        val itemCount = state.b()
+        val position = parent.getChildViewHolder(view).adapterPosition
+        val itemCount = state.itemCount
         val layoutManager = parent.layoutManager
 
         if (layoutType == -1) {
             layoutType = when (layoutManager) {
                 is GridLayoutManager -> gridType
-                else -> if (layoutManager!!.d()) {
+                else -> if (layoutManager!!.canScrollHorizontally()) {
                     0
                 } else {
                     linearType
@@ -49,7 +49,7 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration() {
 
             gridType -> {
                 if (layoutManager is GridLayoutManager) {
-                    val spanCount = layoutManager.F
+                    val spanCount = layoutManager.spanCount
 
                     // Integer division: 7 items over 3 spans gives rows = 2, so positions 3–5 get
                     // bottom spacing and position 6 does not.

@@ -20,7 +20,7 @@ class ThousandsTextWatcher(private val editText: TextInputEditText, private val 
                 editText.setText("")
             } else {
                 val length = editText.text!!.length
-                listener.onInputChanged(isNotEmpty = length > 0)
+                listener.onFocusChanged(length > 0)
                 val s =
                     p.toString().replace(decimalFormat.decimalFormatSymbols.groupingSeparator.toString(), "")
                 val n = decimalFormat.parse(s)

@@ -11,8 +11,10 @@ import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Build
 import com.pelrevia.digitt.R
-import util.AudioPlayer
-import v0.a_2
+import androidx.core.content.ContextCompat
+import app.model.state.NetworkMonitor.Companion.getTransportType
+import app.model.state.NetworkMonitor.Companion.updateTransport
+import app.util.AudioPlayer
 
 class WifiNetworkCallback(private val instance: NetworkMonitor): ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
@@ -40,15 +42,15 @@ class WifiNetworkCallback(private val instance: NetworkMonitor): ConnectivityMan
 
         if (!AppState.StateAccessors.isWifiPromptShown()) {
             if (instance.getTransportType(networkCapabilities) == NetworkCapabilities.TRANSPORT_WIFI) {
-                if ((a_2.a(
-                        instance.context!!,
+                if ((ContextCompat.checkSelfPermission(
+                        instance.appContext,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED) &&
-                    (a_2.a(
-                        instance.context!!, Manifest.permission.ACCESS_WIFI_STATE
+                    (ContextCompat.checkSelfPermission(
+                        instance.appContext, Manifest.permission.ACCESS_WIFI_STATE
                     ) == PackageManager.PERMISSION_GRANTED)
                 ) {
-                    val wifiManager = instance.context?.getSystemService(Context.WIFI_SERVICE) as WifiManager
+                    val wifiManager = instance.appContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
                     var scanResults = wifiManager.scanResults
                     var connectedWifiSSID = ""
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -79,22 +81,22 @@ class WifiNetworkCallback(private val instance: NetworkMonitor): ConnectivityMan
                                         instance.updateTransport(networkCapabilities)
                                     } else {
                                         DialogUtils.showAlertBottomSheetWithDefaults(
-                                            instance.context!!,
+                                            instance.appContext,
                                             R.drawable.ic_dialog_alert,
-                                            instance.context!!.getString(R.string.alert),
-                                            instance.context!!.getString(R.string.unsecure_connection),
-                                            instance.context!!.getString(R.string.str_yes),
-                                            instance.context!!.getString(R.string.str_no),
+                                            instance.appContext.getString(R.string.alert),
+                                            instance.appContext.getString(R.string.unsecure_connection),
+                                            instance.appContext.getString(R.string.str_yes),
+                                            instance.appContext.getString(R.string.str_no),
                                             {
                                                 AppState.wifiPromptShown = true
                                             },
                                             {
-                                                val context = instance.context!!
+                                                val context = instance.appContext
                                                 AppState.wifiPromptShown = false
                                                 AppState.deviceName = ""
                                                 AppState.connectedBssid = ""
                                                 AppState.isConnectedLive.postValue(false)
-                                                AudioPlayer.putBoolean(context, "isActive", false).c {
+                                                AudioPlayer.putBoolean(context, "isActive", false).subscribe {
                                                     AudioPlayer.putString(context, "deviceName", "")
                                                 }
                                             })

@@ -1,0 +1,22 @@
+package app.core
+
+import androidx.fragment.app.Fragment
+import com.clevertap.android.sdk.CleverTapAPI
+
+/**
+ * Parent of the app's screens (app.login.LoginBaseFragment and the fragments that extend it).
+ */
+open class BaseFragment : Fragment() {
+
+    /**
+     * Sends an analytics event. The properties get a "status" entry ([status], "Successful" by
+     * default); a map the caller passes in is changed in place.
+     */
+    @JvmOverloads
+    fun logEvent(name: String?, properties: HashMap<String, Any>? = null, status: String = "Successful") {
+        val props = properties ?: HashMap()
+        props["status"] = status
+        val context = context ?: return
+        CleverTapAPI.getDefaultInstance(context)?.pushEvent(name, props)
+    }
+}

@@ -1,0 +1,18 @@
+package app.util
+
+import androidx.core.util.Consumer
+
+/**
+ * Result of a preference read or write. The store works synchronously, so the value is already
+ * there: subscribe hands it to the callback at once (on the calling thread).
+ */
+class PrefResult<T>(private val value: T) {
+
+    fun subscribe(callback: Consumer<T>) {
+        callback.accept(value)
+    }
+
+    /** For writes whose outcome the caller does not need. */
+    fun subscribe() {
+    }
+}
