@@ -7,12 +7,13 @@ import app.login2.LoginPinFragment
 import app.util.ViewUtils
 import com.pelrevia.digitt.view.activity.WalletRegistrationActivity
 import com.google.gson.Gson
-import app.cache.q_2
+import app.core.BaseFragment
+import com.clevertap.android.sdk.CleverTapAPI
 
 abstract class LoginBaseFragment : BaseFragment() {
 
     lateinit var gson : Gson
-    lateinit var cleverTapDefaultInstance: q_2
+    lateinit var cleverTapDefaultInstance: CleverTapAPI
 
     /**
      * Strips spaces and '+', then turns a leading 92 into 0: "+92 300 1234567" gives
@@ -99,6 +100,6 @@ abstract class LoginBaseFragment : BaseFragment() {
      */
     fun trackEvent(name: String?, properties: HashMap<String, Any> = HashMap(), status: String = "Successful") {
         properties["status"] = status
-        cleverTapDefaultInstance.p(name, properties)
+        cleverTapDefaultInstance.pushEvent(name, properties)
     }
 }

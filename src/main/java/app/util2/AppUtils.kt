@@ -16,7 +16,7 @@ import common.FragmentViewModelUtils
 import input.TextChangeWatcher
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import prefs.PreferenceHelper
+import app.util.AudioPlayer
 import time.Clock
 import validation.ErrorInfo
 
@@ -158,7 +158,7 @@ object AppUtils : Clock {
         }
         // Reads the saved language with "en" as the default; the listener stores the result in the
         // ref.
-        PreferenceHelper.getData(context, "selectedLanguage", "en").addOnSuccessListener {
+        AudioPlayer.getString(context, "selectedLanguage", "en").subscribe {
             selectedLanguage.element=it
         }
 
@@ -172,7 +172,7 @@ object AppUtils : Clock {
     fun applyLocale(context: Context,language:String): Context {
         // The language is written back to preferences on every call, so getLocalizedContext
         // re-saves the value it reads.
-        PreferenceHelper.putPreference(context, "selectedLanguage", language).apply()
+        AudioPlayer.putString(context, "selectedLanguage", language).subscribe()
 
         // From API 24 a new context is built from the configuration. Older releases update the
         // resources in place and return the same context.
@@ -218,11 +218,11 @@ object AppUtils : Clock {
             }
             // Every false result from here on shows the no-internet alert, including when there is
             // no active network.
-            DialogUtils.showAlert(context, context.getString(R.string.no_internet), 0, 12)
+            DialogUtils.showAlert(context, context.getString(R.string.no_internet))
             return false
 
         }catch (e:Exception){
-            DialogUtils.showAlert(context,context.getString(R.string.no_internet), 0, 12)
+            DialogUtils.showAlert(context,context.getString(R.string.no_internet))
             return false
         }
     }
