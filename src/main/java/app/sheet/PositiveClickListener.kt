@@ -1,0 +1,16 @@
+package app.sheet
+
+import android.view.View
+
+/**
+ * Click on the alert sheet's positive button: closes the sheet, then runs the caller's action.
+ */
+class PositiveClickListener(
+    private val sheet: AlertBottomSheetFragment,
+    private val action: () -> Unit
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        sheet.dismiss()
+        action()
+    }
+}
