@@ -1,12 +1,13 @@
 package app.sheet
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
 
 /**
  * Click on the alert sheet's negative button: closes the sheet, then runs the caller's action.
  */
 class NegativeClickListener(
-    private val sheet: AlertBottomSheetFragment,
+    private val sheet: DialogFragment,
     private val action: () -> Unit
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
