@@ -38,7 +38,7 @@ object AudioPlayer {
             player.setOnCompletionListener(PlaybackCompletionListener(textView, context))
             player.start()
             textView?.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                AppCompatResources.getDrawable(context, R.drawable.ic_speaker_play), null, null, null
+                AppCompatResources.getDrawable(context, R.drawable.ic_speaker), null, null, null
             )
         } catch (e: Exception) {
             e.printStackTrace()
