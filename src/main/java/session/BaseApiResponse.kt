@@ -17,6 +17,7 @@ import retrofit2.Response
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import app.model.state.AppState
+import app.model.state.DialogUtils
 import app.model.state.EncryptedPrefs
 import app.model.state.Resource
 import tasks.PaymentRequiredTask
@@ -159,7 +160,7 @@ abstract class BaseApiResponse {
                     )
                     return Resource.Idle()
                 } else if (networkResponse.code.equals("501", false)) {
-                    Handler(Looper.getMainLooper()).post(androidx.biometric.g_2(context, 9, networkResponse))
+                    Handler(Looper.getMainLooper()).post { DialogUtils.showAlert(context, networkResponse.message.toString()) }
                     return Resource.Idle()
                 } else if (networkResponse.code.equals("503", false)) {
                     Handler(Looper.getMainLooper()).post(

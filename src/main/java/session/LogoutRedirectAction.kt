@@ -2,8 +2,9 @@ package session
 
 import android.content.Context
 import android.content.Intent
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
 import com.pelrevia.digitt.utils.Keys
-import com.pelrevia.digitt.view.activity.OnBoardingActivity
 import app.model.state.AppState
 
 internal class LogoutRedirectAction(
@@ -16,16 +17,17 @@ internal class LogoutRedirectAction(
         AppState.currentSsid = ""
         AppState.isConnectedLive.value = false
         try {
-            val keyAlias = j2.b_2.a(j2.b_2.a)
-            j2.a_2.a(
+            val keyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
+            EncryptedSharedPreferences.create(
                 Keys.apiKey(57), keyAlias, context.applicationContext,
-                j2.a_2.b_2.AES256_SIV,
-                j2.a_2.c.AES256_GCM
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             ).edit().clear().apply()
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val i = Intent(context, OnBoardingActivity::class.java)
+        // By name: OnBoardingActivity is built after the session classes (see hub-status.md).
+        val i = Intent().setClassName(context, "com.pelrevia.digitt.view.activity.OnBoardingActivity")
         i.addFlags(
             Intent.FLAG_ACTIVITY_NEW_TASK
                     or Intent.FLAG_ACTIVITY_CLEAR_TASK

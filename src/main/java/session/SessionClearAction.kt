@@ -1,7 +1,7 @@
 package session
 
 import android.content.Context
-import audio.AudioPlayer
+import app.util.AudioPlayer
 import app.ui.callbacks.ResultCallbacks
 import app.model.state.AppState
 
@@ -14,6 +14,6 @@ internal class SessionClearAction(
         AppState.connectedBssid = ""
         AppState.currentSsid = ""
         AppState.isConnectedLive.value = false
-        AudioPlayer.putBoolean(context, "isActive", false).handleTitleFetch(ResultCallbacks(7, context))
+        AudioPlayer.putBoolean(context, "isActive", false).subscribe(ResultCallbacks(7, context))
     }
 }

@@ -75,7 +75,7 @@ public final class AddFavoriteBinding extends SimpleFormBinding2    {
     String nameYourFavorite = null;
     String enterName = null;
     String addFavourite = null;
-    com.pelrevia.digitt.viewmodel.MainViewModel viewModel = viewModel;
+    com.pelrevia.digitt.viewmodel.MainViewModel viewModel = this.viewModel;
     if ((dirtyFlags & 0x6L) != 0) {
       // A null view model leaves all four strings null, and those nulls are still applied to the
       // views.

@@ -51,7 +51,7 @@ public final class BankDetailsBinding extends ScreenListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pelrevia.digitt.viewmodel.MainViewModel viewModel = viewModel;
+        com.pelrevia.digitt.viewmodel.MainViewModel viewModel = this.viewModel;
         java.lang.String viewModelGetLocalizedStringStrOk = null;
         java.lang.String viewModelGetLocalizedStringBankFormats = null;
 

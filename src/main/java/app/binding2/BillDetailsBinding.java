@@ -109,7 +109,7 @@ public final class BillDetailsBinding extends ProfileDetailsBinding    {
     String name = null;
     String status = null;
     String payNow = null;
-    com.pelrevia.digitt.viewmodel.MainViewModel viewModel = viewModel;
+    com.pelrevia.digitt.viewmodel.MainViewModel viewModel = this.viewModel;
     if ((dirtyFlags & 0xcL) != 0) {
       // The local names do not follow the keys they hold. The key decides which text each view
       // gets; for example, noteText receives "after_due_date".

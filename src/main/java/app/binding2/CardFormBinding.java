@@ -102,7 +102,7 @@ public final class CardFormBinding extends RegistrationBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pelrevia.digitt.viewmodel.MainViewModel viewModel = viewModel;
+        com.pelrevia.digitt.viewmodel.MainViewModel viewModel = this.viewModel;
         java.lang.String viewModelGetLocalizedStringCardCost = null;
         java.lang.String viewModelGetLocalizedStringNearestLandmark = null;
         java.lang.String viewModelGetLocalizedStringCardHolderName = null;

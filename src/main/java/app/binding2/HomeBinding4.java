@@ -143,7 +143,7 @@ public final class HomeBinding4 extends TabbedPagerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainViewModel viewModel = viewModel;
+        MainViewModel viewModel = this.viewModel;
         java.lang.String viewModelGetLocalizedStringDownloadEStatement = null;
         java.lang.String viewModelGetLocalizedStringAvailableBalance = null;
 

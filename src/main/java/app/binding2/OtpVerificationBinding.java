@@ -162,7 +162,7 @@ public final class OtpVerificationBinding extends PinSetupBinding {
         java.lang.String viewModelGetLocalizedStringChangeNumber = null;
         java.lang.String viewModelGetLocalizedStringDidnTRecieveCode = null;
         java.lang.String viewModelGetLocalizedStringAudio = null;
-        MainViewModel viewModel = viewModel;
+        MainViewModel viewModel = this.viewModel;
         java.lang.String viewModelGetLocalizedStringPleaseWaitWhileWeFetchYourTimes = null;
         java.lang.String viewModelGetLocalizedStringOtpVerification = null;
 

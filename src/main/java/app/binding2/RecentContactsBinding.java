@@ -78,7 +78,7 @@ public final class RecentContactsBinding extends SettingsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pelrevia.digitt.viewmodel.MainViewModel viewModel = viewModel;
+        com.pelrevia.digitt.viewmodel.MainViewModel viewModel = this.viewModel;
         java.lang.String viewModelGetLocalizedStringRecentTransactions = null;
         java.lang.String viewModelGetLocalizedStringSearchContactOrEnterMobileNumber = null;
         java.lang.String viewModelGetLocalizedStringNext = null;

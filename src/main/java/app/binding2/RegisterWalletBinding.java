@@ -112,7 +112,7 @@ public final class RegisterWalletBinding extends BankAccountFormBinding    {
     String selectCity = null;
     String permanentAddress = null;
     String submit = null;
-    com.pelrevia.digitt.viewmodel.MainViewModel viewModel = viewModel;
+    com.pelrevia.digitt.viewmodel.MainViewModel viewModel = this.viewModel;
     // 0xc is 0x4 | 0x8, so either a new view model or invalidateAll reloads all eight strings.
     if ((dirtyFlags & 0xcL) != 0) {
       // With no view model every string stays null, and the nulls are still pushed to the views

@@ -71,7 +71,7 @@ public final class TransactionReceiptBinding extends LessonListBinding {
         }
         java.lang.String viewModelGetLocalizedStringFavorite = null;
         java.lang.String viewModelGetLocalizedStringRs = null;
-        com.pelrevia.digitt.viewmodel.MainViewModel viewModel = viewModel;
+        com.pelrevia.digitt.viewmodel.MainViewModel viewModel = this.viewModel;
         java.lang.String viewModelGetLocalizedStringTransactionReceipt = null;
         java.lang.String viewModelGetLocalizedStringSave = null;
         java.lang.String viewModelGetLocalizedStringDone = null;

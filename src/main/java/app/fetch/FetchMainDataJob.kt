@@ -3,7 +3,7 @@ package app.fetch
 import okhttp3.ResponseBody
 import android.content.Context
 import app.model.state.Resource
-import app.model.state.Session
+import app.model.state.AppState
 import app.util2.AppUtils
 import com.pelrevia.digitt.utils.Keys
 import com.pelrevia.digitt.viewmodel.MainViewModel
@@ -32,12 +32,12 @@ class FetchMainDataJob(
         // X-PARTNERID is added when there is a token, a session id or key 53; later assignments
         // overwrite the same entry. With no token, no session id and another key, the map stays
         // empty.
-        if (Session.token.isNotEmpty()) {
-            requestHeaders["X-TOKEN"] = Session.token
+        if (AppState.accessToken.isNotEmpty()) {
+            requestHeaders["X-TOKEN"] = AppState.accessToken
             requestHeaders["X-PARTNERID"] = Keys.apiKey(52)
         }
-        if (Session.sessionId.isNotEmpty()) {
-            requestHeaders["X-AFT-SESSION-ID"] = Session.sessionId
+        if (AppState.sessionToken.isNotEmpty()) {
+            requestHeaders["X-AFT-SESSION-ID"] = AppState.sessionToken
             requestHeaders["X-PARTNERID"] = Keys.apiKey(52)
         }
         // key 53 also sends the client credentials (keys 50 and 51)

@@ -5,7 +5,7 @@ import android.security.keystore.KeyGenParameterSpec
 
 import androidx.security.crypto.MasterKeys
 
-import app.model.state.EncodingUtils
+import app.model.state.EncryptedPrefs
 import app.model.state.Resource
 
 import com.pelrevia.digitt.utils.Keys
@@ -71,7 +71,7 @@ class FetchPdfCoroutine(
                 val cipher = Cipher.getInstance(transformation)
                 cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec)
                 val encrypted = cipher.doFinal(json.toByteArray(charset))
-                EncodingUtils.encode(encrypted)
+                EncryptedPrefs.bytesToHex(encrypted)
             } catch (e: Exception) {
                 e.printStackTrace()
                 ""

@@ -8,9 +8,17 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.base.BaseBottomSheetFragment
 import app.binding2.BaseNetworkBinding
-import app.ui.adapter.loadImageWithOptions
+import app.ui.adapter.ImageLoader.loadImageWithOptions
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
+
+// The view ids of fragment_alert_bottom_sheet, as BaseNetworkBinding holds them.
+private val BaseNetworkBinding.ivIconLocal get() = secondLogo
+private val BaseNetworkBinding.ivIconCloud get() = firstLogo
+private val BaseNetworkBinding.tvTitle get() = secondLabel
+private val BaseNetworkBinding.tvMessage get() = firstLabel
+private val BaseNetworkBinding.btnNegative get() = firstButton
+private val BaseNetworkBinding.btnPositive get() = secondButton
 
 class AlertBottomSheetFragment : BaseBottomSheetFragment() {
 

@@ -14,6 +14,11 @@ import com.pelrevia.digitt.viewmodel.MainViewModel
 import com.pelrevia.digitt.R
 import app.binding2.ScreenListBinding
 
+// The view ids of fragment_ibft_help_bottom_sheet, as ScreenListBinding holds them.
+private val ScreenListBinding.title get() = titleText
+private val ScreenListBinding.recyclerView get() = screenList
+private val ScreenListBinding.button get() = addButton
+
 /**
  * Title and items come in through the constructor and are used only when the view is built.
  */
@@ -35,7 +40,7 @@ class BankHelpSheet(private val bankName: String, private val data: List<BankDet
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.vm = viewModel
+        binding.setViewModel(viewModel)
         // Back press and outside taps do not close this sheet; the button below calls dismiss().
         isCancelable = false
         // The localized prefix is joined directly to bankName, so any spacing between them must

@@ -62,8 +62,14 @@ object AppState {
 
 
     // Request headers and body fields
-    @JvmField var accessToken = ""
-    @JvmField var sessionToken = ""
+    /** The session token the server returned (sent as X-TOKEN); the same value as currentSsid. */
+    @JvmStatic var accessToken: String
+        get() = currentSsid
+        set(value) { currentSsid = value }
+    /** The session id the server returned (sent as X-AFT-SESSION-ID); the same value as connectedBssid. */
+    @JvmStatic var sessionToken: String
+        get() = connectedBssid
+        set(value) { connectedBssid = value }
     @JvmField var fcmToken = ""
     @JvmField var location = ""
     @JvmField var customerType = ""

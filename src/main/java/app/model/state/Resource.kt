@@ -5,9 +5,9 @@ import session.NetworkResponse
 /**
  * Success always carries data and no message; Loading and Idle carry neither.
  */
-sealed class Resource<T>(val data:NetworkResponse?, val message:String?){
-    class Success<T>(data: NetworkResponse):Resource<T>(data,null)
-    class Error<T>(data: NetworkResponse?, message: String?):Resource<T>(data,message)
+sealed class Resource<T>(@JvmField val data2:NetworkResponse?, @JvmField val message:String?){
+    class Success<T>(data: T):Resource<T>(data as NetworkResponse,null)
+    class Error<T>(data: T?, message: String?):Resource<T>(data as NetworkResponse?,message)
     class Loading<T>(): Resource<T>(null,null)
     class Idle<T>(): Resource<T>(null,null)
 }

@@ -5,17 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.b_2
+import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import com.pelrevia.digitt.viewmodel.MainViewModel
 
 class BindingAdapter<T : ListItem?>(val layoutId: Int) : RecyclerView.Adapter<BindingAdapter.BindingViewHolder<T>?>() {
     val items = ArrayList<T>()
-    var viewModel: b_2? = null
+    var viewModel: ViewModel? = null
 
     var itemClickListener: OnItemViewClickListener? = null
     var subItemClickListener: OnSubItemViewClickListener? = null
-    class BindingViewHolder<T : ListItem?>(val binding: ViewDataBinding, val viewModel: b_2?) : RecyclerView.ViewHolder(binding.root)
+    class BindingViewHolder<T : ListItem?>(val binding: ViewDataBinding, val viewModel: ViewModel?) : RecyclerView.ViewHolder(binding.root)
 
     interface OnItemViewClickListener {
         fun onItemClick(view: View?, position: Int)
@@ -30,7 +30,7 @@ class BindingAdapter<T : ListItem?>(val layoutId: Int) : RecyclerView.Adapter<Bi
     }
 
     @Override
-    override fun onBindViewHolder(holder: BindingViewHolder<T>?, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<T>, position: Int) {
         // Any failure, including the !! on a null item or holder, is printed and the row is left
         // partly bound.
         try {
@@ -49,7 +49,7 @@ class BindingAdapter<T : ListItem?>(val layoutId: Int) : RecyclerView.Adapter<Bi
             if (holder!!.viewModel != null) {
                 holder!!.binding.setVariable(2, holder!!.viewModel)
             }
-            holder!!.binding.T0()
+            holder!!.binding.executePendingBindings()
         } catch (e: Exception) {
             e.printStackTrace()
         }

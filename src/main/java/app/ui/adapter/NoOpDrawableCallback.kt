@@ -1,19 +1,24 @@
 package app.ui.adapter
 
 import android.graphics.drawable.Drawable
-import o6.f_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Ignores every value passed to both callbacks.
  */
-class NoOpDrawableCallback : f_2<Drawable> {
+class NoOpDrawableCallback : RequestListener<Drawable> {
 
     @Override
-    override fun a(obj: Drawable?) {
+    override fun onResourceReady(obj: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+        return false
     }
 
     @Override
-    override fun b() {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+        return false
     }
 
 }

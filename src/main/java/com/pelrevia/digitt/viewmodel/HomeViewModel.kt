@@ -2,7 +2,7 @@ package com.pelrevia.digitt.viewmodel
 
 import android.app.Application
 import android.content.Context
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -47,18 +47,18 @@ class HomeViewModel(
      */
     fun fetchPage(
         page: Int,
-        activity: t_2,
+        activity: FragmentActivity,
         params: HashMap<String, Any?>
     ) {
-        viewModelScope.launch { fetchHomeData(activity, this@HomeViewModel, page, params) }
+        viewModelScope.launch { fetchHomeData(activity, this@HomeViewModel, page, params as HashMap<String, Any>) }
     }
 
     fun fetchData(
         type: Int,
-        activity: t_2,
+        activity: FragmentActivity,
         params: HashMap<String, Any?>
     ) {
-        viewModelScope.launch { fetchFavourite(activity, this@HomeViewModel, type, params) }
+        viewModelScope.launch { fetchFavourite(activity, this@HomeViewModel, type, params as HashMap<String, Any>) }
     }
 
     /**
@@ -67,7 +67,7 @@ class HomeViewModel(
     fun launchFetch(
         context: Context,
         params: HashMap<String, Any?>
-    ): Job = viewModelScope.launch { fetchOtp(context, this@HomeViewModel, 14, params) }
+    ): Job = viewModelScope.launch { fetchOtp(context, this@HomeViewModel, 14, params as HashMap<String, Any>) }
 
     /**
      * Returns the localized string for the given key.

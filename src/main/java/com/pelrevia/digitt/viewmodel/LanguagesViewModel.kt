@@ -2,7 +2,7 @@ package com.pelrevia.digitt.viewmodel
 
 import android.app.Application
 import android.content.Context
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -38,20 +38,20 @@ class LanguagesViewModel(
         fun applyLanguage(
             model: LanguagesViewModel,
             params: HashMap<String, Any?>,
-            activity: t_2
+            activity: FragmentActivity
         ) {
             // Each call gets a fresh, empty extras map, so no state carries over between calls.
             val extras = HashMap<String, Any>()
-            model.viewModelScope.launch { FetchLanguageListJob(activity, model, 2, params, extras).fetch() }
+            model.viewModelScope.launch { FetchLanguageListJob(activity, model, 2, params as HashMap<String, Any>, extras).fetch() }
         }
 
         fun updateLanguage(
             model: LanguagesViewModel,
             params: HashMap<String, Any?>,
-            activity: t_2
+            activity: FragmentActivity
         ) {
             val extras = HashMap<String, Any>()
-            model.viewModelScope.launch { fetchDataAllLanguageList(activity, model, 12, params, extras) }
+            model.viewModelScope.launch { fetchDataAllLanguageList(activity, model, 12, params as HashMap<String, Any>, extras) }
         }
     }
 

@@ -1,7 +1,7 @@
 package com.pelrevia.digitt.viewmodel
 
 import android.app.Application
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -35,9 +35,9 @@ class LoginViewModel(
      */
     fun login(
         step: Int,
-        activity: t_2,
+        activity: FragmentActivity,
         payload: HashMap<String, Any?>
     ) {
-        viewModelScope.launch { FetchLoginDataJob(activity, this@LoginViewModel, step, payload).fetch() }
+        viewModelScope.launch { FetchLoginDataJob(activity, this@LoginViewModel, step, payload as HashMap<String, Any>).fetch() }
     }
 }

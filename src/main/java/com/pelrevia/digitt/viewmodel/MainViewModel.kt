@@ -6,13 +6,6 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseFragment
-import app.address.AddressInfoFragment
-import app.address.CnicPersonalInfoFragment
-import app.address.CnicPhotoFragment
-import app.address.CongratulationFragment
-import app.address.EnterCnicFragment
-import app.address.EnterCnicLivePhotoFragment
 import app.fetch.FetchEncryptedMainDataJob
 import app.fetch.FetchMainDataJob
 import app.fetch.InitialResultDelayJob
@@ -23,7 +16,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import session.BaseApiResponse
-import otp.OtpFragment
 import app.repository.ApiRepository
 import app.model.state.AppState
 import app.model.state.Resource
@@ -72,24 +64,7 @@ class MainViewModel(
         extras: HashMap<String, Any>
     ): Job {
         // Returns the Job so callers can cancel or await the request.
-        return viewModelScope.launch { FetchEncryptedMainDataJob(context, this@MainViewModel, type, params, extras).fetch() }
-    }
-
-    /**
-     * Types 1–7 map to the flow screens. Any other value, including 0 or negatives, falls back to
-     * EnterCnicFragment. Each call builds a new instance.
-     */
-    fun createStrategy(type: Int): BaseFragment {
-        return when (type) {
-            1 -> EnterCnicFragment()
-            2 -> CnicPersonalInfoFragment()
-            3 -> AddressInfoFragment()
-            4 -> CnicPhotoFragment()
-            5 -> EnterCnicLivePhotoFragment()
-            6 -> OtpFragment()
-            7 -> CongratulationFragment()
-            else -> EnterCnicFragment()
-        }
+        return viewModelScope.launch { FetchEncryptedMainDataJob(context, this@MainViewModel, type, params as HashMap<String, Any>, extras).fetch() }
     }
 
     fun syncData(
@@ -98,7 +73,7 @@ class MainViewModel(
     ) {
         val extras = HashMap<String, Any>()
         // The type is fixed at 53, with a fresh, empty extras map on every call.
-        viewModelScope.launch { FetchMainDataJob(context, this@MainViewModel, 53, params, extras).fetch() }
+        viewModelScope.launch { FetchMainDataJob(context, this@MainViewModel, 53, params as HashMap<String, Any>, extras).fetch() }
     }
 
     /**
