@@ -61,6 +61,10 @@ class HomeViewModel(
         viewModelScope.launch { fetchFavourite(activity, this@HomeViewModel, type, params as HashMap<String, Any>) }
     }
 
+    /** fetchData as the favourites screens call it. */
+    fun request(code: Int, activity: FragmentActivity, postData: HashMap<String, Any?>) =
+        fetchData(code, activity, postData)
+
     /**
      * Returns the Job so the caller can cancel or join it. The type is fixed at 14.
      */

@@ -40,7 +40,23 @@ class MainViewModel(
     val items: LiveData<Resource<ResponseBody>> get() = mutableItems
 
     val mutableUser = MutableLiveData<Resource<ResponseBody>>()
+    @get:JvmName("getUserData")
     val user: LiveData<Resource<ResponseBody>> get() = mutableUser
+
+    /** The result of every searchDefault request. */
+    fun getUser(): LiveData<Resource<ResponseBody>> = user
+
+    companion object {
+        /** Java form of vm.searchDefault(type, params, context). */
+        @JvmStatic
+        fun searchDefault(vm: MainViewModel, type: Int, params: HashMap<String, Any?>, context: Context) =
+            vm.searchDefault(type, params, context)
+
+        /** Requests the given type with the given body; the result reaches user. */
+        @JvmStatic
+        fun callApi(vm: MainViewModel, type: Int, params: HashMap<String, Any?>, context: Context) =
+            vm.searchDefault(type, params, context)
+    }
 
     init {
         // Starts as soon as the ViewModel is constructed, before any UI call.
@@ -56,6 +72,10 @@ class MainViewModel(
         // by the caller.
         this.search(type, params, context, HashMap<String, Any>())
     }
+
+    /** searchDefault under the names the screens call it by. */
+    fun getSearchDefault(type: Int, params: HashMap<String, Any?>, context: Context) = searchDefault(type, params, context)
+    fun makeTransferReq(type: Int, params: HashMap<String, Any?>, context: Context) = searchDefault(type, params, context)
 
     fun search(
         type: Int,
@@ -82,6 +102,10 @@ class MainViewModel(
      *   1. Remote locale map
      *   2. App string resources
      */
+    /** getLocalizedString under the names the screens call it by. */
+    fun getLocalizedText(refId: String): String = getLocalizedString(refId)
+    fun getString(refId: String): String = getLocalizedString(refId)
+
     fun getLocalizedString(refId: String): String {
         // Starts as "", so a null remote value or a failed lookup leaves the result empty, never
         // null.
