@@ -16,6 +16,11 @@ import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.HomeViewModel
 import com.pelrevia.digitt.viewmodel.MainViewModel
 
+// The view ids of the favourite-name layout, as FormBaseBinding holds them.
+private val FormBaseBinding.etName get() = input
+private val FormBaseBinding.submitButton get() = button
+private val FormBaseBinding.inputLayout get() = inputContainer
+
 class EditFavouriteBottomSheetFragment(name: String, action: Int): BaseBottomSheetFragment() {
 
     lateinit var binding: FormBaseBinding

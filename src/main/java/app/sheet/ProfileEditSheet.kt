@@ -14,6 +14,10 @@ import com.pelrevia.digitt.viewmodel.MainViewModel
 import app.binding2.OkButtonBaseBinding
 import app.binding2.SimpleFormBinding
 
+// The view ids of the two layouts, as the bindings hold them.
+private val OkButtonBaseBinding.ivIcon get() = icon
+private val SimpleFormBinding.etAddress get() = codeInput
+
 /**
  * Which constructor is used fixes the mode. The listener constructor gives 1 (address form) and
  * the status constructor gives 0 (image sheet).
@@ -61,7 +65,7 @@ class ProfileEditSheet : BaseBottomSheetFragment {
         when(mode){
             0->{
                 (binding as OkButtonBaseBinding).apply {
-                    vm = viewModel
+                    setViewModel(viewModel)
                     // Only the image sheet is non-cancelable. The form sheet can still be closed
                     // by back press or an outside tap.
                     isCancelable = false
@@ -73,7 +77,7 @@ class ProfileEditSheet : BaseBottomSheetFragment {
             }
             else ->{
                 (binding as SimpleFormBinding).apply {
-                    vm = viewModel
+                    setViewModel(viewModel)
                     continueButton.setOnClickListener {
                         // The field text is passed unchanged, with no trimming. listener is null
                         // only in mode 0, which never reaches this branch.

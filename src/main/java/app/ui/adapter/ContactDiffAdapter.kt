@@ -2,24 +2,25 @@ package app.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.AccountItemBinding
 import app.model.Account
-import app.model.Contact2
+import com.pelrevia.digitt.model.dao.Contacts
 import app.sendmoney.DigittSendMoneyFragment
 import app.util.ViewClickBinder
 
 class ContactDiffAdapter(
     onContactClickListener: DigittSendMoneyFragment
-) : c2.i_2<Contact2, ContactDiffAdapter.ContactDiffViewHolder>(DIFF_CALLBACK) {
+) : PagedListAdapter<Contacts, ContactDiffAdapter.ContactDiffViewHolder>(DIFF_CALLBACK) {
     /**
      * Compiles only because DigittSendMoneyFragment implements OnContactClickListener.
      */
     val clickListener: OnContactClickListener = onContactClickListener
 
     interface OnContactClickListener {
-        fun onContactClick(contact: Contact2)
+        fun onContactClick(contact: Contacts)
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactDiffViewHolder {
         val binding = AccountItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -27,29 +28,29 @@ class ContactDiffAdapter(
     }
 
     override fun onBindViewHolder(holder: ContactDiffViewHolder, position: Int) {
-        // If o(position) returns null, the binding is not updated and keeps whatever it showed
+        // If getItem(position) returns null, the binding is not updated and keeps whatever it showed
         // before.
-        o(position)?.let { contact ->
-            holder.binding.setAccount(Account(contact.name, contact.phoneNumber, contact.photoUri, contact.email))
+        getItem(position)?.let { contact ->
+            holder.binding.setAccount(Account(contact.name, contact.number, contact.logo, contact.type))
         }
-        // o(position) is read again on click with the bind-time position; the !! throws if nothing
+        // getItem(position) is read again on click with the bind-time position; the !! throws if nothing
         // is there by then.
-        ViewClickBinder.bind(holder.itemView) {
-            clickListener.onContactClick(o(position)!!);
+        ViewClickBinder.setClickListener(holder.itemView) {
+            clickListener.onContactClick(getItem(position)!!);
         }
     }
     inner class ContactDiffViewHolder(val binding: AccountItemBinding) : RecyclerView.ViewHolder(binding.root)
     companion object {
-        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Contact2>() {
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Contacts>() {
             // Full equality, so the row is redrawn when any field changes.
-            override fun a(
-                oldItem: Contact2,
-                newItem: Contact2
+            override fun areContentsTheSame(
+                oldItem: Contacts,
+                newItem: Contacts
             ): Boolean = oldItem == newItem
             // Rows count as the same item when their ids match, even if other fields differ.
-            override fun b(
-                oldItem: Contact2,
-                newItem: Contact2
+            override fun areItemsTheSame(
+                oldItem: Contacts,
+                newItem: Contacts
             ): Boolean =
                 oldItem.id == newItem.id
         }
