@@ -65,6 +65,12 @@ public abstract class PinEntryBinding3 extends ViewDataBinding {
     }
     public abstract void setViewModel(MainViewModel ViewModel);
 
+    // The login sheet (LoginPinFragment, PinTextWatcher) reads the views by their layout ids.
+    public PinView getPintEntryView() { return pinView; }
+    public TextView getTvForgot() { return pinTitle; }
+    public TextView getTvBiometricLogin() { return pinSubtitle; }
+    public AppCompatButton getBtnSubmit() { return confirmButton; }
+
     @NonNull
     public static PinEntryBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -14,7 +14,7 @@ import com.pelrevia.digitt.utils.Keys;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import h9.AudioPlayer;
+import app.util.AudioPlayer;
 
 import java.nio.charset.Charset;
 
@@ -30,11 +30,11 @@ import app.model.state.Resource;
 
 import session.NetworkResponse;
 
-import app.topup.ViewUtils;
+import app.util.ViewUtils;
 
-import de.Consumer;
+import androidx.core.util.Consumer;
 
-import ve.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action picks the accept path: 1 enrolls the PIN for biometrics, and any other value runs the
@@ -68,9 +68,8 @@ public final class BiometricSetupHandler implements Observer, Consumer {
                     }
                     // An empty PIN field skips enrollment and the dialog entirely.
                     if (String.valueOf(pinBinding.pinView.getText()).length() > 0) {
-                        Keys keys = Keys.INSTANCE;
-                        String alias = keys.apiKey(1);
-                        String keyStore = keys.apiKey(68);
+                        String alias = Keys.apiKey(1);
+                        String keyStore = Keys.apiKey(68);
                         PinEntryBinding3 pinBinding2 = loginPinFragment.binding;
                         if (pinBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,10 +101,10 @@ public final class BiometricSetupHandler implements Observer, Consumer {
                         String str2 = AppState.deviceName;
                         String json = new Gson().toJson(encryptedMessage);
                         Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(\n         …                        )");
-                        AudioPlayer.putString(loginPinFragment.requireContext(), "secureKey", json).apply();
+                        AudioPlayer.putString(loginPinFragment.requireContext(), "secureKey", json).subscribe();
                         // showBioMetricDialog defaults to true, so a device with no stored flag
                         // gets the dialog once.
-                        AudioPlayer.getBooleanAsync(loginPinFragment.requireContext(), "showBioMetricDialog", true).addOnSuccessListener(new BiometricSetupHandler(loginPinFragment, 2));
+                        AudioPlayer.getBoolean(loginPinFragment.requireContext(), "showBioMetricDialog", true).subscribe(new BiometricSetupHandler(loginPinFragment, 2));
                     }
                     return;
                 default:
@@ -120,7 +119,7 @@ public final class BiometricSetupHandler implements Observer, Consumer {
                         biometricBottomSheet.setCancelable(false);
                         biometricBottomSheet.show(fragment.requireActivity().getSupportFragmentManager(), "BioMetricBottomSheetFragment");
                         String str3 = AppState.deviceName;
-                        AudioPlayer.putBoolean(fragment.requireContext(), "showBioMetricDialog", false).apply();
+                        AudioPlayer.putBoolean(fragment.requireContext(), "showBioMetricDialog", false).subscribe();
                     }
                     return;
             }
@@ -139,7 +138,7 @@ public final class BiometricSetupHandler implements Observer, Consumer {
         if (resource instanceof Resource.Loading) {
             ViewDataBinding viewDataBinding = loginPinFragment.binding;
             if (viewDataBinding != null) {
-                ViewUtils.setViewVisibility(viewDataBinding.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 0);
+                ViewUtils.setChildVisibility(viewDataBinding.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -150,7 +149,7 @@ public final class BiometricSetupHandler implements Observer, Consumer {
                 View view = viewDataBinding2.getRoot().findViewById(R.id.pbProgress);
                 Intrinsics.checkNotNullExpressionValue(view, "binding.root.pbProgress");
                 view.setVisibility(8);
-                DialogUtils.showAlert(loginPinFragment.requireActivity(), resource.message, R.drawable.ic_dialog_error, 8);
+                DialogUtils.showAlert(loginPinFragment.requireActivity(), resource.message, R.drawable.ic_dialog_error);
                 PinEntryBinding3 pinBinding = loginPinFragment.binding;
                 if (pinBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -165,7 +164,7 @@ public final class BiometricSetupHandler implements Observer, Consumer {
         } else if (resource instanceof Resource.Success) {
             ViewDataBinding viewDataBinding3 = loginPinFragment.binding;
             if (viewDataBinding3 != null) {
-                ViewUtils.setViewVisibility(viewDataBinding3.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
+                ViewUtils.setChildVisibility(viewDataBinding3.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                 try {
                     NetworkResponse data = resource.data;
                     if (data != null) {

@@ -9,17 +9,19 @@ import com.pelrevia.digitt.viewmodel.LoginViewModel;
 
 import app.dispatch.TaskRunnable;
 
-import g9.ScreenFragment;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.HashMap;
 
 import app.fetch.FetchLoginOtpJob;
 
-import ob.AmountFormatter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import de.Consumer;
+import androidx.core.util.Consumer;
 
-import ve.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 posts a Boolean result back to the fragment. Any other action requests a forgot-PIN OTP
@@ -61,9 +63,9 @@ public final class LoginCallbackHandler implements Consumer {
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("mobile", str);
                 hashMap.put("purpose", "forgotPin");
-                LoginViewModel loginViewModel = (LoginViewModel) loginPinFragment2.loginViewModel.getValue();
+                LoginViewModel loginViewModel = loginPinFragment2.getLoginViewModel();
                 FragmentActivity requireActivity = loginPinFragment2.requireActivity();
-                AmountFormatter.launch(ScreenFragment.getViewModelScope(loginViewModel), null, new FetchLoginOtpJob(requireActivity, loginViewModel, 14, hashMap, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchLoginOtpJob(requireActivity, loginViewModel, 14, hashMap).fetch(continuation));
                 return;
         }
     }

@@ -16,18 +16,20 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import app.extensions.addFragment
-import app.extensions.hideSoftKeyboard
-import app.extensions.startActivityForResult
+import app.util.ViewUtils.addFragment
+import app.util.ViewUtils.hideKeyboard as hideSoftKeyboard
+import app.util.ViewUtils.startActivity as startActivityForResult
 import app.model.MotherModel
-import app.ui.BaseBottomSheetFragment
+import app.ui.ActionClickListener4
 import app.ui.pin.ForgotPinFragment
-import app.cache.AppPreferences
+import app.util.AudioPlayer as AppPreferences
 import app.model.state.DialogUtils
 import biometric.AuthCallback
 import biometric.BiometricAuth
 import com.pelrevia.digitt.R
-import com.pelrevia.digitt.databinding.FragmentLoginBottomSheetBinding
+import app.binding2.PinEntryBinding3 as FragmentLoginBottomSheetBinding
+import com.clevertap.android.sdk.CleverTapAPI
+import com.google.gson.Gson
 import com.pelrevia.digitt.model.dao.EncryptedMessage
 import com.pelrevia.digitt.utils.Keys
 import com.pelrevia.digitt.view.activity.SecondaryActivity
@@ -43,13 +45,15 @@ import javax.crypto.Cipher
  * Login screen where the user enters a PIN or unlocks a stored PIN with a strong biometric. With
  * mode PIN_REQUEST the calling activity gets RESULT_OK. Any other mode continues the full login.
  */
-class LoginPinFragment(val mode: Int = DEFAULT_VALUE) : BaseHiltFragment(), AuthCallback {
+class LoginPinFragment(@JvmField val mode: Int = DEFAULT_VALUE) : HiltFragmentBase(), AuthCallback {
 
     lateinit var binding: FragmentLoginBottomSheetBinding
-    private var encryptedMessage: EncryptedMessage? = null
-    private var biometricLoginAvailable: Boolean = false
-    private var mobileNumber = ""
-    private val loginViewModel: LoginViewModel by viewModels()
+    lateinit var gson: Gson
+    lateinit var cleverTapDefaultInstance: CleverTapAPI
+    @JvmField var encryptedMessage: EncryptedMessage? = null
+    @JvmField var biometricLoginAvailable: Boolean = false
+    @JvmField var mobileNumber = ""
+    val loginViewModel: LoginViewModel by viewModels()
     val mainViewModel: MainViewModel by viewModels()
 
     companion object {
@@ -92,8 +96,8 @@ class LoginPinFragment(val mode: Int = DEFAULT_VALUE) : BaseHiltFragment(), Auth
                 // No biometrics enrolled: the stored biometric login is dropped
                 biometricLoginAvailable = false
                 binding.tvBiometricLogin.visibility = View.GONE
-                AppPreferences.setBoolean(requireContext(), "isBiometricEnabled", false).subscribe()
-                AppPreferences.setString(requireContext(), "secureKey", "").subscribe()
+                AppPreferences.putBoolean(requireContext(), "isBiometricEnabled", false).subscribe()
+                AppPreferences.putString(requireContext(), "secureKey", "").subscribe()
             }
             BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> {
                 biometricLoginAvailable = false
@@ -108,13 +112,9 @@ class LoginPinFragment(val mode: Int = DEFAULT_VALUE) : BaseHiltFragment(), Auth
     @SuppressLint("CheckResult")
     fun restoreSecureKey() {
         try {
-            if (BiometricAuth.verifyAuthenticity(requireContext())) {
-                AppPreferences.getString(requireContext(), "secureKey", "").subscribe {
-                    // Must be set before the prompt, because decryptPin reads its r bytes after
-                    // authentication.
-                    encryptedMessage = gson.fromJson(it, EncryptedMessage::class.java)
-                    BiometricAuth.prompt(this@LoginPinFragment)
-                }
+            if (BiometricAuth.isBiometricAvailable(requireContext())) {
+                // LoginResultHandler keeps the stored message and opens the prompt with its cipher.
+                AppPreferences.getString(requireContext(), "secureKey", "").subscribe(LoginResultHandler(this))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -126,94 +126,15 @@ class LoginPinFragment(val mode: Int = DEFAULT_VALUE) : BaseHiltFragment(), Auth
         AppPreferences.getBoolean(requireContext(), "isBiometricEnabled", false).subscribe {
             binding.tvBiometricLogin.isVisible = it
         }
-        // Result of a PIN login. On success the returned eKey and message are stored for later
-        // biometric logins. Either one is skipped when absent.
-        loginViewModel.auth.observe(this) {
-            if (it.getBoolean("isAuthenticated")) {
-                try {
-                    val response = gson.fromJson(it.getString("response"), EncryptedMessage::class.java)
-                    response.eKey?.let { secretKey ->
-                        AppPreferences.setString(requireContext(), BaseBottomSheetFragment.SECRET_KEY, secretKey).subscribe()
-                    }
-                    response.message?.let { message ->
-                        AppPreferences.setString(requireContext(), "secureKey", message).subscribe()
-                    }
+        // Result of a PIN login (type 8): LoginResultHandler shows the progress, the remaining
+        // attempts or the blocked screen, and on success goes on to the action that asked.
+        loginViewModel.auth.observe(this, LoginResultHandler(this))
 
-                    // PIN_REQUEST only needs the PIN confirmed, so the activity closes instead of
-                    // going on.
-                    if (mode == BaseBottomSheetFragment.PIN_REQUEST) {
-                        activity?.setResult(Activity.RESULT_OK, Intent())
-                        activity?.finish()
-                    } else {
-                        AppPreferences.getString(requireContext(), BaseBottomSheetFragment.USER_KEY, "").subscribe { userKey ->
-                            if (userKey.startsWith("92")) {
-                                mobileNumber = "+$userKey"
-                            }
-                            // The expiry time is 0 when none is stored.
-                            AppPreferences.getInteger(requireContext(), BaseBottomSheetFragment.EXPIRY_TIME, 0).subscribe { expiryTime ->
-                                openSecondaryScreen(expiryTime)
-                            }
-                        }
-                    }
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            } else {
-                DialogUtils.showAlertBottomSheet(
-                    requireContext(), R.drawable.ic_dialog_error, "",
-                    it.getString("message", ""),
-                    mainViewModel.getLocalizedString("str_ok"), ""
-                ) {}
-            }
-        }
+        // Result of the forgot-PIN OTP request (type 14): BiometricSetupHandler opens the OTP or
+        // the forgot-PIN screen.
+        loginViewModel.session.observe(this, BiometricSetupHandler(this, 0))
 
-        // The session token is saved first. The other state is written only in that save's
-        // callback, so the dashboard opens after the token is stored.
-        loginViewModel.session.observe(this) {
-            if (it.getBoolean("isAuthenticated")) {
-                val encryptedResponse: EncryptedResponse =
-                    gson.fromJson(it.getString("response"), EncryptedResponse::class.java)
-                encryptedResponse.message?.let { sessionToken ->
-                    AppPreferences.setString(requireContext(), BaseBottomSheetFragment.SESSION_TOKEN, sessionToken).subscribe {
-                        try {
-                            encryptedResponse.motherModel?.let { data ->
-                                AppPreferences.setMotherModel(requireContext(), data)
-                            }
-                            AppPreferences.setBoolean(requireContext(), BaseBottomSheetFragment.IS_SESSION, true).subscribe()
-                            // After a PIN_REQUEST the flag follows the device check in onResume.
-                            // On a normal login it is turned on, and the key loaded by
-                            // restoreSecureKey is written back. An empty string is written if none
-                            // was loaded.
-                            if (mode == BaseBottomSheetFragment.PIN_REQUEST) {
-                                AppPreferences.setBoolean(requireContext(), "isBiometricEnabled", biometricLoginAvailable).subscribe()
-                            } else {
-                                AppPreferences.setBoolean(requireContext(), "isBiometricEnabled", true).subscribe()
-                                AppPreferences.setString(requireContext(), "secureKey", encryptedMessage?.message ?: "").subscribe()
-                            }
-                            AppPreferences.setBoolean(
-                                requireContext(),
-                                BaseBottomSheetFragment.IS_SECONDARY_SESSION,
-                                encryptedResponse.motherModel?.isSecondarySessionExists ?: false
-                            ).subscribe()
-                            DialogUtils.hideProgressDialog()
-                            (activity as LoginActivity).navigateDashboardActivity(encryptedResponse.motherModel)
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                    }
-                }
-            }
-        }
-
-        binding.tvForgot.setOnClickListener {
-            AppPreferences.getMotherModel(requireContext()).subscribe { motherModel ->
-                try {
-                    openForgotPin(gson.toJsonTree(motherModel).asJsonObject)
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
-        }
+        binding.tvForgot.setOnClickListener(ActionClickListener4(14, this))
 
         binding.tvBiometricLogin.setOnClickListener {
             restoreSecureKey()
@@ -230,7 +151,7 @@ class LoginPinFragment(val mode: Int = DEFAULT_VALUE) : BaseHiltFragment(), Auth
     }
 
     fun submitPin(pin: String) {
-        val paramsMap = HashMap<String, String>()
+        val paramsMap = HashMap<String, Any?>()
 
         // NO_WRAP keeps line breaks out of the value. For example, "12345" becomes "MTIzNDU=".
         val base64 = Base64.encodeToString(pin.toByteArray(), Base64.NO_WRAP)
@@ -261,7 +182,7 @@ class LoginPinFragment(val mode: Int = DEFAULT_VALUE) : BaseHiltFragment(), Auth
     fun decryptPin(cipher: Cipher) {
         try {
             encryptedMessage?.let {
-                it.r?.let {
+                it.ciphertext?.let {
                     Keys.apiKey(1)
                     Keys.apiKey(68)
                     val finalCipherText = cipher.doFinal(it)
@@ -275,11 +196,10 @@ class LoginPinFragment(val mode: Int = DEFAULT_VALUE) : BaseHiltFragment(), Auth
             dismiss()
             DialogUtils.showAlertBottomSheet(
                 requireContext(), R.drawable.ic_dialog_error, mainViewModel.getLocalizedString("error"), mainViewModel.getLocalizedString(""),
-                mainViewModel.getLocalizedString("str_ok"), ""
-            ) {
-                AppPreferences.setBoolean(requireContext(), "isBiometricEnabled", false).subscribe()
-                AppPreferences.setString(requireContext(), "secureKey", "").subscribe()
-            }
+                mainViewModel.getLocalizedString("str_ok"), "", {
+                AppPreferences.putBoolean(requireContext(), "isBiometricEnabled", false).subscribe()
+                AppPreferences.putString(requireContext(), "secureKey", "").subscribe()
+            })
         }
     }
 

@@ -14,7 +14,7 @@ import com.pelrevia.digitt.view.activity.SecondaryActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import h9.AudioPlayer;
+import app.util.AudioPlayer;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -36,15 +36,14 @@ import session.NetworkResponse;
 import biometric.BiometricAuth;
 import biometric.CryptoManager;
 
-import app.topup.ViewUtils;
+import app.util.ViewUtils;
 
-import de.Consumer;
+import androidx.core.util.Consumer;
 
-import ve.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v8.ActivityLauncher;
 
-import app.cache.AnalyticsClient;
+import com.clevertap.android.sdk.CleverTapAPI;
 
 /**
  * Handles login responses as an Observer, and the stored encrypted secret as a Consumer, on behalf
@@ -67,7 +66,7 @@ public final class LoginResultHandler implements Observer, Consumer {
             // printed, and no prompt is shown either.
             if (str != null) {
                 if (str.length() != 0) {
-                    EncryptedMessage encryptedMessage = (EncryptedMessage) new Gson().b(EncryptedMessage.class, str);
+                    EncryptedMessage encryptedMessage = (EncryptedMessage) new Gson().fromJson(str, EncryptedMessage.class);
                     if (encryptedMessage != null) {
                         // The message is stored on the fragment before the cipher is built, so it
                         // stays set even if the cipher initialisation below throws.
@@ -100,7 +99,7 @@ public final class LoginResultHandler implements Observer, Consumer {
             ViewDataBinding viewDataBinding = loginPinFragment.binding;
             if (viewDataBinding != null) {
                 // 0 is View.VISIBLE. 8 elsewhere is View.GONE.
-                ViewUtils.setViewVisibility(viewDataBinding.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 0);
+                ViewUtils.setChildVisibility(viewDataBinding.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -113,12 +112,12 @@ public final class LoginResultHandler implements Observer, Consumer {
                 hashMap.put("User State", AppState.userName);
                 hashMap.put("Reason", String.valueOf(resource.message));
                 hashMap.put("status", "Failed");
-                AnalyticsClient analyticsClient = loginPinFragment.cleverTapDefaultInstance;
+                CleverTapAPI analyticsClient = loginPinFragment.cleverTapDefaultInstance;
                 if (analyticsClient == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cleverTapDefaultInstance");
                     throw null;
                 }
-                analyticsClient.logEvent("Login", hashMap);
+                analyticsClient.pushEvent("Login", hashMap);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -126,7 +125,7 @@ public final class LoginResultHandler implements Observer, Consumer {
             AppState.selectedTabLive.setValue(-2);
             ViewDataBinding viewDataBinding2 = loginPinFragment.binding;
             if (viewDataBinding2 != null) {
-                ViewUtils.setViewVisibility(viewDataBinding2.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
+                ViewUtils.setChildVisibility(viewDataBinding2.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                 PinEntryBinding3 pinBinding = loginPinFragment.binding;
                 if (pinBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -186,7 +185,7 @@ public final class LoginResultHandler implements Observer, Consumer {
                             view3.setVisibility(8);
                             Bundle bundle = new Bundle();
                             bundle.putInt("Status", 19);
-                            ActivityLauncher.startActivity(loginPinFragment.requireActivity(), SecondaryActivity.class, bundle);
+                            ViewUtils.startActivity(loginPinFragment.requireActivity(), SecondaryActivity.class, bundle);
                             loginPinFragment.dismiss();
                             return;
                         }
@@ -194,7 +193,7 @@ public final class LoginResultHandler implements Observer, Consumer {
                 }
                 // This is reached when the response has no data or no remaining_attempts key. It
                 // shows the server message, then dismisses.
-                DialogUtils.showAlert(loginPinFragment.requireActivity(), resource.message, R.drawable.ic_dialog_error, 8);
+                DialogUtils.showAlert(loginPinFragment.requireActivity(), resource.message, R.drawable.ic_dialog_error);
                 loginPinFragment.dismiss();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -203,7 +202,7 @@ public final class LoginResultHandler implements Observer, Consumer {
         } else if (resource instanceof Resource.Success) {
             ViewDataBinding viewDataBinding3 = loginPinFragment.binding;
             if (viewDataBinding3 != null) {
-                ViewUtils.setViewVisibility(viewDataBinding3.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
+                ViewUtils.setChildVisibility(viewDataBinding3.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                 try {
                     // Without data, only the progress bar is hidden and the sheet stays open. Any
                     // exception below stops the remaining steps and is only printed.
@@ -211,17 +210,17 @@ public final class LoginResultHandler implements Observer, Consumer {
                         try {
                             HashMap<String, Object> hashMap2 = new HashMap<>();
                             hashMap2.put("User State", AppState.userName);
-                            AnalyticsClient analyticsClient = loginPinFragment.cleverTapDefaultInstance;
+                            CleverTapAPI analyticsClient = loginPinFragment.cleverTapDefaultInstance;
                             if (analyticsClient == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("cleverTapDefaultInstance");
                                 throw null;
                             }
-                            analyticsClient.logEvent("Login", hashMap2);
+                            analyticsClient.pushEvent("Login", hashMap2);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         String str3 = AppState.deviceName;
-                        AudioPlayer.putBoolean(loginPinFragment.requireContext(), "isActive", true).apply();
+                        AudioPlayer.putBoolean(loginPinFragment.requireContext(), "isActive", true).subscribe();
                         AppState.isConnectedLive.setValue(Boolean.TRUE);
                         // A mode of -1 leaves the selected tab unchanged.
                         if (loginPinFragment.mode != -1) {
@@ -232,13 +231,13 @@ public final class LoginResultHandler implements Observer, Consumer {
                         // month abbreviation, and a 12-hour time with AM/PM.
                         DateFormat outputFormat = new SimpleDateFormat("EEE dd MMM yy, hh:mm a", Locale.ENGLISH);
                         outputFormat.setTimeZone(TimeZone.getDefault());
-                        AudioPlayer.putString(loginPinFragment.requireContext(), "newLastLogin", outputFormat.format(new Date())).apply();
+                        AudioPlayer.putString(loginPinFragment.requireContext(), "newLastLogin", outputFormat.format(new Date())).subscribe();
                         loginPinFragment.dismiss();
                         if (loginPinFragment.biometricLoginAvailable) {
                             String str4 = AppState.deviceName;
                             // The setup handler with action 1 only continues when the stored flag
                             // is false. The default when it is missing is false.
-                            AudioPlayer.getBooleanAsync(loginPinFragment.requireContext(), "isBiometricEnabled", false).addOnSuccessListener(new BiometricSetupHandler(loginPinFragment, 1));
+                            AudioPlayer.getBoolean(loginPinFragment.requireContext(), "isBiometricEnabled", false).subscribe(new BiometricSetupHandler(loginPinFragment, 1));
                         }
                     }
                 } catch (Exception e2) {

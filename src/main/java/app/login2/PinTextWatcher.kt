@@ -2,7 +2,7 @@ package app.login2
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.common.hideKeyboard
+import app.util.ViewUtils.hideKeyboard
 
 /**
  * Submits the PIN automatically once the field holds exactly 5 characters. The keyboard is hidden
@@ -20,7 +20,7 @@ class PinTextWatcher(private val loginPinFragment: LoginPinFragment): TextWatche
     override fun afterTextChanged(s: Editable?) {
         val editable = s.toString()
         if (editable.length == 5) {
-            hideKeyboard(loginPinFragment.requireActivity(), loginPinFragment.binding.pintEntryView)
+            hideKeyboard(loginPinFragment.requireActivity())
             loginPinFragment.submitPin(loginPinFragment.binding.pintEntryView.text.toString())
             loginPinFragment.binding.btnSubmit.isEnabled = (editable.length == 5)
         }
