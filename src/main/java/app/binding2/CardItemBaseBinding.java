@@ -44,6 +44,11 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
 
     public abstract void setViewModel(final MainViewModel p0);
 
+    // BlockedFragment reads the views by their layout ids: ivBack, the helpline number, the audio label.
+    public ImageView getImageView() { return cardImage; }
+    public TextView getSubtitleText() { return subtitle; }
+    public TextView getTitleText() { return title; }
+
     @NonNull
     public static CardItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -38,6 +38,11 @@ public abstract class CardRowBaseBinding extends ViewDataBinding {
 
   public abstract void setViewModel(MainViewModel mainViewModel);
 
+  // FeaturesFragment reads the cards by their layout ids.
+  public CardView getCvNonVerified() { return thirdCard; }
+  public CardView getCvCNICVerified() { return secondCard; }
+  public CardView getCvBioVerified() { return firstCard; }
+
     @NonNull
     public static CardRowBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

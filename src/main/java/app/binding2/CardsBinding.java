@@ -36,6 +36,12 @@ public abstract class CardsBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(MainViewModel viewModel);
 
+    // TransactionLimitsFragment reads the cards by their layout ids.
+    public MainViewModel getViewModel() { return mViewModel; }
+    public CardView getCvNonVerified() { return cv3; }
+    public CardView getCvCNICVerified() { return cv2; }
+    public CardView getCvBioVerified() { return cv1; }
+
     @NonNull
     public static CardsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -51,6 +51,11 @@ public abstract class PinBaseBinding extends ViewDataBinding {
 
   public abstract void setViewModel(MainViewModel mainViewModel);
 
+  // PinVerificationFragment and its ResultObserver branch read the views by their layout ids.
+  public PinView getPintEntryView() { return pinView; }
+  public TextView getTvBiometricLogin() { return hintText; }
+  public AppCompatButton getBtnNext() { return submitButton; }
+
     @NonNull
     public static PinBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -10,7 +10,10 @@ import app.binding2.CardItemBaseBinding
 import app.login.LoginBaseFragment
 import app.model.state.AppState
 import com.pelrevia.digitt.viewmodel.MainViewModel
-import h9.AudioPlayer
+import app.util.AudioPlayer
+import android.content.Intent
+import android.net.Uri
+import com.pelrevia.digitt.R
 
 class BlockedFragment : LoginBaseFragment() {
 
@@ -63,26 +66,26 @@ class BlockedFragment : LoginBaseFragment() {
 
     @SuppressLint("CheckResult")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map.put("User State", AppState.userName)
         logEvent("Channel Blocked from Login Screen", map)
         binding.viewModel = viewModel
 
-        // Click targets reuse a generic card layout. The subtitle opens support chat, the image
-        // loads the home path and the title goes back.
+        // The subtitle dials the helpline, the title plays the narration and the back image goes
+        // back.
         binding.subtitleText.setOnClickListener {
             //contact support
-            viewModel.openSupportChat()
-        }
-
-        binding.imageView.setOnClickListener {
-            //load web home page
-            viewModel.getUserPath(HomePath.HOME, "")
+            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + viewModel.getLocalizedString("aft_dial_num"))))
         }
 
         binding.titleText.setOnClickListener {
+            //play the screen narration
+            AudioPlayer.play(requireContext(), R.raw.acc_blocked_audio, binding.titleText)
+        }
+
+        binding.imageView.setOnClickListener {
             //go back to previous screen
-            viewModel.onBackPressed()
+            requireActivity().onBackPressed()
         }
 
 

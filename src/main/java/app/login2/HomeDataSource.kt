@@ -1,8 +1,9 @@
 package app.login2
 
 import com.pelrevia.digitt.model.dao.Home
+import com.google.gson.reflect.TypeToken
 
 /**
- * Specialises cd.a_2 for Home and adds no members of its own.
+ * Specialises TypeToken for Home and adds no members of its own.
  */
-class HomeDataSource : cd.a_2<Home>()
+class HomeDataSource : TypeToken<Home>()

@@ -114,7 +114,7 @@ class LoginPinFragment(@JvmField val mode: Int = DEFAULT_VALUE) : HiltFragmentBa
         try {
             if (BiometricAuth.isBiometricAvailable(requireContext())) {
                 // LoginResultHandler keeps the stored message and opens the prompt with its cipher.
-                AppPreferences.getString(requireContext(), "secureKey", "").subscribe(LoginResultHandler(this))
+                AppPreferences.getString(requireContext(), "secureKey", "").subscribe { LoginResultHandler(this).accept(it) }
             }
         } catch (e: Exception) {
             e.printStackTrace()

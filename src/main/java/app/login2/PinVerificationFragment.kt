@@ -14,8 +14,8 @@ import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.viewModels
 import app.binding2.PinBaseBinding
 import app.model.state.AppState
-import app.model.state.showAlertBottomSheetWithDefaults
-import base.BaseBottomSheetFragment
+import app.model.state.DialogUtils.showAlertBottomSheetWithDefaults
+import app.base.BaseBottomSheetFragment
 import biometric.AuthCallback
 import biometric.BiometricAuth
 import com.pelrevia.digitt.R
@@ -23,19 +23,22 @@ import com.pelrevia.digitt.model.dao.EncryptedMessage
 import com.pelrevia.digitt.utils.Keys
 import com.pelrevia.digitt.viewmodel.LoginViewModel
 import com.pelrevia.digitt.viewmodel.MainViewModel
-import com.google.gson.Gson
-import extensions.clicks
-import prefs.AudioPlayer
+import app.model.state.DialogUtils
+import app.model.state.Resource
+import app.ui.callbacks.ResultCallbacks
+import app.util.ViewUtils.hideKeyboard
+import app.util.setSafeOnClickListener as clicks
+import app.util.AudioPlayer
 import java.nio.charset.Charset
 import javax.crypto.Cipher
 
 @SuppressLint("CheckResult")
 class PinVerificationFragment : BaseBottomSheetFragment(), AuthCallback {
 
-    private lateinit var binding: PinBaseBinding
+    lateinit var binding: PinBaseBinding
     private val loginViewModel: LoginViewModel by viewModels()
-    private var pendingMessage: EncryptedMessage? = null
-    private val mainViewModel: MainViewModel by viewModels()
+    @JvmField var pendingMessage: EncryptedMessage? = null
+    val mainViewModel: MainViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -61,7 +64,7 @@ class PinVerificationFragment : BaseBottomSheetFragment(), AuthCallback {
                     requireContext(),
                     "isBiometricEnabled",
                     false
-                ).addCallback { isBiometricEnabled ->
+                ).subscribe { isBiometricEnabled ->
                     binding.tvBiometricLogin.visibility =
                         if (isBiometricEnabled) View.VISIBLE else View.GONE
                 }
@@ -80,12 +83,12 @@ class PinVerificationFragment : BaseBottomSheetFragment(), AuthCallback {
                     requireContext(),
                     "isBiometricEnabled",
                     false
-                ).execute()
+                ).subscribe()
                 AudioPlayer.putString(
                     requireContext(),
                     "secureKey",
                     ""
-                ).execute()
+                ).subscribe()
             }
         }
     }
@@ -96,7 +99,7 @@ class PinVerificationFragment : BaseBottomSheetFragment(), AuthCallback {
             requireContext(),
             "isBiometricEnabled",
             false
-        ).addCallback { isBiometricEnabled ->
+        ).subscribe { isBiometricEnabled ->
             try {
                 // Only checks hardware state when the stored flag is on. Otherwise the button
                 // keeps its layout visibility until onResume decides.
@@ -115,12 +118,12 @@ class PinVerificationFragment : BaseBottomSheetFragment(), AuthCallback {
                                 requireContext(),
                                 "isBiometricEnabled",
                                 false
-                            ).execute()
+                            ).subscribe()
                             AudioPlayer.putString(
                                 requireContext(),
                                 "secureKey",
                                 ""
-                            ).execute()
+                            ).subscribe()
                         }
                     }
                 }
@@ -129,18 +132,16 @@ class PinVerificationFragment : BaseBottomSheetFragment(), AuthCallback {
             }
         }
 
-        // Null responses and responses without userData are ignored. Navigation errors are only
-        // logged.
+        // Null responses are ignored. A verified PIN (type 25) tells the waiting payment screen
+        // through secureConnectionLive and closes the sheet; a wrong one clears the PIN.
         loginViewModel.auth.observe(this) { sessionResponse ->
             if (sessionResponse == null) return@observe
-            val userData = sessionResponse.userData ?: return@observe
-            try {
-                HomeNavigator.navigateAfterLogin(
-                    requireContext(),
-                    userData
-                ) { }
-            } catch (e: java.lang.Exception) {
-                e.printStackTrace()
+            if (sessionResponse is Resource.Success) {
+                AppState.secureConnectionLive.value = true
+                dismiss()
+            } else if (sessionResponse is Resource.Error) {
+                binding.pintEntryView.setText("")
+                DialogUtils.showAlert(requireContext(), sessionResponse.message ?: "", R.drawable.ic_dialog_error)
             }
         }
         binding.tvBiometricLogin.clicks { saveSecureKey() }
@@ -158,7 +159,7 @@ class PinVerificationFragment : BaseBottomSheetFragment(), AuthCallback {
             override fun afterTextChanged(p0: Editable?) {
                 // A complete PIN has five digits
                 if (p0.toString().length == 5) {
-                    hideKeyboard(requireActivity(), binding.pintEntryView)
+                    hideKeyboard(requireActivity())
                     submitPin(binding.pintEntryView.text.toString())
                 }
             }
@@ -187,8 +188,7 @@ class PinVerificationFragment : BaseBottomSheetFragment(), AuthCallback {
                 try {
                     val pin = s.toString()
                     if (pin.length == 5) hideKeyboard(
-                        requireActivity(),
-                        binding.pintEntryView
+                        requireActivity()
                     )
 
                     binding.btnNext.isEnabled = pin.length == 5
@@ -206,14 +206,7 @@ class PinVerificationFragment : BaseBottomSheetFragment(), AuthCallback {
                     requireContext(),
                     "secureKey",
                     ""
-                ).addListener { encrypted ->
-                    if (!encrypted.isNullOrEmpty()) {
-                        // secureKey holds an EncryptedMessage as Gson JSON. It is kept in
-                        // pendingMessage so decryptPin can read it after the prompt calls back.
-                        pendingMessage = Gson().fromJson(encrypted, EncryptedMessage::class.java)
-                        showBiometricPrompt(requireContext(), pendingMessage!!)
-                    }
-                }
+                ).subscribe { ResultCallbacks(18, this).accept(it) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -236,7 +229,7 @@ class PinVerificationFragment : BaseBottomSheetFragment(), AuthCallback {
         try {
             pendingMessage?.let {
                 // Returns without submitting when the message has no payload.
-                val encrypted = it.r ?: return
+                val encrypted = it.ciphertext ?: return
                 Keys.apiKey(1)
                 Keys.apiKey(68)
                 val decrypted = cipher.doFinal(encrypted)
@@ -254,27 +247,27 @@ class PinVerificationFragment : BaseBottomSheetFragment(), AuthCallback {
             showAlertBottomSheetWithDefaults(requireContext(),
                 title = mainViewModel.getLocalizedString("error"),
                 message = mainViewModel.getLocalizedString("some_thing_wrong"),
-                positiveButtonText = mainViewModel.getLocalizedString("str_ok"),
-                negativeButtonText = "",
-                onPositiveClick = {
+                positiveText = mainViewModel.getLocalizedString("str_ok"),
+                negativeText = "",
+                positiveFunction = {
                     AudioPlayer.putBoolean(
                         requireContext(),
                         "isBiometricEnabled",
                         false
-                    ).execute()
+                    ).subscribe()
                     AudioPlayer.putString(
                         requireContext(),
                         "secureKey",
                         ""
-                    ).execute()
+                    ).subscribe()
                 },
-                imageRes = R.drawable.ic_dialog_error
+                data = R.drawable.ic_dialog_error
             )
         }
     }
 
     fun submitPin(pin: String) {
-        val vMap = HashMap<String, Any>()
+        val vMap = HashMap<String, Any?>()
         vMap["userId"] = AppState.retryCount
         // The PIN is sent as Base64 without line breaks, so "12345" becomes "MTIzNDU=".
         vMap["pin"] = Base64.encodeToString(pin.toByteArray(), Base64.NO_WRAP)
@@ -293,8 +286,8 @@ class PinVerificationFragment : BaseBottomSheetFragment(), AuthCallback {
         showAlertBottomSheetWithDefaults(requireContext(),
             title = mainViewModel.getLocalizedString("error"),
             message = errorMessage,
-            positiveButtonText = mainViewModel.getLocalizedString("str_ok"),
-            imageRes = R.drawable.ic_dialog_error
+            positiveText = mainViewModel.getLocalizedString("str_ok"),
+            data = R.drawable.ic_dialog_error
         )
     }
 }

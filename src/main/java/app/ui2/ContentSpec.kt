@@ -1,6 +1,6 @@
 package app.ui2
 
 import app.model.WalletLimits
-import cd.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 class ContentSpec : a_2<WalletLimits>()

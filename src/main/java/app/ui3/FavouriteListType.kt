@@ -1,8 +1,9 @@
 package app.ui3
 
 import app.model.Favourites
+import com.google.gson.reflect.TypeToken
 
 /**
  * Empty subclass that fixes the type argument to List<Favourites>.
  */
-class FavouriteListType : cd.a_2<List<Favourites>>(){}
+class FavouriteListType : TypeToken<List<Favourites>>(){}

@@ -3,6 +3,7 @@ package app.ui3
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.content.res.AppCompatResources
 import app.binding2.NameInputBinding
 import com.pelrevia.digitt.R
 
@@ -26,12 +27,12 @@ class NameTextWatcher(
         // drawable to match.
         saveButton.isEnabled = text.isNotEmpty()
         if (text.isNotEmpty()) {
-            binding.nameLayout.endIconDrawable = v0.a_2.c.b(
+            binding.nameLayout.endIconDrawable = AppCompatResources.getDrawable(
                 fragment.requireContext(),
                 R.drawable.ic_verified
             )
         } else {
-            binding.nameLayout.endIconDrawable = v0.a_2.c.b(
+            binding.nameLayout.endIconDrawable = AppCompatResources.getDrawable(
                 fragment.requireContext(),
                 R.drawable.ic_verified_disabled
             )

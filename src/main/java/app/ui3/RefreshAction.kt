@@ -7,7 +7,7 @@ class RefreshAction(private val fragment: NickNameBottomSheet) : Function0<Unit>
      * Dismisses the sheet only after the wifiEnabledLive call has run.
      */
     override fun invoke() {
-        AppState.wifiEnabledLive.k(true)
+        AppState.wifiEnabledLive.postValue(true)
         fragment.dismiss()
     }
 }

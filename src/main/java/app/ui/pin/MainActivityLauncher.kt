@@ -1,13 +1,13 @@
 package app.ui.pin
 
 import com.pelrevia.digitt.view.activity.MainActivity
-import helpers.ViewUtils
+import app.util.ViewUtils
 
 /**
  * A function object, so the launch can be handed over as a plain () -> Unit and run later.
  */
 internal class MainActivityLauncher(private val fragment: PinSetFragment) : () -> Unit {
     override fun invoke() {
-        ViewUtils.launchActivity(fragment.n0(), MainActivity::class.java)
+        ViewUtils.startActivity(fragment.requireActivity(), MainActivity::class.java)
     }
 }
