@@ -80,6 +80,14 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     }
     public abstract void setViewModel(MainViewModel viewModel);
 
+    // MyAccountFragment reads the views by their layout roles: the account level row, the
+    // upgrade button, the toolbar, the limits title and list.
+    public RelativeLayout getRelativeLayout() { return nestedScrollView; }
+    public AppCompatButton getButton() { return logoutButton; }
+    public ProgressDialogBaseBinding getToolbar() { return toolBar; }
+    public TextView getNameView() { return profileName; }
+    public RecyclerView getRecyclerView() { return rvView; }
+
     @NonNull
     public static ProfileBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -79,6 +79,9 @@ public abstract class TabsBaseBinding extends ViewDataBinding {
 
   public abstract void setMainViewModel(@Nullable MainViewModel viewModel);
 
+  // MyAccountUpgradeFragment reads the upgrade button by its id.
+  public AppCompatButton getBtnUpgradeWallet() { return actionButton; }
+
     @NonNull
     public static TabsBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

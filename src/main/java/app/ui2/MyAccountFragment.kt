@@ -12,10 +12,10 @@ import app.login.LoginBaseFragment
 import app.model.Limits
 import app.model.state.AppState
 import app.ui.adapter.BindingAdapter
-import audio.AudioPlayer
+import app.util.AudioPlayer
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
-import utils.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Account screen: binds stored user data and the remaining wallet limits list, and both upgrade
@@ -83,33 +83,33 @@ class MyAccountFragment : LoginBaseFragment() {
         getBinding().relativeLayout.setOnClickListener {
             // Both upgrade entry points reset previousPosition to 0 before navigating.
             AppState.previousPosition = 0
-            navigateFragment(MyAccountUpgradeFragment())
+            ViewUtils.showFragment(requireActivity(), MyAccountUpgradeFragment(), true)
         }
 
         // NAVIGATE TO UPGRADE SCREEN---------------------------------------------------------------------
         getBinding().button.setOnClickListener {
             AppState.previousPosition = 0
-            navigateFragment(MyAccountUpgradeFragment())
+            ViewUtils.showFragment(requireActivity(), MyAccountUpgradeFragment(), true)
         }
 
         // PLAY SCREEN AUDIO------------------------------------------------------------------------------
         getBinding().root.findViewById<View>(R.id.toolbar)
             .findViewById<TextView>(R.id.tvAudio).setOnClickListener {
                 // The toolbar audio icon and the title both play the same screen clip.
-                AudioPlayer.playClips(R.raw.your_account_screen, requireContext())
+                AudioPlayer.play(requireContext(), R.raw.your_account_screen)
             }
 
         // PLAY SCREEN AUDIO------------------------------------------------------------------------------
         getBinding().toolbar.titleText.setOnClickListener {
-            AudioPlayer.playClips(R.raw.your_account_screen, requireContext())
+            AudioPlayer.play(requireContext(), R.raw.your_account_screen)
         }
 
         // OBSERVING STORED USER DATA-----------------------------------------------------------------------
         try {
-            val nic = AppState.getDeviceName()
+            val nic = AppState.deviceName
             // If reading preferences fails, the error is logged and the rest of view setup still
             // runs.
-            AudioPlayer.getPreferences(requireContext(), "userData", "").observeForever {
+            AudioPlayer.getString(requireContext(), "userData", "").subscribe {
                 getBinding().user = it
             }
         } catch (ex: Exception) {
@@ -117,7 +117,7 @@ class MyAccountFragment : LoginBaseFragment() {
         }
 
         // SETTING LIMITS TITLE ----------------------------------------------------------------------------
-        getBinding().nameView.text = ViewUtils.textToSpannable(
+        getBinding().nameView.text = ViewUtils.toSpanned(
             requireContext(),
             viewModel.getLocalizedString("remaining_limits_for_digitt_wallet")
         )
@@ -134,9 +134,9 @@ class MyAccountFragment : LoginBaseFragment() {
         }
 
         // LOADING LIMITS FOR APPROVED AND CONNECTED USERS---------------------------------------------------
-        if (AppState.getUserName() == "approved" && AppState.getIsConnectedLive().value == true) {
+        if (AppState.userName == "approved" && AppState.isConnectedLive.value == true) {
             val body = hashMapOf<String, Any>()
-            viewModel.getSearchDefault(28, body, requireActivity())
+            viewModel.searchDefault(28, body, requireActivity())
         }
     }
 }

@@ -13,11 +13,11 @@ import app.binding2.TabsBaseBinding
 import app.login.LoginBaseFragment
 import app.model.state.AppState
 import app.ui.adapter.PagerFragmentAdapter
-import audio.AudioPlayer
+import app.util.AudioPlayer
 import com.pelrevia.digitt.viewmodel.MainViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import utils.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Three pagers move together, one page per verification level from 0 to 2. The level is picked
@@ -135,7 +135,7 @@ class MyAccountUpgradeFragment : LoginBaseFragment() {
         // UPDATING UI ITEMS---------------------------------------------------------------------------------
         getBinding().pagerOne.registerOnPageChangeCallback(UpgradePageChangeListener(this@MyAccountUpgradeFragment))
         updateVerificationTabs()
-        getBinding().footerText.text = ViewUtils.textToSpannable(
+        getBinding().footerText.text = ViewUtils.toSpanned(
             requireContext(),
             viewModel.getLocalizedString("upgrade_wallet_des")
         )
@@ -156,20 +156,20 @@ class MyAccountUpgradeFragment : LoginBaseFragment() {
 
     fun updateVerificationTabs() {
         try {
-            val nic = AppState.getDeviceName()
+            val nic = AppState.deviceName
             // Maps not_verified to page 0, nic_verified to 1 and bvs_verified to 2. The upgrade
             // button stays visible only for nic_verified. Any other token leaves the pagers on
             // page 0 and the button as laid out.
-            when (AppState.getUserToken()) {
+            when (AppState.userToken) {
                 "not_verified" -> {
-                    ViewUtils.hideView(getBinding().btnUpgradeWallet)
+                    ViewUtils.hide(getBinding().btnUpgradeWallet)
                     setViewPagerPosition(0)
                 }
                 "nic_verified" -> {
                     setViewPagerPosition(1)
                 }
                 "bvs_verified" -> {
-                    ViewUtils.hideView(getBinding().btnUpgradeWallet)
+                    ViewUtils.hide(getBinding().btnUpgradeWallet)
                     setViewPagerPosition(2)
                 }
             }
