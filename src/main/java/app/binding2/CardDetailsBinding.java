@@ -25,7 +25,7 @@ public abstract class CardDetailsBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
     public final AppCompatButton submitButton;
-    public final TextInputEditText inputField;
+    public final TextInputEditText etMobileNumber;
     public final ImageView iconOne;
     public final ImageView iconTwo;
     public final ImageView iconThree;
@@ -59,7 +59,7 @@ public abstract class CardDetailsBinding extends ViewDataBinding {
         // position.
         super(obj, view, 1);
         this.submitButton = button;
-        this.inputField = textInputEditText;
+        this.etMobileNumber = textInputEditText;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
         this.iconThree = iconThree;

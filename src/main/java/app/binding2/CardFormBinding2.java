@@ -25,21 +25,21 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class CardFormBinding2 extends ViewDataBinding {
     public static final int NONE = 0;
-    public MainViewModel mViewModel;
-    public final AppCompatButton btnAddCard;
-    public final CardView card1;
-    public final CardView cardFormCard;
-    public final TextInputEditText etInputCardNumber;
-    public final TextInputEditText etInputValidThrough;
+    public MainViewModel viewModel;
+    public final AppCompatButton btnSubmit;
+    public final CardView cvNo;
+    public final CardView cvYes;
+    public final TextInputEditText etEmail;
+    public final TextInputEditText etFullName;
     public final ImageView ivCvvLogo;
-    public final AppCompatImageView ivInfoCard;
-    public final AppCompatImageView ivInfoCvv;
-    public final ProgressDialogBinding loadingView;
-    public final TextInputLayout tilInputCardNumber;
-    public final TextView tvHeading;
-    public final TextView tvSubheading;
-    public final TextView tvTxt;
-    public final TextView tvTxt2;
+    public final AppCompatImageView ivNo;
+    public final AppCompatImageView ivYes;
+    public final ProgressDialogBinding progressDialog;
+    public final TextInputLayout tilFullName;
+    public final TextView labelOne;
+    public final TextView labelTwo;
+    public final TextView labelThree;
+    public final TextView labelFour;
 
     /**
      * Several parameters share a type: two CardViews, two AppCompatImageViews, two edit texts and
@@ -63,20 +63,20 @@ public abstract class CardFormBinding2 extends ViewDataBinding {
         , TextView tvTxt2
     ) {
         super(_bindingComponent, _root, 1);
-        this.btnAddCard = btnAddCard;
-        this.card1 = card1;
-        this.cardFormCard = cardFormCard;
-        this.etInputCardNumber = etInputCardNumber;
-        this.etInputValidThrough = etInputValidThrough;
+        this.btnSubmit = btnAddCard;
+        this.cvNo = card1;
+        this.cvYes = cardFormCard;
+        this.etEmail = etInputCardNumber;
+        this.etFullName = etInputValidThrough;
         this.ivCvvLogo = ivCvvLogo;
-        this.ivInfoCard = ivInfoCard;
-        this.ivInfoCvv = ivInfoCvv;
-        this.loadingView = loadingView;
-        this.tilInputCardNumber = tilInputCardNumber;
-        this.tvHeading = tvHeading;
-        this.tvSubheading = tvSubheading;
-        this.tvTxt = tvTxt;
-        this.tvTxt2 = tvTxt2;
+        this.ivNo = ivInfoCard;
+        this.ivYes = ivInfoCvv;
+        this.progressDialog = loadingView;
+        this.tilFullName = tilInputCardNumber;
+        this.labelOne = tvHeading;
+        this.labelTwo = tvSubheading;
+        this.labelThree = tvTxt;
+        this.labelFour = tvTxt2;
     }
     public abstract void setViewModel(MainViewModel viewModel);
 

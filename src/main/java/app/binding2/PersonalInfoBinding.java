@@ -67,9 +67,9 @@ public final class PersonalInfoBinding extends CardFormBinding2 {
         super(bindingComponent, view, (AppCompatButton) bindings[11], (CardView) bindings[19], (CardView) bindings[17], (TextInputEditText) bindings[10], (TextInputEditText) bindings[8], (ImageView) bindings[14], (AppCompatImageView) bindings[20], (AppCompatImageView) bindings[18], (ProgressDialogBinding) bindings[12], (TextInputLayout) bindings[21], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[5]);
         // All bits set. invalidateAll below replaces this with 4.
         this.mDirtyFlags = -1;
-        this.button.setTag(null);
-        this.inputCardNumber.setTag(null);
-        this.inputExpiry.setTag(null);
+        this.btnSubmit.setTag(null);
+        this.etEmail.setTag(null);
+        this.etFullName.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         TextView personalInfoHint = (TextView) bindings[2];
         this.tvPersonalInfoHint = personalInfoHint;
@@ -156,9 +156,9 @@ public final class PersonalInfoBinding extends CardFormBinding2 {
             emailOptionalText = emailOptionalValue;
         }
         if (changedFlags != 0) {
-            TextViewBindingAdapter.setText(this.button, submitText);
-            this.inputCardNumber.setHint(enterEmailHint);
-            this.inputExpiry.setHint(enterNameHint);
+            TextViewBindingAdapter.setText(this.btnSubmit, submitText);
+            this.etEmail.setHint(enterEmailHint);
+            this.etFullName.setHint(enterNameHint);
             TextViewBindingAdapter.setText(this.tvPersonalInfoHint, enterPersonalInfoText);
             TextViewBindingAdapter.setText(this.tvFarmerLabel, farmerQuestionText);
             TextViewBindingAdapter.setText(this.tvFullNameLabel, fullNameText);

@@ -26,10 +26,10 @@ public abstract class PinSetupBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final AppCompatButton actionButton;
     public final ImageView cardImage;
-    public final LinearLayout leftPanel;
-    public final LinearLayout rightPanel;
+    public final LinearLayout llOtpWait;
+    public final LinearLayout llPinView;
     public final ProgressDialogBinding toolbarBinding;
-    public final PinView pinView;
+    public final PinView pintEntryView;
     public final LinearLayout footerPanel;
     public final TextView labelOne;
     public final TextView labelTwo;
@@ -53,10 +53,10 @@ public abstract class PinSetupBinding extends ViewDataBinding {
         super(obj, view, 1);
         this.actionButton = actionButton;
         this.cardImage = cardImage;
-        this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
+        this.llOtpWait = leftPanel;
+        this.llPinView = rightPanel;
         this.toolbarBinding = progressDialogBinding;
-        this.pinView = pinView;
+        this.pintEntryView = pinView;
         this.footerPanel = footerPanel;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;

@@ -1,6 +1,6 @@
 package app.home
 
-import cd.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import com.pelrevia.digitt.model.dao.Language
 
 /**

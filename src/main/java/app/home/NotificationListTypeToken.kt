@@ -1,7 +1,7 @@
 package app.home
 
 import app.model.NotificationModel
-import cd.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Fixes List<NotificationModel> as the type argument in the generic superclass.

@@ -1,21 +1,22 @@
 package app.otp
 
-import v8.ViewUtils
+import app.util.ViewUtils
 import java.util.HashMap
 
 class ChangeNumberTracker(private val fragment: OtpFragment) : () -> Unit {
     /**
-     * Can be called as a plain function. It only records the event and hides the keyboard; it does
-     * no navigation.
+     * Can be called as a plain function. It records the event, hides the keyboard and goes back to
+     * the mobile number.
      */
     override fun invoke() {
         val map = HashMap<String, Any>()
         map["Change Number"] = true
-        fragment.trackScreen(
+        fragment.logEvent(
             "Signup/SignIn - Mobile Number Input",
             map
         )
         ViewUtils.hideKeyboard(fragment.requireActivity())
+        ViewUtils.goBack(fragment.requireActivity())
 
     }
 }

@@ -12,14 +12,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.c1_2
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.binding2.CardDetailsBinding
 import app.login.LoginBaseFragment
 import app.topup.TextLengthHelper
-import audio.AudioPlayer
-import clicks.ViewClickBinder
+import app.ui.callbacks.ResultObserver
+import app.util.AudioPlayer
+import app.util.ViewClickBinder
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.view.activity.OnBoardingActivity
 import com.pelrevia.digitt.viewmodel.MainViewModel
@@ -30,9 +30,9 @@ import java.util.HashMap
  */
 class MobileNumberFragment : LoginBaseFragment(), (View) -> Unit {
 
-    private lateinit var binding: CardDetailsBinding
+    lateinit var binding: CardDetailsBinding
     private var simFound = false
-    private var selectedNetwork = ""
+    var selectedNetwork = ""
 
     private val mainViewModel: MainViewModel by viewModels()
 
@@ -40,14 +40,14 @@ class MobileNumberFragment : LoginBaseFragment(), (View) -> Unit {
         return mainViewModel
     }
 
-    private fun detectSimNetwork() {
+    fun detectSimNetwork() {
         try {
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
             ) {
                 val subscriptionManager =
-                    requireContext().getSystemService(SubscriptionManager::class.java)
-                val subscriptionInfoList = subscriptionManager.activeSubscriptionInfoList
+                    requireContext().getSystemService(SubscriptionManager::class.java)!!
+                val subscriptionInfoList = subscriptionManager.activeSubscriptionInfoList!!
                 val phoneNumber: String = when {
                     // SubscriptionInfo.number is deprecated from API 33, where
                     // SubscriptionManager.getPhoneNumber replaces it.
@@ -115,7 +115,7 @@ class MobileNumberFragment : LoginBaseFragment(), (View) -> Unit {
      * OtpFragment receives the SIM flag, the carrier name, the number as typed and the expiry time
      * from the view model.
      */
-    private fun navigateToNextStep(expiryTime: Int) {
+    fun navigateToNextStep(expiryTime: Int) {
         val mobileNumberFragment = OtpFragment()
         val args = Bundle()
         args.apply {
@@ -149,38 +149,38 @@ class MobileNumberFragment : LoginBaseFragment(), (View) -> Unit {
         when (network) {
             JAZZ_NETWORK -> {
                 selectedNetwork = "Jazz"
-                c1_2.k(this, R.drawable.jazz, binding.ivJazz)
-                c1_2.k(this, R.drawable.ic_zong_grey, binding.ivZong)
-                c1_2.k(this, R.drawable.ic_ufone_grey, binding.ivUfone)
-                c1_2.k(this, R.drawable.ic_telenor_grey, binding.ivTelenor)
+                binding.iconOne.setImageResource(R.drawable.jazz)
+                binding.iconFour.setImageResource(R.drawable.ic_zong_grey)
+                binding.iconThree.setImageResource(R.drawable.ic_ufone_grey)
+                binding.iconTwo.setImageResource(R.drawable.ic_telenor_grey)
             }
             YES_NETWORK -> {
                 selectedNetwork = "Zong"
-                c1_2.k(this, R.drawable.ic_jazz_grey, binding.ivJazz)
-                c1_2.k(this, R.drawable.ic_zong, binding.ivZong)
-                c1_2.k(this, R.drawable.ic_ufone_grey, binding.ivUfone)
-                c1_2.k(this, R.drawable.ic_telenor_grey, binding.ivTelenor)
+                binding.iconOne.setImageResource(R.drawable.ic_jazz_grey)
+                binding.iconFour.setImageResource(R.drawable.ic_zong)
+                binding.iconThree.setImageResource(R.drawable.ic_ufone_grey)
+                binding.iconTwo.setImageResource(R.drawable.ic_telenor_grey)
             }
             UFONE_NETWORK -> {
                 selectedNetwork = "Ufone"
-                c1_2.k(this, R.drawable.ic_jazz_grey, binding.ivJazz)
-                c1_2.k(this, R.drawable.ic_zong_grey, binding.ivZong)
-                c1_2.k(this, R.drawable.ic_ufone, binding.ivUfone)
-                c1_2.k(this, R.drawable.ic_telenor_grey, binding.ivTelenor)
+                binding.iconOne.setImageResource(R.drawable.ic_jazz_grey)
+                binding.iconFour.setImageResource(R.drawable.ic_zong_grey)
+                binding.iconThree.setImageResource(R.drawable.ic_ufone)
+                binding.iconTwo.setImageResource(R.drawable.ic_telenor_grey)
             }
             TELENOR_NETWORK -> {
                 selectedNetwork = "Telenor"
-                c1_2.k(this, R.drawable.ic_jazz_grey, binding.ivJazz)
-                c1_2.k(this, R.drawable.ic_zong_grey, binding.ivZong)
-                c1_2.k(this, R.drawable.ic_ufone_grey, binding.ivUfone)
-                c1_2.k(this, R.drawable.ic_telenor, binding.ivTelenor)
+                binding.iconOne.setImageResource(R.drawable.ic_jazz_grey)
+                binding.iconFour.setImageResource(R.drawable.ic_zong_grey)
+                binding.iconThree.setImageResource(R.drawable.ic_ufone_grey)
+                binding.iconTwo.setImageResource(R.drawable.ic_telenor)
             }
             NO_NETWORK -> {
                 selectedNetwork = ""
-                c1_2.k(this, R.drawable.ic_jazz_grey, binding.ivJazz)
-                c1_2.k(this, R.drawable.ic_zong_grey, binding.ivZong)
-                c1_2.k(this, R.drawable.ic_ufone_grey, binding.ivUfone)
-                c1_2.k(this, R.drawable.ic_telenor_grey, binding.ivTelenor)
+                binding.iconOne.setImageResource(R.drawable.ic_jazz_grey)
+                binding.iconFour.setImageResource(R.drawable.ic_zong_grey)
+                binding.iconThree.setImageResource(R.drawable.ic_ufone_grey)
+                binding.iconTwo.setImageResource(R.drawable.ic_telenor_grey)
             }
         }
     }
@@ -226,8 +226,8 @@ class MobileNumberFragment : LoginBaseFragment(), (View) -> Unit {
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ViewClickBinder.setClickListener(binding.tvAudio, this)
-        ViewClickBinder.setClickListener(binding.btnNext, this)
+        ViewClickBinder.setClickListener(binding.titleText, this)
+        ViewClickBinder.setClickListener(binding.submitButton, this)
         ViewClickBinder.setClickListener(binding.ivJazz, this)
         ViewClickBinder.setClickListener(binding.ivZong, this)
         ViewClickBinder.setClickListener(binding.ivUfone, this)
@@ -235,9 +235,7 @@ class MobileNumberFragment : LoginBaseFragment(), (View) -> Unit {
 
         binding.viewModel = getViewModel()
         // Every value emitted by user is an expiry time and moves on to the OTP step.
-        getViewModel().user.observe(viewLifecycleOwner) { expiryTime ->
-            navigateToNextStep(expiryTime)
-        }
+        getViewModel().user.observe(viewLifecycleOwner, ResultObserver(18, this))
 
         binding.etMobileNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -303,7 +301,7 @@ class MobileNumberFragment : LoginBaseFragment(), (View) -> Unit {
                                 R.drawable.ic_verified_disabled
                             )
                     }
-                    binding.btnNext.isEnabled = text.length == 11
+                    binding.submitButton.isEnabled = text.length == 11
 
                 } catch (exception: Exception) {
                     exception.printStackTrace()
@@ -328,7 +326,7 @@ class MobileNumberFragment : LoginBaseFragment(), (View) -> Unit {
                 }
 
                 if (valid) {
-                    val requestParams = HashMap<String, String>()
+                    val requestParams = HashMap<String, Any?>()
                     requestParams["mobile"] = binding.etMobileNumber.text.toString()
                     requestParams["telecomNetwork"] = selectedNetwork
                     getViewModel().searchDefault(
@@ -351,7 +349,7 @@ class MobileNumberFragment : LoginBaseFragment(), (View) -> Unit {
                 selectNetwork(TELENOR_NETWORK)
             }
             R.id.tvAudio -> {
-                AudioPlayer.play(requireContext(), R.raw.mobile_no_audio, binding.tvAudio)
+                AudioPlayer.play(requireContext(), R.raw.mobile_no_audio, binding.titleText)
             }
         }
     }

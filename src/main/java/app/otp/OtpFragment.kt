@@ -12,15 +12,24 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import app.login.LoginBaseFragment
+import app.model.MotherModel
+import app.model.state.Resource
+import app.ui.pin.ForgotPinFragment
+import app.ui.pin.PinSetFragment
+
+import com.google.gson.Gson
+import com.pelrevia.digitt.view.activity.MainActivity
+import android.content.Intent
+import android.net.Uri
 import com.pelrevia.digitt.R
-import com.pelrevia.digitt.databinding.FragmentOtpBinding
+import app.binding2.PinSetupBinding as FragmentOtpBinding
 import com.pelrevia.digitt.utils.smsRetreiver.SMSReceiver
 import com.pelrevia.digitt.view.activity.OnBoardingActivity
 import com.pelrevia.digitt.viewmodel.MainViewModel
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import h9.AudioPlayer
-import v0.ColorResources
-import v8.ViewUtils
+import app.util.AudioPlayer
+import androidx.core.content.ContextCompat
+import app.util.ViewUtils
 import java.util.HashMap
 
 /**
@@ -43,6 +52,9 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
      * Seconds until resend is offered. The default of 60 becomes a 60000 ms countdown.
      */
     var expiryTime = 60
+
+    /** Set while a resend (type 14) is waiting for its reply. */
+    var isFirstLoad = false
 
     companion object {
         const val NO_FLAGS = 0
@@ -70,8 +82,8 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
         timer?.cancel()
     }
 
-    override fun onCodeReceived(otpCode: String) {
-        if (otpCode.isNotEmpty()) {
+    override fun onCodeReceived(otpCode: String?) {
+        if (!otpCode.isNullOrEmpty()) {
             try {
                 // Setting the text fires afterTextChanged, so a five-character code submits
                 // itself.
@@ -91,10 +103,10 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
         super.onPause()
         // Releases and clears any shared player, so none is still held once this screen pauses.
         try {
-            if (AudioPlayer.player != null) {
-                AudioPlayer.player?.let {
+            if (AudioPlayer.mediaPlayer != null) {
+                AudioPlayer.mediaPlayer?.let {
                     it.release()
-                    AudioPlayer.player = null
+                    AudioPlayer.mediaPlayer = null
                 }
             }
         } catch (e: Exception) {
@@ -115,10 +127,10 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
     override fun onResume() {
         super.onResume()
         try {
-            if (AudioPlayer.player != null) {
-                AudioPlayer.player?.let {
+            if (AudioPlayer.mediaPlayer != null) {
+                AudioPlayer.mediaPlayer?.let {
                     it.release()
-                    AudioPlayer.player = null
+                    AudioPlayer.mediaPlayer = null
                 }
             }
         } catch (e: Exception) {
@@ -141,20 +153,20 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
             expiryTime = it.getInt("expiryTime", 60)
         }
         if (fromForgotPin || fromResetPin || fromAddCash) {
-            binding.btnChangeNumber.visibility = View.GONE
+            binding.actionButton.visibility = View.GONE
         }
 
         // When simFound is set, the wait panel replaces manual entry until a code, timeout, error
         // or the end of the countdown.
         if (simFound) {
-            requireView().findViewById<LinearLayout>(R.id.llPinView).visibility =
+            requireView().findViewById<LinearLayout>(R.id.llPinView)!!.visibility =
                 View.GONE
-            requireView().findViewById<LinearLayout>(R.id.llOtpWait).visibility =
+            requireView().findViewById<LinearLayout>(R.id.llOtpWait)!!.visibility =
                 View.VISIBLE
         } else {
-            requireView().findViewById<LinearLayout>(R.id.llPinView).visibility =
+            requireView().findViewById<LinearLayout>(R.id.llPinView)!!.visibility =
                 View.VISIBLE
-            requireView().findViewById<LinearLayout>(R.id.llOtpWait).visibility =
+            requireView().findViewById<LinearLayout>(R.id.llOtpWait)!!.visibility =
                 View.GONE
         }
 
@@ -164,45 +176,46 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
         binding.footerPanel.setOnClickListener {
             // Only exactly five characters are sent. The code goes as Base64 without line breaks;
             // for example, "12345" becomes "MTIzNDU=".
-            if (binding.pintEntryView.text.toString().length == 5) {
-                val keyValues = HashMap<String, Any>()
+            if (mobileNumber.isNotEmpty()) {
+                isFirstLoad = true
+                val keyValues = HashMap<String, Any?>()
                 keyValues["otp"] = Base64.encodeToString(
                     binding.pintEntryView.text.toString().toByteArray(Charsets.UTF_8),
                     Base64.NO_WRAP
                 )
                 if (fromForgotPin) {
-                    trackScreen(
+                    logEvent(
                         "Resend OTP cashout Tab/forgotPin",
                         hashMapOf<String, Any>("ResendOTP" to true)
                     )
 
                     keyValues["purpose"] = "forgotPin"
-                    viewModel.searchDefault(15, keyValues, requireActivity())
+                    viewModel.searchDefault(14, keyValues, requireActivity())
 
                 } else if (fromResetPin) {
-                    trackScreen(
+                    logEvent(
                         "Resend OTP cashout Tab/resetPin",
                         hashMapOf<String, Any>("ResendOTP" to true)
                     )
                     keyValues["purpose"] = "resetPin"
-                    viewModel.searchDefault(15, keyValues, requireActivity())
+                    viewModel.searchDefault(14, keyValues, requireActivity())
                 } else {
                     // fromAddCash has no branch of its own, so it sends mobile and network like
                     // signup.
-                    trackScreen(
+                    logEvent(
                         "Resend OTP cashout Tab/signup",
                         hashMapOf<String, Any>("ResendOTP" to true)
                     )
                     keyValues["mobile"] = mobileNumber
                     keyValues["telecomNetwork"] = selectedNetwork
-                    viewModel.searchDefault(15, keyValues, requireActivity())
+                    viewModel.searchDefault(14, keyValues, requireActivity())
                 }
 
                 OnBoardingActivity.isBackAllowed = true
             }
         }
 
-        binding.btnChangeNumber.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             ChangeNumberTracker(this).invoke()
         }
 
@@ -221,9 +234,9 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
                 if (p0.toString().length == 5) {
                     this@OtpFragment.hideKeyboard()
                     binding.pintEntryView.setLineColor(
-                        ColorResources.getColor(R.color.greenLight, requireContext())
+                        ContextCompat.getColor(requireContext(), R.color.greenLight)
                     )
-                    val keyValues = HashMap<String, Any>()
+                    val keyValues = HashMap<String, Any?>()
                     keyValues["otp"] = Base64.encodeToString(
                         binding.pintEntryView.text.toString().toByteArray(Charsets.UTF_8),
                         Base64.NO_WRAP
@@ -243,7 +256,7 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
                     OnBoardingActivity.isBackAllowed = true
                 } else {
                     binding.pintEntryView.setLineColor(
-                        ColorResources.getColor(R.color.line_colors, requireContext())
+                        ContextCompat.getColor(requireContext(), R.color.line_colors)
                     )
                 }
 
@@ -259,7 +272,7 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
             )
 
         binding.labelOne.setOnClickListener {
-            trackScreen(
+            logEvent(
                 "Sign Up  Signin/auth",
                 hashMapOf<String, Any>("TryAnotherMethod" to true)
             )
@@ -285,6 +298,10 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
         timer?.start()
         // Each user emission reopens manual entry with the field cleared and focused.
         viewModel.user.observe(viewLifecycleOwner) {
+            if (it is Resource.Success) {
+                // The reply to a resend (type 14) only restarts entry; a verified code moves on.
+                if (isFirstLoad) isFirstLoad = false else onOtpVerified(it.data?.data)
+            }
             binding.pintEntryView.setText("")
             ViewUtils.show(binding.llPinView)
             ViewUtils.hide(binding.llOtpWait)
@@ -295,13 +312,13 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
     /**
      * Any error falls back to manual entry.
      */
-    override fun onError(exception: String?) {
+    override fun onError(exception: String) {
         binding.llPinView.visibility = View.VISIBLE
         binding.llOtpWait.visibility = View.GONE
     }
 
 
-    private fun registerSmsReceiver() {
+    fun registerSmsReceiver() {
         try {
             smsReceiver = SMSReceiver()
             smsReceiver.listener = this
@@ -320,4 +337,52 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
         }
     }
 
+
+    /** The code as shown on screen: "03001234567" reads "+92 300 1234567". */
+    fun formatNumber(mobile: String): String {
+        val international = toInternationalNumber(mobile)
+        return if (international.length == 12) "+" + international.substring(0, 2) + " " +
+                international.substring(2, 5) + " " + international.substring(5) else mobile
+    }
+
+    /** The "call us" button: records which flow asked for help and opens the dialler. */
+    fun dispatchToServer(tag: String) {
+        logEvent(tag, hashMapOf<String, Any>("Initiated Call Assistance" to true))
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + viewModel.getLocalizedString("aft_dial_num"))))
+    }
+
+    /**
+     * A verified code (type 15): forgot PIN goes on to the customer check, reset PIN to the new
+     * PIN, a wallet registration to its next step; a sign-up goes to personal info, or home when
+     * the number already has a wallet.
+     */
+    fun onOtpVerified(data: Map<String, Any>?) {
+        val activity = requireActivity()
+        val gson = Gson()
+        if (fromForgotPin || fromAddCash) {
+            val extras: MotherModel = gson.fromJson(gson.toJson(data.orEmpty()), OtpScreenTypeHolder().type)
+            val fragment = ForgotPinFragment()
+            fragment.arguments = Bundle().apply {
+                putBoolean("fromForgotPin", true)
+                putSerializable("extras", extras)
+            }
+            ViewUtils.showFragment(activity, fragment, true)
+        } else if (fromResetPin) {
+            ViewUtils.showFragment(activity, PinSetFragment(), true)
+        } else if (data?.get("onboarding_step") != null) {
+            val step = (data["onboarding_step"] as Number).toInt()
+            ViewUtils.showFragment(activity, viewModel.createStrategy(step), true)
+        } else if (data?.get("is_exits") == "1") {
+            AudioPlayer.putString(activity, "mobileNumber", mobileNumber)
+            AudioPlayer.putBoolean(activity, "isActive", true)
+            ViewUtils.startActivityAsRoot(activity, MainActivity::class.java)
+        } else {
+            val fragment = PersonalInfoFragment()
+            fragment.arguments = Bundle().apply {
+                putString("selectedNetwork", selectedNetwork)
+                putString("mobileNumber", mobileNumber)
+            }
+            ViewUtils.showFragment(activity, fragment, true)
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package app.otp
 
 import app.model.MotherModel
-import cd.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Binds the a_2 base to MotherModel and adds no members of its own.

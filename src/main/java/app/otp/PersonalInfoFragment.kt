@@ -11,11 +11,13 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
-import app.audio.AudioPlayer
+import app.util.AudioPlayer
 import app.topup.getTextLength
-import app.otp.PersonalInfoFragmentBinding
-import app.utils.bindOnClick
-import app.utils.toInternationalNumber
+import app.ui.callbacks.ResultCallbacks
+import app.binding2.CardFormBinding2 as PersonalInfoFragmentBinding
+import app.util.setSafeOnClickListener as bindOnClick
+import app.login.LoginBaseFragment.Companion.toInternationalNumber
+import app.login.LoginBaseFragment as BaseFragment
 import java.util.HashMap
 
 /**
@@ -25,15 +27,15 @@ import java.util.HashMap
 class PersonalInfoFragment : BaseFragment(), (View) -> Unit {
 
     val viewModel: MainViewModel by viewModels()
-    private lateinit var binding: PersonalInfoFragmentBinding
+    lateinit var binding: PersonalInfoFragmentBinding
     private val cache = mutableMapOf<String, Any>()
     private var selectedNetwork = ""
     /**
      * Only invoke sets this, to "yes" or "no". Submitting without tapping either card sends "yes".
      */
-    private var isFarmer = "yes"
+    var isFarmer = "yes"
 
-    private fun sendProfileToCleverTap() {
+    fun onProfileSaved() {
         try {
             val profileData: MutableMap<String, Any> = HashMap()
             profileData["Name"] = binding.etFullName.text.toString()
@@ -62,23 +64,23 @@ class PersonalInfoFragment : BaseFragment(), (View) -> Unit {
     private fun updateOptionColors(option: Int) {
         if (option == 1) { // No selected
             binding.cvYes.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_white))
-            binding.tvYes.setTextColor(ContextCompat.getColor(requireContext(), R.color.darkGreyText))
+            binding.labelFour.setTextColor(ContextCompat.getColor(requireContext(), R.color.darkGreyText))
             binding.ivYes.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_verified_disabled)
             )
             binding.cvNo.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.textColor))
-            binding.tvNo.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_white))
+            binding.labelTwo.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_white))
             binding.ivNo.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_tick_white)
             )
         } else { // Yes selected
             binding.cvYes.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.textColor))
-            binding.tvYes.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_white))
+            binding.labelFour.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_white))
             binding.ivYes.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_tick_white)
             )
             binding.cvNo.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_white))
-            binding.tvNo.setTextColor(ContextCompat.getColor(requireContext(), R.color.darkGreyText))
+            binding.labelTwo.setTextColor(ContextCompat.getColor(requireContext(), R.color.darkGreyText))
             binding.ivNo.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_verified_disabled)
             )
@@ -118,15 +120,13 @@ class PersonalInfoFragment : BaseFragment(), (View) -> Unit {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.btnSubmit.bindOnClick(this)
-        binding.tvAudio.bindOnClick(this)
-        binding.ivBack.bindOnClick(this)
+        binding.labelOne.bindOnClick(this)
+        binding.ivCvvLogo.bindOnClick(this)
         binding.cvYes.bindOnClick(this)
         binding.cvNo.bindOnClick(this)
         binding.viewModel = viewModel
-        // Each user emission pushes the profile, using whatever the fields hold at that moment.
-        viewModel.user.observe(viewLifecycleOwner) {
-            sendProfileToCleverTap()
-        }
+        // A saved profile is pushed, using whatever the fields hold at that moment.
+        viewModel.user.observe(viewLifecycleOwner, ResultCallbacks(24, this))
         arguments?.let {
             // selectedNetwork stays "" when no argument was passed, and is then sent as an empty
             // telecomNetwork.
@@ -171,7 +171,7 @@ class PersonalInfoFragment : BaseFragment(), (View) -> Unit {
             }
             R.id.tvAudio -> {
              AudioPlayer.play(requireContext(),
-                    R.raw.personal_info_audio, binding.tvAudio)
+                    R.raw.personal_info_audio, binding.labelOne)
             }
             R.id.btnSubmit -> {
                 var isValid = true
@@ -193,7 +193,7 @@ class PersonalInfoFragment : BaseFragment(), (View) -> Unit {
                     // The request is sent only when every check passed, with the name, email,
                     // network and farmer choice as parameters.
                     hideKeyboard()
-                    val params = HashMap<String, String>()
+                    val params = HashMap<String, Any?>()
                     params["name"] = binding.etFullName.text.toString()
                     params["email"] = binding.etEmail.text.toString()
                     params["telecomNetwork"] = selectedNetwork
