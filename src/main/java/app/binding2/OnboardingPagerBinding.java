@@ -34,6 +34,8 @@ public abstract class OnboardingPagerBinding extends ViewDataBinding {
 
     public final ViewPager2 viewPager;
 
+    public MainViewModel viewModel;
+
     public OnboardingPagerBinding(Object _bindingComponent, View _root
          ,AppCompatButton nextButton
          ,WormDotsIndicator pageIndicator

@@ -38,7 +38,7 @@ class IntroFragment : LoginBaseFragment(){
                         // data or a view model.
                         binding.intro = data!!
                         binding.viewModel=viewModel
-                        binding.animationView.setAnimation(data.image)
+                        binding.logo.setAnimation(data.image)
                     }catch (e: Exception){
                         e.printStackTrace()
                     }

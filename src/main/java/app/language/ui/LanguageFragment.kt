@@ -6,10 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import androidx.appcompat.widget.v0_2
+import androidx.appcompat.widget.ListPopupWindow as v0_2
 import androidx.fragment.app.viewModels
 import app.binding2.ItemInputBinding
-import app.util2.AppUtils
+import app.ui.ActionClickListener2
+import app.ui.callbacks.ResultCallbacks
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.model.dao.LanguageList
 import com.pelrevia.digitt.viewmodel.LanguagesViewModel
@@ -18,15 +19,15 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class LanguageFragment : HiltBaseFragment() {
 
-    private val viewModel by viewModels<LanguagesViewModel>()
-    private lateinit var binding: ItemInputBinding
+    val viewModel by viewModels<LanguagesViewModel>()
+    lateinit var binding: ItemInputBinding
 
-    private var spinnerPopup: v0_2? = null
+    var spinnerPopup: v0_2? = null
     private val selectedLanguages = LinkedHashMap<String?, String?>()
     /**
      * Stays empty until a row is picked. A null languageName becomes the text "null".
      */
-    private var selectedLanguageName: String? = ""
+    var selectedLanguageName: String = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,32 +40,29 @@ class LanguageFragment : HiltBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.languages.e(viewLifecycleOwner, { showLanguages(it) })
-        viewModel.selected.e(viewLifecycleOwner, { })
-        LanguagesViewModel.applyLanguage(viewModel, HashMap(), n0())
+        viewModel.languages.observe(viewLifecycleOwner, ResultCallbacks(20, this))
+        viewModel.selected.observe(viewLifecycleOwner, ResultCallbacks(20, this))
+        LanguagesViewModel.applyLanguage(viewModel, HashMap(), requireActivity())
         binding.actionButton.setOnClickListener { applySelectedLanguages() }
 
         binding.inputText.setOnClickListener {
             // Before the first list arrives spinnerPopup is null, so taps do nothing.
-            spinnerPopup?.s()
+            spinnerPopup?.show()
         }
     }
 
     /**
      * Shows the available languages in spinner
      */
-    private fun showLanguages(list: List<LanguageList>) {
+    fun showLanguages(list: List<LanguageList>) {
         // Rebuilt on every languages emission, replacing any previous spinnerPopup.
-        spinnerPopup = v0_2(p0()).apply {
-            F = binding.inputText
-            j(10)
-            p(ArrayAdapter(p0(), R.layout.spinner_list_item, list))
-            s()
-            // Only records the chosen name; nothing is applied until actionButton is pressed. The
-            // position indexes the list this popup was built from.
-            G = AdapterView.OnItemClickListener { _, _, position, _ ->
-                selectedLanguageName = list[position].languageName.toString()
-            }
+        spinnerPopup = v0_2(requireContext()).apply {
+            anchorView = binding.inputText
+            setVerticalOffset(10)
+            setAdapter(ArrayAdapter(requireContext(), R.layout.spinner_list_item, list))
+            show()
+            // The position indexes the list this popup was built from.
+            setOnItemClickListener(SelectionClickListener(this@LanguageFragment, list, 0))
         }
     }
 
@@ -73,7 +71,7 @@ class LanguageFragment : HiltBaseFragment() {
      */
     private fun applySelectedLanguages() {
         //Set Selected application locale
-        AppUtils.applyLanguage(p0(), appPreferences, selectedLanguageName)
+        ActionClickListener2(12, this).onClick(binding.actionButton)
     }
 
     override fun onDestroyView() {
@@ -82,6 +80,6 @@ class LanguageFragment : HiltBaseFragment() {
     }
 
     companion object {
-        private const val DEFAULT_SELECTION = 0
+        const val DEFAULT_SELECTION = 0
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.binding2.OnboardingPagerBinding
-import media.AudioPlayer
+import app.util.AudioPlayer
 import app.model.state.AppState
 import app.ui.ActionClickListener
 import app.ui.ActionClickListener2
@@ -71,7 +71,7 @@ class IntroActivity : IntroBaseActivity() {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_intro, null, false)
         setContentView(binding.root)
         binding.viewModel = viewModel
-        binding.rlMain.visibility = View.VISIBLE
+        binding.contentLayout.visibility = View.VISIBLE
         binding.apply {
             // These labels come from getLocalizedString keys, not from the layout's own text.
             subtitleView.text = getLocalizedString("skip")
@@ -129,6 +129,9 @@ class IntroActivity : IntroBaseActivity() {
     }
 
     var pageChangeCallback: IntroPageListener? = null
+
+    /** The page texts and labels come from the view model's localized strings. */
+    private fun getLocalizedString(key: String): String = viewModel.getLocalizedString(key)
 
     private val launchedActivities = mutableMapOf<Int, (Int) -> Unit>()
 

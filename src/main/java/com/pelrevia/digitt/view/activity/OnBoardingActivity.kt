@@ -38,7 +38,7 @@ class OnBoardingActivity : OnBoardingActivityBase() {
             // && binds tighter than ||. A code starting with 2 always shows MobileNumberFragment,
             // while one starting with 3 does so only when a fragment tagged MobileNumberFragment
             // already exists. A null item gives "null" and matches neither.
-            if (it?.code.toString().startsWith("2") || (it?.code.toString()
+            if (it?.data?.code.toString().startsWith("2") || (it?.data?.code.toString()
                     .startsWith("3")) && supportFragmentManager.findFragmentByTag("MobileNumberFragment") != null
             ) showFragment(MobileNumberFragment(), true)
         }
@@ -46,7 +46,7 @@ class OnBoardingActivity : OnBoardingActivityBase() {
         // observer above.
         if (AppState.currentSsid.isNotEmpty())
             showFragment(MobileNumberFragment(), true) else
-            viewModel.syncData(HashMap<String, String>(), this)
+            viewModel.syncData(HashMap<String, Any?>(), this)
     }
 
     private val launchedActivities = mutableMapOf<Int, (Int) -> Unit>()
