@@ -228,10 +228,10 @@ class MobileNumberFragment : LoginBaseFragment(), (View) -> Unit {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         ViewClickBinder.setClickListener(binding.titleText, this)
         ViewClickBinder.setClickListener(binding.submitButton, this)
-        ViewClickBinder.setClickListener(binding.ivJazz, this)
-        ViewClickBinder.setClickListener(binding.ivZong, this)
-        ViewClickBinder.setClickListener(binding.ivUfone, this)
-        ViewClickBinder.setClickListener(binding.ivTelenor, this)
+        ViewClickBinder.setClickListener(binding.iconOne, this)
+        ViewClickBinder.setClickListener(binding.iconFour, this)
+        ViewClickBinder.setClickListener(binding.iconThree, this)
+        ViewClickBinder.setClickListener(binding.iconTwo, this)
 
         binding.viewModel = getViewModel()
         // Every value emitted by user is an expiry time and moves on to the OTP step.
