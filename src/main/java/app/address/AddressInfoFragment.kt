@@ -16,8 +16,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.viewModels
-import app.audio.AudioPlayer
-import app.binding2.FragmentEnterCnicdataAddressInfoBinding
+import app.util.AudioPlayer
+import app.binding2.BankAccountFormBinding as FragmentEnterCnicdataAddressInfoBinding
 import app.login.LoginBaseFragment
 import app.model.state.AppState
 import app.model.state.DialogUtils
@@ -57,7 +57,7 @@ class AddressInfoFragment : LoginBaseFragment(), View.OnClickListener {
             }
         }
 
-    private val gpsSettingsLauncher =
+    val gpsSettingsLauncher =
         registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
             // Retry once the user returns from the location settings screen
             fillAddressFromLocation()
@@ -111,6 +111,7 @@ class AddressInfoFragment : LoginBaseFragment(), View.OnClickListener {
         binding.viewModel = viewModel
         binding.toolbar.viewModel = viewModel
 
+        viewModel.user.observe(viewLifecycleOwner, AddressResultObserver(this))
         viewModel.user.observe(viewLifecycleOwner) { response ->
             if (response != null) {
                 hideKeyboard()
@@ -119,26 +120,26 @@ class AddressInfoFragment : LoginBaseFragment(), View.OnClickListener {
 
 
 
-        binding.toolbar.submitButton.setOnClickListener {
+        binding.toolbar.progressIconView.setOnClickListener {
             requireActivity().onBackPressed()
         }
 
-        binding.noteText.text = ViewUtils.formatText(
+        binding.noteText.text = ViewUtils.toSpanned(
             requireActivity(),
             viewModel.getLocalizedString("enter_cnic_address")
         )
         binding.submitButton.setOnClickListener(this)
-        binding.etCity.setOnClickListener(this)
-        binding.root.findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.tvAudio).setOnClickListener(this)
+        binding.mobileNumberInput.setOnClickListener(this)
+        binding.root.findViewById<View>(R.id.toolbar)!!.findViewById<TextView>(R.id.tvAudio)!!.setOnClickListener(this)
 
-        binding.etAddress.addTextChangedListener(AddressTextWatcher(this))
-        binding.etCity.addTextChangedListener(CityTextWatcher(this))
-        binding.etProvince.addTextChangedListener(ProvinceTextWatcher(this))
+        binding.accountNumberInput.addTextChangedListener(AddressTextWatcher(this))
+        binding.mobileNumberInput.addTextChangedListener(CityTextWatcher(this))
+        binding.purposeInput.addTextChangedListener(ProvinceTextWatcher(this))
 
         // Cities are fetched only while the shared list is empty, so the dialog reuses a list
         // loaded earlier.
         if (AppState.cities.isEmpty()) {
-            MainViewModel.searchDefault(viewModel, 7, HashMap(), requireActivity())
+            viewModel.searchDefault(7, HashMap(), requireActivity())
         }
 
 
@@ -160,26 +161,26 @@ class AddressInfoFragment : LoginBaseFragment(), View.OnClickListener {
                     viewModel.getLocalizedString("search")
                 ) {
                     hideKeyboard()
-                    binding.etCity.setText(it.name)
-                    binding.etProvince.setText(it.provinceName)
+                    binding.mobileNumberInput.setText(it.name)
+                    binding.purposeInput.setText(it.provinceName)
                     cityId = it.id
                     provinceId = it.provinceId
                 }
             }
 
             R.id.btnSubmit -> {
-                val params = HashMap<String?, Any?>()
-                params["current_address"] = binding.etAddress.text.toString()
+                val params = HashMap<String, Any?>()
+                params["current_address"] = binding.accountNumberInput.text.toString()
                 params["city"] = cityId
                 params["province"] = provinceId
-                MainViewModel.searchDefault(viewModel, 62, params, requireActivity())
+                viewModel.searchDefault(62, params, requireActivity())
             }
 
             R.id.tvAudio -> {
                 AudioPlayer.play(
                     requireContext(),
                     R.raw.cnic_address_audio,
-                    binding.toolbar.purposeInput
+                    binding.toolbar.progressMessageView
                 )
             }
         }
@@ -202,15 +203,7 @@ class AddressInfoFragment : LoginBaseFragment(), View.OnClickListener {
                 viewModel.getLocalizedString("gps_off_msg"),
                 viewModel.getLocalizedString("str_ok"),
                 viewModel.getLocalizedString("str_no"),
-                { success, result ->
-                    if (success) {
-                        // Opened with startActivity, so coming back from settings does not retry
-                        // the lookup by itself.
-                        val intent =
-                            Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                        requireActivity().startActivity(intent)
-                    }
-                }
+                LocationSettingsAction(this)
             )
             return
         }
@@ -255,7 +248,7 @@ class AddressInfoFragment : LoginBaseFragment(), View.OnClickListener {
                     // Only the first of up to 10 results and its first line are used. An empty
                     // list makes get throw, which the catch logs, and the field keeps its text.
                     val address = addresses?.get(INITIAL_STATE)
-                    binding.etAddress.setText(address?.getAddressLine(INITIAL_STATE))
+                    binding.accountNumberInput.setText(address?.getAddressLine(INITIAL_STATE))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -268,8 +261,8 @@ class AddressInfoFragment : LoginBaseFragment(), View.OnClickListener {
      * Fields are trimmed, so text that is only spaces keeps submit disabled.
      */
     fun isFormValid(): Boolean {
-        if (binding.etAddress.text!!.trim().isNotEmpty() && binding.etCity.text!!.trim().isNotEmpty()
-            && binding.etProvince.text!!.trim().isNotEmpty()
+        if (binding.accountNumberInput.text!!.trim().isNotEmpty() && binding.mobileNumberInput.text!!.trim().isNotEmpty()
+            && binding.purposeInput.text!!.trim().isNotEmpty()
         ) {
             return true
         }

@@ -8,6 +8,6 @@ class BackPressedAction(val fragment: CnicPersonalInfoFragment) : (View) -> Unit
      * The tapped view is ignored. The click is forwarded to onBackPressed.
      */
     override fun invoke(view: View) {
-        fragment.n0().onBackPressed()
+        fragment.requireActivity().onBackPressed()
     }
 }

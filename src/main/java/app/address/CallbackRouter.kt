@@ -13,6 +13,7 @@ import callbacks.CallbackHost.ObserverCallback
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.view.activity.WalletRegistrationActivity
 import com.google.gson.Gson
+import com.pelrevia.digitt.model.dao.City
 import listeners.BundleListener
 import registry.ListenerRegistry
 import selection.SelectionHolder
@@ -36,7 +37,7 @@ public class CallbackRouter(val target: Any) :
         val r = target as EnterCnicLivePhotoFragment
         val it = activityResult as ActivityResult
         val i = EnterCnicLivePhotoFragment.DEFAULT_FLAG
-        if (it.r == RESULT_OK) r.startCamera()
+        if (it.resultCode == RESULT_OK) r.startCamera()
     }
 
     override fun clearSelection(): Any? {
@@ -49,61 +50,60 @@ public class CallbackRouter(val target: Any) :
      */
     override fun onChanged(value: Any?) {
         val r = target as CnicPersonalInfoFragment
-        val responseResource = value as Resource
+        val responseResource = value as Resource<*>
         when (responseResource) {
-            is Resource.Loading -> {
-                r.binding.V.findViewById<View>(R.id.pbProgress).visibility = View.VISIBLE
+            is Resource.Loading<*> -> {
+                r.binding.root.findViewById<View>(R.id.pbProgress)!!.visibility = View.VISIBLE
             }
 
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
                 // On failure the reason is tracked first, then the spinner is hidden and the
                 // message is shown.
-                val paramsMap: MutableMap<String, Any> = HashMap()
+                val paramsMap = HashMap<String, Any>()
                 paramsMap["Reason"] = responseResource.message.toString()
                 r.trackEvent("Wallet Registration - Personal Info", paramsMap, "Failed")
-                val procressBar = r.binding.V.findViewById<View>(R.id.pbProgress)
+                val procressBar = r.binding.root.findViewById<View>(R.id.pbProgress)!!
                 procressBar.visibility = View.GONE
                 DialogUtils.showAlert(
-                    r.p0(),
-                    responseResource.message,
+                    r.requireContext(),
+                    responseResource.message.toString(),
                     R.drawable.ic_dialog_error,
-                    8
                 )
             }
 
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 // Parsing failures are printed and swallowed, so the spinner below is still
                 // hidden.
                 try {
-                    val resp = responseResource.data2
+                    val resp = responseResource.data
                     // With no response or no data, nothing is logged or shown, and only the
                     // spinner is hidden.
                     if (resp != null) {
                         r.logEvent("Wallet Registration - Personal Info")
                         if (resp.data != null) {
-                            val responseJson = Gson().j(resp.data).l()
+                            val responseJson = Gson().toJsonTree(resp.data).asJsonObject
                             // Key order matters. "cities" wins over "onboarding_step", and when
                             // neither key is present the flow moves to AddressInfoFragment.
                             when {
-                                responseJson.q("cities") -> {
+                                responseJson.has("cities") -> {
                                     val citiesString =
-                                        responseJson.p("cities").k().toString()
+                                        responseJson.get("cities").asJsonArray.toString()
                                     val cities: List<City> =
-                                        r.getGson().c(
+                                        Gson().fromJson(
                                             citiesString,
-                                            CityListToken().b
+                                            CityListToken().type
                                         )
                                     // Replaces the stored list instead of merging into it.
                                     AppState.cities = cities
                                 }
 
-                                responseJson.q("onboarding_step") -> {
+                                responseJson.has("onboarding_step") -> {
                                     val s =
-                                        r.B() as WalletRegistrationActivity
+                                        r.requireActivity() as WalletRegistrationActivity
                                     s.showFragment(
-                                        r.getViewModel().createStrategy(
-                                            responseJson.p("onboarding_step")
-                                                .j()
+                                        r.viewModel.createStrategy(
+                                            responseJson.get("onboarding_step")
+                                                .asInt
                                         ),
                                         true
                                     )
@@ -111,7 +111,7 @@ public class CallbackRouter(val target: Any) :
 
                                 else -> {
                                     val registrationActivity =
-                                        r.B() as WalletRegistrationActivity
+                                        r.requireActivity() as WalletRegistrationActivity
                                     registrationActivity.showFragment(AddressInfoFragment(), true)
                                 }
                             }
@@ -121,7 +121,7 @@ public class CallbackRouter(val target: Any) :
                     e.printStackTrace()
                 }
                 // Placed after the try/catch so it runs whether parsing succeeded or not.
-                r.binding.V.findViewById<View>(R.id.pbProgress).visibility = View.GONE
+                r.binding.root.findViewById<View>(R.id.pbProgress)!!.visibility = View.GONE
             }
 
             else -> {

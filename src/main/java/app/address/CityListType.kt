@@ -1,8 +1,9 @@
 package app.address
 
 import com.pelrevia.digitt.model.dao.City
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing with a concrete argument keeps List<City> readable at runtime despite type erasure.
  */
-class CityListType : cd.a_2<List<City>>()
+class CityListType : TypeToken<List<City>>()

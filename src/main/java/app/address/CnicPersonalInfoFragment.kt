@@ -8,11 +8,11 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.binding2.LoginFormBinding
 import app.login.LoginBaseFragment
-import app.media.AudioPlayer
+import app.util.AudioPlayer
 import app.model.state.AppState
 import app.model.state.DialogUtils
-import app.utils.ViewUtils
-import app.views.ViewClickBinder
+import app.util.ViewUtils
+import app.util.ViewClickBinder
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
 import java.util.Calendar
@@ -95,10 +95,10 @@ class CnicPersonalInfoFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Observing with viewLifecycleOwner ties the observer to this view, not to the fragment.
-        viewModel.user.observe(viewLifecycleOwner, UserObserver(this))
+        viewModel.user.observe(viewLifecycleOwner, CallbackRouter(this))
 
-        ViewClickBinder.setOnClick(binding.toolbar.btnBack, BackPressedAction(this))
-        binding.titleView.text = ViewUtils.formatText(
+        ViewClickBinder.setClickListener(binding.toolbarView.progressIconView, BackPressedAction(this))
+        binding.welcomeView.text = ViewUtils.toSpanned(
             requireActivity(),
             viewModel.getLocalizedString("enter_cnic_personal_info")
         )
@@ -111,7 +111,7 @@ class CnicPersonalInfoFragment :
 
         val u = AppState.deviceName
         // The value u is read but never used.
-        AudioPlayer.readPreference(requireContext(), "userData", "").subscribe(UserDataObserver(this))
+        AudioPlayer.getString(requireContext(), "userData", "").subscribe(UserDataObserver(this))
 
         // Request the city list when it hasn't been loaded yet
         if (AppState.cities.isEmpty()) {
@@ -121,21 +121,26 @@ class CnicPersonalInfoFragment :
 
         binding.btnSubmit.setOnClickListener(this)
         binding.etDateOfBirth.setOnClickListener(this)
-        binding.root.findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.tvAudio)
+        binding.root.findViewById<View>(R.id.toolbar)!!.findViewById<TextView>(R.id.tvAudio)!!
             .setOnClickListener(this)
 
         binding.etPlaceOfBirth.setOnClickListener(this)
         binding.viewModel = viewModel
-        binding.toolbar.viewModel = viewModel
+        binding.toolbarView.viewModel = viewModel
 
     }
 
+
+    // A place or date filled in from a dialog closes the keyboard, as on the CNIC screen.
+    fun onFieldFilled() {
+        hideKeyboard()
+    }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btnSubmit -> {
                 try {
-                    val cnicMap = HashMap<String, Any>()
+                    val cnicMap = HashMap<String, Any?>()
                     cnicMap["name"] = binding.etName.text.toString()
                     cnicMap["father_husband_name"] = binding.etFatherName.text.toString()
                     cnicMap["mother_name"] = binding.etMotherName.text.toString()
@@ -155,7 +160,7 @@ class CnicPersonalInfoFragment :
                 // The picker opens on the date already in the field. Its limit comes from the
                 // 18-years-ago time.
                 DialogUtils.showDatePickerWithMin(
-                    requireContext(), calendar.timeInMillis, text = binding.etDateOfBirth.text.toString()
+                    requireContext(), calendar.timeInMillis, currentDate = binding.etDateOfBirth.text.toString()
                 ) {
                     binding.etDateOfBirth.setText(it)
                     // The submit state is recomputed because picking a date may complete the form.
@@ -163,7 +168,7 @@ class CnicPersonalInfoFragment :
                 }
             }
             R.id.tvAudio -> {
-               AudioPlayer.play(requireContext(), R.raw.cnic_personal_info_audio, binding.toolbar.audioView)
+               AudioPlayer.play(requireContext(), R.raw.cnic_personal_info_audio, binding.toolbarView.progressMessageView)
             }
 
             R.id.etPlaceOfBirth -> {

@@ -2,6 +2,7 @@ package app.address
 
 import android.text.Editable
 import android.text.TextWatcher
+import androidx.core.content.ContextCompat
 import com.pelrevia.digitt.R
 
 class DateTextWatcher2(val fragment: CnicPersonalInfoFragment) : TextWatcher {
@@ -17,14 +18,14 @@ class DateTextWatcher2(val fragment: CnicPersonalInfoFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         try {
             if (s.toString().isNotEmpty()) {
-                fragment.binding.layoutFirst.endIconDrawable =
-                    v0.a_2.c.b(fragment.p0(), R.drawable.ic_date_enabled)
+                fragment.binding.tilInput1.endIconDrawable =
+                    ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_date_enabled)
                 fragment.onFieldFilled()
             } else {
-                fragment.binding.layoutFirst.endIconDrawable =
-                    v0.a_2.c.b(fragment.p0(), R.drawable.ic_date_disabled)
+                fragment.binding.tilInput1.endIconDrawable =
+                    ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_date_disabled)
             }
-            fragment.binding.submitButton.isEnabled = fragment.isFormFilled()
+            fragment.binding.btnSubmit.isEnabled = CnicPersonalInfoFragment.isFormFilled(fragment)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -2,6 +2,7 @@ package app.address
 
 import android.text.Editable
 import android.text.TextWatcher
+import androidx.core.content.ContextCompat
 import com.pelrevia.digitt.R
 
 class GpsTextWatcher(val fragment: CnicPersonalInfoFragment) : TextWatcher {
@@ -17,14 +18,14 @@ class GpsTextWatcher(val fragment: CnicPersonalInfoFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         try {
             if (s.toString().isNotEmpty()) {
-                fragment.binding.layoutFifth.endIconDrawable =
-                    v0.a_2.c.b(fragment.p0(), R.drawable.ic_gps_enabled)
+                fragment.binding.tilInput5.endIconDrawable =
+                    ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_gps_enabled)
                 fragment.onFieldFilled()
             } else {
-                fragment.binding.layoutFifth.endIconDrawable =
-                    v0.a_2.c.b(fragment.p0(), R.drawable.ic_gps_disabled)
+                fragment.binding.tilInput5.endIconDrawable =
+                    ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_gps_disabled)
             }
-            fragment.binding.submitButton.isEnabled = fragment.isFormFilled()
+            fragment.binding.btnSubmit.isEnabled = CnicPersonalInfoFragment.isFormFilled(fragment)
         } catch (e: Exception) {
             e.printStackTrace()
         }

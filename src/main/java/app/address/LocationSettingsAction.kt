@@ -8,6 +8,6 @@ class LocationSettingsAction(val fragment: AddressInfoFragment) : () -> Unit {
     override fun invoke() {
         // The intent carries no extras. It goes through gpsSettingsLauncher rather than
         // startActivity.
-        fragment.gpsSettingsLauncher.b(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+        fragment.gpsSettingsLauncher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
     }
 }

@@ -22,13 +22,13 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class LoginFormBinding extends ViewDataBinding {
     public static final int NONE = 0;
-    public MainViewModel mViewModel;
+    public MainViewModel viewModel;
     public final AppCompatButton btnSubmit;
-    public final TextInputEditText etInput1;
-    public final TextInputEditText etInput2;
-    public final TextInputEditText etInput3;
-    public final TextInputEditText etInput4;
-    public final TextInputEditText etInput5;
+    public final TextInputEditText etDateOfBirth;
+    public final TextInputEditText etFatherName;
+    public final TextInputEditText etMotherName;
+    public final TextInputEditText etName;
+    public final TextInputEditText etPlaceOfBirth;
     public final ProgressDialogBinding loadingView;
     public final TextInputLayout tilInput1;
     public final TextInputLayout tilInput2;
@@ -61,11 +61,11 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, 2);
         this.btnSubmit = btnSubmit;
-        this.etInput1 = etInput1;
-        this.etInput2 = etInput2;
-        this.etInput3 = etInput3;
-        this.etInput4 = etInput4;
-        this.etInput5 = etInput5;
+        this.etDateOfBirth = etInput1;
+        this.etFatherName = etInput2;
+        this.etMotherName = etInput3;
+        this.etName = etInput4;
+        this.etPlaceOfBirth = etInput5;
         this.loadingView = loadingView;
         this.tilInput1 = tilInput1;
         this.tilInput2 = tilInput2;
