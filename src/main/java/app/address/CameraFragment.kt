@@ -20,12 +20,13 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.binding2.CameraBaseBinding
-import app.extensions.encodeBitmap
-import app.extensions.hideKeyboard
-import app.extensions.setVisible
-import app.listener.setClickListener
+import app.util.ViewUtils.encodeBitmap
+import app.util.ViewUtils.hideKeyboard
+import app.util.show as setVisible
+import app.util.setSafeOnClickListener as setClickListener
 import app.login.LoginBaseFragment
-import app.media.AudioPlayer
+import app.util.AudioPlayer
+import androidx.core.os.bundleOf
 import app.model.state.DialogUtils
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
@@ -95,7 +96,7 @@ class CameraFragment(private val title: String) : LoginBaseFragment(), (View) ->
             cameraProviderFuture.addListener({
                 val cameraProvider = cameraProviderFuture.get()
                 val preview = Preview.Builder().build().also {
-                    it.setSurfaceProvider(binding.previewView.surfaceProvider)
+                    it.setSurfaceProvider(binding.cameraPreview.surfaceProvider)
                 }
                 // Replaced on every start; btnTakePhoto ignores taps while this is still null.
                 imageCapture = ImageCapture.Builder().build()
@@ -104,7 +105,7 @@ class CameraFragment(private val title: String) : LoginBaseFragment(), (View) ->
                 cameraProvider.unbindAll()
                 // Bound to this fragment's lifecycle, so the front camera stops and resumes with
                 // it.
-                cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_FRONT_CAMERA, preview, imageCapture)
+                cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture)
             }, ContextCompat.getMainExecutor(requireContext()))
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
@@ -149,16 +150,16 @@ class CameraFragment(private val title: String) : LoginBaseFragment(), (View) ->
         try {
             setupScreen()
             val b = binding
-            b.btnReTakePhoto.setClickListener(this)
-            b.btnTakePhoto.setClickListener(this)
-            b.btnSubmit.setClickListener(this)
-            b.root.findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.tvAudio).setVisible()
+            b.retakeButton.setClickListener(this)
+            b.takePictureButton.setClickListener(this)
+            b.submitButton.setClickListener(this)
+            b.root.findViewById<View>(R.id.toolbar)!!.findViewById<TextView>(R.id.tvAudio)!!.setVisible()
             b.setViewModel(viewModel)
-            b.toolbar.setViewModel(viewModel)
-            b.titleText.text = title
+            b.progressDialogInclude.setViewModel(viewModel)
+            b.titleTextView.text = title
             // Must be assigned before onDestroy, which calls shutdown on it.
             cameraExecutor = Executors.newSingleThreadExecutor()
-            b.toolbar.btnBack.setClickListener { requireActivity().onBackPressed() }
+            b.progressDialogInclude.progressIconView.setClickListener { requireActivity().onBackPressed() }
             // Request camera permission
             requestCameraPermission()
         } catch (ex: java.lang.Exception) {
@@ -167,18 +168,28 @@ class CameraFragment(private val title: String) : LoginBaseFragment(), (View) ->
     }
 
 
+    // The screen opens on the live preview: capture shown, the captured image, retake and submit
+    // hidden.
+    private fun setupScreen() {
+        binding.cameraIconView.visibility = View.GONE
+        binding.retakeButton.visibility = View.GONE
+        binding.submitButton.visibility = View.GONE
+        binding.takePictureButton.visibility = View.VISIBLE
+        binding.cameraPreview.visibility = View.VISIBLE
+    }
+
     override fun invoke(view: View) {
         when (view.id) {
             // Retake returns to live preview: the captured image is cleared and hidden, and submit
             // is hidden until the next capture.
             R.id.btnReTakePhoto -> {
                 binding.let { b ->
-                    b.ivCam.setImageDrawable(null)
-                    b.btnTakePhoto.visibility = View.VISIBLE
-                    b.btnReTakePhoto.visibility = View.GONE
-                    b.previewView.visibility = View.VISIBLE
-                    b.ivCam.visibility = View.GONE
-                    b.btnSubmit.visibility = View.GONE
+                    b.cameraIconView.setImageDrawable(null)
+                    b.takePictureButton.visibility = View.VISIBLE
+                    b.retakeButton.visibility = View.GONE
+                    b.cameraPreview.visibility = View.VISIBLE
+                    b.cameraIconView.visibility = View.GONE
+                    b.submitButton.visibility = View.GONE
                 }
             }
 
@@ -206,11 +217,10 @@ class CameraFragment(private val title: String) : LoginBaseFragment(), (View) ->
                     val encoded = encodeBitmap(capturedBitmap!!, 500, 500)
                     // An empty encoding sends nothing and leaves the keyboard as it is.
                     if (encoded.isNotEmpty()) {
-                        AudioPlayer.submitData(
-                            mapOf<String, Any>(
+                        parentFragmentManager.setFragmentResult("imageKey", bundleOf(
                                 Pair("image", encoded)
-                            ), this
-                        )
+                        ))
+                        parentFragmentManager.popBackStack()
                         hideKeyboard(requireActivity())
                     }
                 } catch (ex: java.lang.Exception) {
@@ -222,7 +232,7 @@ class CameraFragment(private val title: String) : LoginBaseFragment(), (View) ->
 
     companion object {
 
-        private const val initialFlag = 0
+        const val initialFlag = 0
         /**
          * Launches through settingsLauncher so that returning from settings re-checks the camera
          * permission.

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
-import app.topup.setAsyncImage
+import app.ui.adapter.ImageLoader
 import com.pelrevia.digitt.R
 import java.nio.ByteBuffer
 
@@ -44,13 +44,13 @@ class PreviewCaptureCallback(private val fragment: CameraFragment) : ImageCaptur
             image.close()
 
             with(fragment) {
-                binding.ivCam.setAsyncImage(capturedBitmap)  // Set the captured bitmap to the ImageView
-                binding.ivCam.visibility = View.VISIBLE
-                binding.btnTakePhoto.visibility = View.GONE
-                binding.btnReTakePhoto.visibility = View.VISIBLE
-                binding.previewView.visibility = View.GONE
+                ImageLoader.loadImageWithOptions(binding.cameraIconView, capturedBitmap)  // Set the captured bitmap to the ImageView
+                binding.cameraIconView.visibility = View.VISIBLE
+                binding.takePictureButton.visibility = View.GONE
+                binding.retakeButton.visibility = View.VISIBLE
+                binding.cameraPreview.visibility = View.GONE
                 // Submit appears at once, with no face check in this flow.
-                binding.btnSubmit.visibility = View.VISIBLE
+                binding.submitButton.visibility = View.VISIBLE
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -59,8 +59,8 @@ class PreviewCaptureCallback(private val fragment: CameraFragment) : ImageCaptur
     }
 
 
-    override fun onCaptureError(exception: ImageCaptureException) {
-        fragment.binding.root.findViewById<View>(R.id.pbProgress).visibility =
+    override fun onError(exception: ImageCaptureException) {
+        fragment.binding.root.findViewById<View>(R.id.pbProgress)!!.visibility =
             View.GONE
     }
 }
