@@ -62,7 +62,7 @@ class EnterCnicFragment : LoginBaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         getViewModel().user.observe(viewLifecycleOwner) {
-            val pbProgress = binding.root.findViewById<View>(R.id.pbProgress)
+            val pbProgress = binding.root.findViewById<View>(R.id.pbProgress)!!
             when (it) {
                 is Resource.Loading -> pbProgress.visibility = View.VISIBLE
                 is Resource.Error -> {
