@@ -126,6 +126,50 @@ class CallbackDispatcher(
         crashlytics.b.set(provider.get() as ub.a_2)
     }
 
+    override fun onChanged(value: Any?) {
+        val fragment = target as AddressInfoFragment
+        val state = value as Resource<ApiResponse>
+        // The progress bar is hidden on Error, and on Success after the try block, so it still
+        // hides when parsing throws.
+        if (state is Resource.Loading) {
+            fragment.binding.root.findViewById<View>(R.id.pbProgress).visibility = View.VISIBLE
+        } else if (state is Resource.Error) {
+            val properties = HashMap<String, Any>()
+            properties["Reason"] = state.message.toString()
+            fragment.trackEvent("Wallet Registration - SafeWatch Screening", properties, "Failed")
+            fragment.binding.root.findViewById<View>(R.id.pbProgress).visibility = View.GONE
+            DialogUtils.showAlert(fragment.p0(), state.message, R.drawable.ic_dialog_error)
+        } else if (state is Resource.Success) {
+            try {
+                val response = state.data
+                if (response != null) {
+                    fragment.trackEvent("Wallet Registration - SafeWatch Screening")
+                    if (response.data != null) {
+                        // This throws if the payload is not a JSON object. The catch below only
+                        // prints the error, so the screen stays put.
+                        val jsonObject = Gson().toJsonTree(response.data).asJsonObject
+                        // "cities" is checked before "onboarding_step". A payload with neither key
+                        // moves on to NextStepFragment. A null payload navigates nowhere.
+                        if (jsonObject.has("cities")) {
+                            val citiesJson = jsonObject["cities"].asJsonArray.toString()
+                            val cities = fragment.gson.fromJson<List<City>>(citiesJson, CityListType().b)
+                            AppData.cities = cities
+                        } else if (jsonObject.has("onboarding_step")) {
+                            val activity = fragment.B() as WalletRegistrationActivity
+                            val step = jsonObject["onboarding_step"].asInt
+                            activity.loadFragment(fragment.viewModel.fragmentForStep(step), true)
+                        } else {
+                            (fragment.B() as WalletRegistrationActivity).loadFragment(NextStepFragment(), true)
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            fragment.binding.root.findViewById<View>(R.id.pbProgress).visibility = View.GONE
+        }
+    }
+
     override fun i(task: s9.i_2<Any?>): Any? {
         when (type) {
             9 -> {
