@@ -39,6 +39,11 @@ public abstract class HomeBinding extends ViewDataBinding {
 
   public final LinearLayout layoutSecond;
 
+  // the tab rows under their layout ids
+  public final LinearLayout llBankTransfer;
+
+  public final LinearLayout llWallet;
+
   public MainViewModel viewModel;
 
   /**
@@ -58,6 +63,8 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
     this.pager = pager;
+    this.llBankTransfer = layoutFirst;
+    this.llWallet = layoutSecond;
   }
 
   public abstract void setViewModel(MainViewModel viewModel);

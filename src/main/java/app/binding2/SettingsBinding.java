@@ -36,6 +36,15 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final RecyclerView infoList;
     public final TextView versionText;
     public final TextView copyrightText;
+    // the same views under their layout ids, as the send-money screen reads them
+    public final AppCompatButton btnNext;
+    public final TextInputEditText etMobileNumber;
+    public final LinearLayout clMain;
+    public final LinearLayout llRegisteredContacts;
+    public final LinearLayout llSearch;
+    public final RecyclerView rvContacts;
+    public final RecyclerView rvSearch;
+    public final RecyclerView rvWallets;
     // variables
     public MainViewModel viewModel;
 
@@ -75,6 +84,14 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.infoList = infoList;
         this.versionText = versionText;
         this.copyrightText = copyrightText;
+        this.btnNext = saveButton;
+        this.etMobileNumber = nameInput;
+        this.clMain = profileLayout;
+        this.llRegisteredContacts = contentLayout;
+        this.llSearch = footerLayout;
+        this.rvContacts = infoList;
+        this.rvSearch = settingsList;
+        this.rvWallets = settingsList;
     }
 
     public abstract void setViewModel(MainViewModel ViewModel);

@@ -57,6 +57,13 @@ public abstract class WalletContentBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.walletNumberText = walletNumberText;
     this.walletText = walletText;
+    this.toolbar = toolbarInclude;
+    this.btnSendMoney = button;
+    this.ivCelebration = icon;
+    this.ivImage = profileImage;
+    this.walletNameText = titleText;
+    this.taxText = walletNumberText;
+    this.sendMoneyText = taxWalletText;
   }
 
   public final AppCompatButton button;
@@ -97,6 +104,15 @@ public abstract class WalletContentBinding extends ViewDataBinding {
    * Written by setViewModel in the subclass and read back there during executeBindings.
    */
   public MainViewModel mViewModel;
+
+  // the same views under the names the title fetch screen reads
+  public final ProgressDialogBaseBinding toolbar;
+  public final AppCompatButton btnSendMoney;
+  public final ImageView ivCelebration;
+  public final CircleImageView ivImage;
+  public final TextView walletNameText;
+  public final TextView taxText;
+  public final TextView sendMoneyText;
 
   public abstract void setViewModel(MainViewModel viewModel);
 

@@ -15,15 +15,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.pelrevia.digitt.databinding.FragmentSendMoneyDigitAppBinding
+import app.binding2.SettingsBinding as FragmentSendMoneyDigitAppBinding
 import com.pelrevia.digitt.viewmodel.ContactsViewModel
 import com.pelrevia.digitt.viewmodel.MainViewModel
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import app.common.readPreference
+import app.util.AudioPlayer
 import app.login.LoginBaseFragment
 import app.model.Account
-import app.model.Contact
+import com.pelrevia.digitt.model.dao.Contacts as Contact
 import app.model.ContactsResponse
 import app.model.Favourites
 import app.model.state.AppState
@@ -32,6 +32,8 @@ import app.model.state.DividerDecoration
 import app.ui.adapter.ContactDiffAdapter
 import app.ui.adapter.ContactsAdapter
 import app.util.ViewClickBinder
+import app.util.hide
+import app.util.show
 import app.util.text.addTextChangeCallback
 import kotlinx.coroutines.launch
 import java.util.HashMap
@@ -50,7 +52,7 @@ class DigittSendMoneyFragment : LoginBaseFragment(), ContactDiffAdapter.OnContac
      * Holds the latest contactsViewModel result. It starts as ContactsResponse(null), not as null.
      */
     private var transferState : ContactsResponse? = ContactsResponse(null)
-    private lateinit var binding: FragmentSendMoneyDigitAppBinding
+    lateinit var binding: FragmentSendMoneyDigitAppBinding
     /**
      * A denial does nothing, so a refused permission cannot trigger another sync.
      */
@@ -61,7 +63,7 @@ class DigittSendMoneyFragment : LoginBaseFragment(), ContactDiffAdapter.OnContac
     /**
      * Contacts are re-synced on every return from the picker, whatever the result code.
      */
-    private val contactPickerLauncher =
+    val contactPickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             syncContacts()
         }
@@ -115,7 +117,7 @@ class DigittSendMoneyFragment : LoginBaseFragment(), ContactDiffAdapter.OnContac
             binding.rvWallets.layoutManager = LinearLayoutManager(requireContext())
             binding.rvWallets.setHasFixedSize(true)
             binding.rvWallets.addItemDecoration(DividerDecoration(requireContext()))
-            ViewClickBinder.bind(binding.btnNext) {
+            ViewClickBinder.setClickListener(binding.btnNext) {
                 handleWalletStatus(binding.etMobileNumber.text.toString())
             }
             syncContacts()
@@ -143,7 +145,7 @@ class DigittSendMoneyFragment : LoginBaseFragment(), ContactDiffAdapter.OnContac
         }
     }
 
-    private fun handleWalletStatus(beneficiary: String) {
+    fun handleWalletStatus(beneficiary: String) {
         // AppState.userName acts as the wallet status here. Any value other than the four listed
         // does nothing.
         when (AppState.userName) {
@@ -243,7 +245,7 @@ class DigittSendMoneyFragment : LoginBaseFragment(), ContactDiffAdapter.OnContac
 
     override fun onContactClick(contacts: Contact) {
         hideKeyboard()
-        val temp = contacts.phoneNumber
+        val temp = contacts.number
         try {
             // All non-digits are removed first, so "(123) 456-78901" becomes "12345678901". The
             // local form must then be exactly 11 characters.
@@ -260,7 +262,7 @@ class DigittSendMoneyFragment : LoginBaseFragment(), ContactDiffAdapter.OnContac
                     trackEvent("P2P Transfer - Invites")
                     // Contacts that are not wallets take the invite path, which only re-syncs
                     // contacts once the "userData" preference has been read.
-                    readPreference(requireContext(), "userData", "").onResult { syncContacts() }
+                    AudioPlayer.getString(requireContext(), "userData", "").subscribe { syncContacts() }
                 }
             } else {
                 DialogUtils.showToast(
@@ -282,4 +284,7 @@ class DigittSendMoneyFragment : LoginBaseFragment(), ContactDiffAdapter.OnContac
         // onViewCreated of this fragment.
         AppState.selectedTabLive.value = -1
     }
+
+    /** The local form of a number, as LoginBaseFragment.toLocalNumber gives it. */
+    private fun String.toLocalNumber() = toLocalNumber(this)
 }

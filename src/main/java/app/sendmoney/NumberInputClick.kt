@@ -17,6 +17,6 @@ class NumberInputClick(
         }
 
         fragment.logEvent("P2P Transfer - Wallet Input")
-        fragment.handleWalletStatus(fragment.binding.etNumber.text.toString())
+        fragment.handleWalletStatus(fragment.binding.etMobileNumber.text.toString())
     }
 }

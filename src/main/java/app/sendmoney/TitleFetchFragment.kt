@@ -13,14 +13,13 @@ import app.binding2.WalletContentBinding
 import app.format.AmountFormatter
 import app.login.LoginBaseFragment
 import app.login2.PinVerificationFragment
-import app.media.AudioPlayer
-import app.media.preferences
+import app.util.AudioPlayer
 import app.model.WalletData
 import app.model.state.AppState
-import app.resources.ColorResources
-import app.ui.adapter.load
-import app.ui.adapter.loadCircleImage
-import app.ui.click.bind
+import androidx.core.content.ContextCompat
+import app.ui.adapter.ImageLoader
+import app.ui.callbacks.ResultCallbacks
+import app.util.setSafeOnClickListener as bind
 import app.util.hide
 import app.util.show
 import com.pelrevia.digitt.R
@@ -35,10 +34,10 @@ class TitleFetchFragment : LoginBaseFragment() {
 
     }
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     private var walletData = WalletData()
     private val bundle = Bundle()
-    private lateinit var binding: WalletContentBinding
+    lateinit var binding: WalletContentBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = WalletContentBinding.inflate(inflater)
@@ -76,7 +75,7 @@ class TitleFetchFragment : LoginBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.setViewModel(viewModel)
         binding.toolbar.setViewModel(viewModel)
-        binding.toolbar.btnBack.bind {
+        binding.toolbar.progressIconView.bind {
             requireActivity().onBackPressed()
         }
 
@@ -90,16 +89,11 @@ class TitleFetchFragment : LoginBaseFragment() {
         }
 
         binding.root.findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.tvAudio).bind {
-            AudioPlayer.play(requireContext(), R.raw.title_fetch_send_money_audio, binding.toolbar.ivAudio)
+            AudioPlayer.play(requireContext(), R.raw.title_fetch_send_money_audio, binding.toolbar.progressMessageView)
         }
 
-        // Fetches API data again whenever no entry has a non-blank baseUrl, including an empty
-        // list.
-        viewModel.apiData.observe(viewLifecycleOwner) { data ->
-            if (data.none { it.baseUrl.isNotBlank() }) {
-                viewModel.fetchApiData()
-            }
-        }
+        // The transfer's result: ResultCallbacks 26 opens the success screen.
+        viewModel.user.observe(viewLifecycleOwner, ResultCallbacks(26, this))
 
         val args = requireArguments()
         // TIRAMISU added the typed getSerializable; older versions use the untyped call and a
@@ -109,36 +103,41 @@ class TitleFetchFragment : LoginBaseFragment() {
         } else {
             args.getSerializable("walletData") as? WalletData
         })!!
-        binding.walletNameText.text = walletData.c()?.b()
-        binding.taxText.text = walletData.c()?.a()
-        binding.sendMoneyText.text = walletData.e()
+        binding.walletNameText.text = walletData.recipient?.title
+        binding.taxText.text = walletData.recipient?.subtitle
+        binding.sendMoneyText.text = walletData.taxAndFee
         // Fee text "free", "0" or "0.0", in any case, counts as no fee and shows the celebration
         // image.
-        if (walletData.e().equals("free", true) || walletData.e().equals("0", true) || walletData.e().equals("0.0", true)) {
+        if (walletData.taxAndFee.equals("free", true) || walletData.taxAndFee.equals("0", true) || walletData.taxAndFee.equals("0.0", true)) {
             binding.ivCelebration.show()
-            binding.sendMoneyText.setTextColor(ColorResources.getColor(context = requireContext()))
+            binding.sendMoneyText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
         } else {
             binding.ivCelebration.hide()
         }
-        binding.subtitleText.text = walletData.d()
-        binding.amountText.setText(AmountFormatter.format(data = walletData.f(), requireContext()), TextView.BufferType.SPANNABLE)
-        binding.ivImage.loadCircleImage(walletData.c()?.c())
+        binding.subtitleText.text = walletData.recipient?.subtitle
+        binding.amountText.setText(AmountFormatter.format(walletData.amount, requireContext()), TextView.BufferType.SPANNABLE)
+        ImageLoader.loadCircleImage(binding.ivImage, walletData.recipient?.imageUrl)
 
         // The label is the localized string followed directly by selectedCityId, with no
         // separator.
-        binding.availableBalanceText.text = viewModel.getLocalizedString(key = "available_balance_s").plus(AppState.selectedCityId)
+        binding.availableBalanceText.text = viewModel.getLocalizedString("available_balance_s").plus(AppState.selectedCityId)
 
-        binding.root.findViewById<View>(R.id.pbBank).findViewById<ImageView>(R.id.ivBank).load(drawableId = R.drawable.ic_digitt_loader)
-        AppState.refreshCurrentSsid()
-        requireContext().preferences("userData", "").observeForever { }
-        // Each successful result refetches user details with the current local-network flag;
-        // failures are ignored.
+        binding.root.findViewById<View>(R.id.pbBank).findViewById<ImageView>(R.id.ivBank).setImageResource(R.drawable.ic_digitt_loader)
+        AppState.StateAccessors.refreshCurrentSsid()
+        AudioPlayer.getString(requireContext(), "userData", "").subscribe { }
+        // A checked PIN (PinVerificationFragment sets the flag) sends the transfer.
         AppState.secureConnectionLive.observe(viewLifecycleOwner) {
-            it.onSuccess { value ->
-                viewModel.fetchUserDetails(isOnLocalNetwork = value.isOnLocalNetwork())
-            }
+            if (it == true) sendTransfer()
         }
     }
 
-
+    /** Sends the wallet transfer (type 5) to the recipient checked earlier, once per PIN check. */
+    private fun sendTransfer() {
+        AppState.secureConnectionLive.value = false
+        val request = HashMap<String, Any?>()
+        request["walletId"] = AppState.sessionId
+        request["beneficiary"] = walletData.recipient?.subtitle
+        request["transactionAmount"] = walletData.amount
+        viewModel.searchDefault(5, request, requireActivity())
+    }
 }

@@ -14,9 +14,9 @@ import com.pelrevia.digitt.model.dao.Category
 import com.pelrevia.digitt.model.dao.Services
 import com.pelrevia.digitt.viewmodel.MainViewModel
 import app.binding2.HomeBinding
-import ext.click
-import media.AudioPlayer
-import sendmoney.WalletFragment
+import app.util.setSafeOnClickListener as click
+import app.util.AudioPlayer
+import app.sendmoney.DigittSendMoneyFragment as WalletFragment
 import app.model.state.AppState
 import app.ui.SendMoneyActivityBase
 import app.ui.SendMoneyPageListener
@@ -202,13 +202,13 @@ class SendMoneyActivity : SendMoneyActivityBase() {
 
         // Both actions finish with RESULT_CANCELED, and the extras tell the caller which one was
         // used. Only actionTwo adds rechargeCase.
-        binding.includedLayout.actionOne.setOnClickListener {
+        binding.includedLayout.progressIconView.setOnClickListener {
             setResult(Activity.RESULT_CANCELED, Intent().apply {
                 putExtra("selectedCase", 1)
             })
             finish()
         }
-        binding.includedLayout.actionTwo.setOnClickListener {
+        binding.includedLayout.progressImageView.setOnClickListener {
             setResult(Activity.RESULT_CANCELED, Intent().apply {
                 putExtra("selectedCase", 1)
                 putExtra("rechargeCase", 3)
