@@ -6,7 +6,7 @@ import app.ui.adapter.BindingAdapter
 import app.util.ViewUtils
 
 class BankClickHandler(val fragment: BankListFragment) : BindingAdapter.OnItemViewClickListener {
-    override fun onItemClick(view: View, position: Int) {
+    override fun onItemClick(view: View?, position: Int) {
 
 
         val cachedItems = HashMap<String, Any>()

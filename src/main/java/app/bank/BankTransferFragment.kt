@@ -12,11 +12,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import androidx.appcompat.widget.v0_2
-import androidx.biometric.j_2
+import androidx.appcompat.widget.ListPopupWindow as v0_2
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import app.audio.AudioPlayer
+import app.util.AudioPlayer
 import app.binding2.ScreenBinding
 import app.language.ui.SelectionClickListener
 import app.login.LoginBaseFragment
@@ -28,9 +27,10 @@ import app.model.state.FocusChangeListener
 import app.model.state.ThousandsTextWatcher
 import app.topup.TextLengthHelper
 import app.ui.ActionClickListener2
-import app.ui.adapter.loadImageWithOptions
+import app.ui.adapter.ImageLoader
+import android.widget.ImageView
 import app.ui.callbacks.ResultObserver
-import app.widget.click
+import app.util.setSafeOnClickListener as click
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.model.dao.BankDetails
 import com.pelrevia.digitt.model.dao.CategoryDetails
@@ -39,7 +39,7 @@ import com.pelrevia.digitt.viewmodel.MainViewModel
 class BankTransferFragment : LoginBaseFragment() {
     lateinit var binding: ScreenBinding
     var selectedBank: CategoryDetails = CategoryDetails()
-    var favouriteBank: Favourites = Favourites(0)
+    var favouriteBank: Favourites = Favourites()
     var purposes: List<NamedId> = ArrayList()
     var bankList: List<BankDetails> = ArrayList()
     var purposeText = ""
@@ -106,7 +106,7 @@ class BankTransferFragment : LoginBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
-        binding.toolbar.toolbarViewModel = viewModel
+        binding.toolbar.viewModel = viewModel
         try {
             arguments?.let { args ->
                 try {
@@ -167,19 +167,19 @@ class BankTransferFragment : LoginBaseFragment() {
             }
 
             // Toolbar back action
-            binding.toolbar.btnBack.click {
+            binding.toolbar.progressIconView.click {
                 requireActivity().onBackPressed()
             }
 
             // Observe LiveData
             viewModel.user.observe(viewLifecycleOwner, ResultObserver(22, this))
-            AppState.selectedTabLive.observe(viewLifecycleOwner, j_2(24, this))
+            AppState.selectedTabLive.observe(viewLifecycleOwner) { if (it == 28) submitTransfer() }
 
             // Set up UI elements
             setupClickListeners()
             setupTextWatchers()
             fetchBankInfo()
-            MainViewModel.searchDefault(viewModel, 22, HashMap<String, Any?>(), requireActivity())
+            viewModel.searchDefault(22, HashMap<String, Any?>(), requireActivity())
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -202,15 +202,15 @@ class BankTransferFragment : LoginBaseFragment() {
                     }
 
                     "pending" -> {
-                        DialogUtils.showAlertBottomSheet(requireContext(), drawable = R.drawable.ic_dialog_success, title = viewModel.getLocalizedString("verifying"), subtitle = viewModel.getLocalizedString("pending_description"), positive = "", negative = "",
-                            callback1 = { }, callback2 = { },
-                            square = true)
+                        DialogUtils.showAlertBottomSheet(requireContext(), data = R.drawable.ic_dialog_success, title = viewModel.getLocalizedString("verifying"), message = viewModel.getLocalizedString("pending_description"), positiveText = "", negativeText = "",
+                            positiveFunction = { }, negativeFunction = { },
+                            isFromScan = true)
                     }
 
                     "resubmit", "guest" -> {
-                        DialogUtils.showAlertBottomSheet(requireContext(), drawable = R.drawable.ic_register_wallet, title = "", subtitle = viewModel.getLocalizedString("register_wallet_home"), positive = viewModel.getLocalizedString("register_wallet"), negative = viewModel.getLocalizedString("later"),
-                            callback1 = ClearDetailAction(this), callback2 = { },
-                            square = true)
+                        DialogUtils.showAlertBottomSheet(requireContext(), data = R.drawable.ic_register_wallet, title = "", message = viewModel.getLocalizedString("register_wallet_home"), positiveText = viewModel.getLocalizedString("register_wallet"), negativeText = viewModel.getLocalizedString("later"),
+                            positiveFunction = ClearDetailAction(this), negativeFunction = { },
+                            isFromScan = true)
                     }
                 }
 
@@ -222,12 +222,12 @@ class BankTransferFragment : LoginBaseFragment() {
             hideKeyboard()
             // The popup is opened only when purposes has entries.
             if (purposes.isNotEmpty())
-                bankPopup!!.d()
+                bankPopup!!.show()
         }
         val tvAudio = binding.root.findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.tvAudio)
 
         tvAudio.click {
-            AudioPlayer.play(requireContext(), R.raw.ibft_transfer_audio, binding.toolbar.audioIcon)
+            AudioPlayer.play(requireContext(), R.raw.ibft_transfer_audio, binding.toolbar.progressMessageView)
         }
 
         binding.tilPurpose.setEndIconOnClickListener(ActionClickListener2(18, this))
@@ -242,16 +242,16 @@ class BankTransferFragment : LoginBaseFragment() {
         } else {
             params["bankId"] = selectedBank.id.toString()
         }
-        MainViewModel.searchDefault(viewModel, 66, params, requireActivity())
+        viewModel.searchDefault(66, params, requireActivity())
     }
 
     fun showPurposes(purposes: List<NamedId>) {
         bankPopup = v0_2(requireContext())
-        bankPopup!!.F = binding.etPurpose
-        bankPopup!!.j(10)
+        bankPopup!!.anchorView = binding.etPurpose
+        bankPopup!!.verticalOffset = 10
         // Create an adapter
         var adapter = ArrayAdapter(requireContext(), R.layout.spinner_list_item, purposes)
-        bankPopup!!.p(adapter)
+        bankPopup!!.setAdapter(adapter)
         // purposes[0] throws on an empty list, so callers must pass at least one item. The first
         // purpose is preselected only when its name is non-empty.
         if (purposes[0].name.count() > 0) {
@@ -260,8 +260,8 @@ class BankTransferFragment : LoginBaseFragment() {
             purposeText = purposes[0].name
             binding.btnNext.setEnabled(isFormValid())
         }
-        bankPopup!!.s()
-        bankPopup!!.G = SelectionClickListener(this, purposes,1)
+        bankPopup!!.isModal = true
+        bankPopup!!.setOnItemClickListener(SelectionClickListener(this, purposes,1))
     }
 
 
@@ -332,7 +332,7 @@ class BankTransferFragment : LoginBaseFragment() {
             params["purposeOfPayment"] = purposeText
             params["walletId"] = AppState.sessionId
             params["cnic"] = AppState.email
-            MainViewModel.searchDefault(viewModel, 23, params, requireActivity())
+            viewModel.searchDefault(23, params, requireActivity())
 
         } else {
             DialogUtils.showIconAlert(
@@ -370,4 +370,6 @@ class BankTransferFragment : LoginBaseFragment() {
     companion object {
         const val DEFAULT_CODE: Int = 0
     }
+
+    private fun ImageView.loadImageWithOptions(url: Any?) = ImageLoader.loadImageWithOptions(this, url)
 }

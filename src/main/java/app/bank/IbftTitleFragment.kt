@@ -11,18 +11,18 @@ import android.widget.TextView
 import androidx.biometric.j_2
 import androidx.biometric.k_2
 import androidx.fragment.app.viewModels
-import app.audio.AudioPlayer
+import app.util.AudioPlayer
 import app.binding2.ServiceDetailBindingBase
 import app.format.AmountFormatter
 import app.login.LoginBaseFragment
 import app.model.IBFTTitleFetch
 import app.model.state.AppState
-import app.res.ColorResources
+import androidx.core.content.ContextCompat
 import app.ui.ActionClickListener2
 import app.ui.ActionClickListener3
 import app.ui.ActionClickListener4
 import app.ui.adapter.ImageLoader
-import app.view.ViewUtils
+import app.util.ViewUtils
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
 
@@ -30,7 +30,7 @@ class IbftTitleFragment : LoginBaseFragment() {
     var purpose = DEFAULT_VALUE2
     lateinit var binding: ServiceDetailBindingBase
     private val viewModel: MainViewModel by viewModels()
-    var ibftResponse : IBFTTitleFetch= IBFTTitleFetch(DEFAULT_VALUE2)
+    var ibftResponse : IBFTTitleFetch= IBFTTitleFetch()
     var purposeName =""
     var bundle = Bundle()
 
@@ -82,7 +82,7 @@ class IbftTitleFragment : LoginBaseFragment() {
 
         binding.setViewModel(viewModel)
         binding.includeContinue.setViewModel(viewModel)
-        binding.includeContinue.actionbtn.setOnClickListener(ActionClickListener4(controller = 17, handler = this))
+        binding.includeContinue.progressIconView.setOnClickListener(ActionClickListener4(controller = 17, handler = this))
         binding.shapeCancelBtn.setOnClickListener(ActionClickListener2(controller = 19, handler = this))
         binding.getRoot().findViewById<View>(R.id.toolbar)
             .findViewById<TextView>(R.id.tvAudio).setOnClickListener(
@@ -126,7 +126,7 @@ class IbftTitleFragment : LoginBaseFragment() {
                 ) || this.ibftResponse.getTaxAndFee().equals("0.0", true)
             ) {
                 ViewUtils.show(this.binding.ivCelebration)
-                binding.tvTax.setTextColor(ColorResources.getColor(requireContext()))
+                binding.tvTax.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
             } else {
                 ViewUtils.hide(this.binding.ivCelebration)
             }

@@ -33,6 +33,11 @@ public abstract class AmountEntryBindingBase  extends ViewDataBinding {
     public final ProgressDialogBaseBinding toolbar;
     public final TextView tvSubTitle;
     public final TextView tvTitle;
+    // the same views under the names the amount screen and its result handler read
+    public final AppCompatButton btnNext;
+    public final TextInputEditText etAmount;
+    public final TextInputLayout tilAmount;
+    public final TextView tvSubtitle;
 
 
 
@@ -52,6 +57,10 @@ public abstract class AmountEntryBindingBase  extends ViewDataBinding {
         this.toolbar = woSmaller1;
         this.tvSubTitle = frequency;
         this.tvTitle = woSmaller3;
+        this.btnNext = apbtnSubmit;
+        this.etAmount = tvCardHolderName;
+        this.tilAmount = tvCardNumber;
+        this.tvSubtitle = frequency;
     }
     /**
      * AmountEntryBinding implements this by storing the model and setting dirty bit 4.

@@ -46,6 +46,7 @@ public final class BankDetailsBinding2 extends ScreenBinding {
                 (ImageView) bindings[10], (ProgressDialogBinding) bindings[9], (TextView) bindings[3],
                 (TextInputLayout) bindings[12], (TextInputLayout) bindings[14], (ProgressDialogBaseBinding) bindings[8],
                 (TextView) bindings[11]);
+        this.tilPurpose = (TextInputLayout) bindings[13];
         titleTextView.setTag(null);
         amountText.setTag(null);
         nextButton.setTag(null);

@@ -29,6 +29,9 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
 
     public MainViewModel viewModel;
     public final ProgressDialogBinding progressInclude;
+    // the search field and the list under the names the bank list screen reads
+    public final TextInputEditText etBank;
+    public final RecyclerView recyclerView;
 
     static {
         DEFAULT_VALUE = 0;
@@ -45,6 +48,8 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
         this.cloudDir = text_dir_cloud;
         this.progressInclude = progressInclude;
         this.list = list;
+        this.etBank = dirName;
+        this.recyclerView = list;
     }
 
     public abstract void setViewModel(final MainViewModel p0);

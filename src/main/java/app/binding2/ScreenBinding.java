@@ -61,6 +61,24 @@ public abstract class ScreenBinding extends ViewDataBinding {
      */
     public MainViewModel viewModel;
 
+    // the same views under the names the bank transfer screen and BankDetailsBinding2 read
+    public final TextView tvBankName;
+    public final TextInputEditText etAccountNumber;
+    public final TextInputEditText etPurpose;
+    public final TextInputEditText etAmount;
+    public final ImageView ivLogo;
+    public final TextInputLayout tilAmount;
+    public final AppCompatButton btnNext;
+    public final TextView titleTextView;
+    public final TextView amountText;
+    public final AppCompatButton nextButton;
+    public final TextInputEditText accountInputLayout;
+    public final TextInputEditText purposeInputLayout;
+    public final TextInputEditText amountInputLayout;
+    public final TextView purposeText;
+    /** textInputPurpose: not among the constructor's views, so BankDetailsBinding2 sets it. */
+    public TextInputLayout tilPurpose;
+
     public ScreenBinding(Object bindingComponent, View view, TextView firstLabel, TextView secondLabel, AppCompatButton confirmButton, TextInputEditText accountNumberEdit, TextInputEditText nameEdit, TextInputEditText ibanEdit, ImageView iconImage, ProgressDialogBinding progressDialog, TextView noteText, TextInputLayout nameLayout, TextInputLayout ibanLayout, ProgressDialogBaseBinding toolbar, TextView footerText) {
         super(bindingComponent, view, 2);
         this.firstLabel = firstLabel;
@@ -76,6 +94,20 @@ public abstract class ScreenBinding extends ViewDataBinding {
         this.ibanLayout = ibanLayout;
         this.toolbar = toolbar;
         this.footerText = footerText;
+        this.tvBankName = footerText;
+        this.etAccountNumber = accountNumberEdit;
+        this.etPurpose = ibanEdit;
+        this.etAmount = nameEdit;
+        this.ivLogo = iconImage;
+        this.tilAmount = ibanLayout;
+        this.btnNext = confirmButton;
+        this.titleTextView = firstLabel;
+        this.amountText = secondLabel;
+        this.nextButton = confirmButton;
+        this.accountInputLayout = accountNumberEdit;
+        this.purposeInputLayout = ibanEdit;
+        this.amountInputLayout = nameEdit;
+        this.purposeText = noteText;
     }
 
     /**

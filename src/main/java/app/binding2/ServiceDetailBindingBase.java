@@ -34,6 +34,19 @@ public abstract class ServiceDetailBindingBase extends ViewDataBinding {
     public final TextView textView10;
     public final TextView textView11;
     public final TextView textView12;
+    // the same views under the names the IBFT title fetch screen reads
+    public final ProgressDialogBaseBinding includeContinue;
+    public final AppCompatButton shapeCancelBtn;
+    public final ImageView ivImage;
+    public final ImageView ivCelebration;
+    public final TextView tvBank;
+    public final TextView tvBankName;
+    public final TextView tvTitle;
+    public final TextView tvAccountNumber;
+    public final TextView tvDate;
+    public final TextView tvTax;
+    public final TextView tvAmount;
+    public final TextView tvBalance;
 
     public abstract void setViewModel(MainViewModel mainViewModel);
 
@@ -61,6 +74,18 @@ public abstract class ServiceDetailBindingBase extends ViewDataBinding {
         this.textView10 = ivList;
         this.textView11 = ivSVAR;
         this.textView12 = ivTest_nd;
+        this.includeContinue = scaleFrequency;
+        this.shapeCancelBtn = woLarger;
+        this.ivImage = ivCancel;
+        this.ivCelebration = woOption;
+        this.tvBank = ivTest_nd;
+        this.tvBankName = frequency;
+        this.tvTitle = woList;
+        this.tvAccountNumber = svar;
+        this.tvDate = st_char_long;
+        this.tvTax = ivList;
+        this.tvAmount = iVarLen;
+        this.tvBalance = ivSST;
     }
 
 }

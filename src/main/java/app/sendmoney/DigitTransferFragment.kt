@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import app.audio.AudioPlayer
+import app.util.AudioPlayer
 import app.binding2.AmountEntryBindingBase
-import app.click.ViewClickBinder
+import app.util.ViewClickBinder
 import app.login.LoginBaseFragment
 import app.model.AmountItem
 import app.model.WalletData
@@ -20,7 +20,8 @@ import app.topup.TextLengthHelper
 import app.ui.adapter.BindingAdapter
 import app.ui.adapter.ImageLoader
 import app.ui.callbacks.ResultCallbacks
-import app.view.ViewUtils
+import app.util.ViewUtils
+import androidx.appcompat.content.res.AppCompatResources
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
 
@@ -30,7 +31,7 @@ class DigitTransferFragment : LoginBaseFragment() {
 
     val viewModel: MainViewModel by viewModels()
     val suggestionAdapter = BindingAdapter<AmountItem>(R.layout.item_amount)
-    var walletData: WalletData = WalletData(null)
+    var walletData: WalletData = WalletData()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,7 +69,7 @@ class DigitTransferFragment : LoginBaseFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed.
-        viewModel.state.e(viewLifecycleOwner, ResultCallbacks(25, this))
+        viewModel.user.observe(viewLifecycleOwner, ResultCallbacks(25, this))
         try {
             ViewClickBinder.setClickListener(binding.btnNext) {
                 hideKeyboard()
@@ -93,17 +94,11 @@ class DigitTransferFragment : LoginBaseFragment() {
                     if (parseInt <= walletAmount) {
                         map["Amount Type"] = "Input"
                         trackEvent("P2P Transfer - Amount Input", map)
-                        val w = TitleFetchFragment()
-                        val args = Bundle()
-                        // The amount is stored without commas, matching what was compared.
-                        walletData.amount = binding.etAmount.text.toString().replace(",", "")
-                        args.putSerializable("walletData", walletData)
-                        args.putBoolean(
-                            "isFavourite",
-                            requireArguments().getBoolean("isFavourite", false)
-                        )
-                        w.arguments = args
-                        ViewUtils.openFragment(requireActivity(), w, true)
+                        // The recipient is checked again; ResultCallbacks 25 opens the title fetch.
+                        val request = HashMap<String, Any?>()
+                        request["walletId"] = AppState.sessionId
+                        request["beneficiary"] = walletData.recipient?.subtitle
+                        viewModel.searchDefault(18, request, requireActivity())
                     } else {
                         map["Amount Type"] = "Input"
                         map["Reason"] = viewModel.getLocalizedString("low_balance")
@@ -127,14 +122,14 @@ class DigitTransferFragment : LoginBaseFragment() {
                 AudioPlayer.play(
                     requireContext(),
                     R.raw.amount_audio,
-                    binding.toolbar.audioIcon
+                    binding.toolbar.progressMessageView
                 )
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // Bound outside the try, so back still works if the earlier bindings throw.
-        ViewClickBinder.setClickListener(binding.toolbar.btnBack) {
+        ViewClickBinder.setClickListener(binding.toolbar.progressIconView) {
             requireActivity().onBackPressed()
         }
         binding.setViewModel(viewModel)
@@ -160,7 +155,7 @@ class DigitTransferFragment : LoginBaseFragment() {
         binding.etAmount.addTextChangedListener(ThousandsTextWatcher(binding.etAmount) { z ->
             if (z) {
                 binding.tilAmount.setEndIconDrawable(
-                    v0.a_2.c.b(
+                    AppCompatResources.getDrawable(
                         requireContext(),
                         R.drawable.ic_verified
                     )
@@ -168,7 +163,7 @@ class DigitTransferFragment : LoginBaseFragment() {
                 binding.btnNext.setEnabled(true)
             } else {
                 binding.tilAmount.setEndIconDrawable(
-                    v0.a_2.c.b(
+                    AppCompatResources.getDrawable(
                         requireContext(),
                         R.drawable.ic_verified_disabled
                     )

@@ -8,7 +8,7 @@ import app.ui.adapter.BindingAdapter
 class SuggestionClickListener(private val fragment: DigitTransferFragment, list: ArrayList<AmountItem>) : BindingAdapter.OnItemViewClickListener {
     private val suggestions: List<AmountItem> = list
 
-    override fun onItemClick(view: View, i: Int) {
+    override fun onItemClick(view: View?, i: Int) {
         val hashMap: HashMap<String, Any> = HashMap<String, Any>()
         hashMap["Amount Type"] = "Selection"
         fragment.trackEvent("P2P Transfer - Amount Input", hashMap)
