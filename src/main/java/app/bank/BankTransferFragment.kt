@@ -224,7 +224,7 @@ class BankTransferFragment : LoginBaseFragment() {
             if (purposes.isNotEmpty())
                 bankPopup!!.show()
         }
-        val tvAudio = binding.root.findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.tvAudio)
+        val tvAudio = binding.root.findViewById<View>(R.id.toolbar)!!.findViewById<TextView>(R.id.tvAudio)!!
 
         tvAudio.click {
             AudioPlayer.play(requireContext(), R.raw.ibft_transfer_audio, binding.toolbar.progressMessageView)

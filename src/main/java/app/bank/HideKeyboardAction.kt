@@ -7,6 +7,6 @@ import app.util.ViewUtils
  */
 class HideKeyboardAction(val fragment: IbftTitleFragment) : () -> Unit {
     override fun invoke() {
-        ViewUtils.hideSoftKeyboard(fragment.requireActivity())
+        ViewUtils.hideKeyboard(fragment.requireActivity())
     }
 }

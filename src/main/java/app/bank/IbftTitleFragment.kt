@@ -84,8 +84,8 @@ class IbftTitleFragment : LoginBaseFragment() {
         binding.includeContinue.setViewModel(viewModel)
         binding.includeContinue.progressIconView.setOnClickListener(ActionClickListener4(controller = 17, handler = this))
         binding.shapeCancelBtn.setOnClickListener(ActionClickListener2(controller = 19, handler = this))
-        binding.getRoot().findViewById<View>(R.id.toolbar)
-            .findViewById<TextView>(R.id.tvAudio).setOnClickListener(
+        binding.getRoot().findViewById<View>(R.id.toolbar)!!
+            .findViewById<TextView>(R.id.tvAudio)!!.setOnClickListener(
                 ActionClickListener3(
                     controller = 12,
                     handler = this
@@ -135,7 +135,7 @@ class IbftTitleFragment : LoginBaseFragment() {
             binding.tvBalance.setText(
                 this.viewModel.getLocalizedString("available_balance_s")+AppState.cityId)
             ImageLoader.loadImageWithOptions(
-                binding.root.findViewById<View>(R.id.pbBank).findViewById<ImageView>(R.id.ivBank),
+                binding.root.findViewById<View>(R.id.pbBank)!!.findViewById<ImageView>(R.id.ivBank)!!,
                 R.drawable.ic_bank_loader
             )
         } catch (e2: Exception) {

@@ -1,7 +1,7 @@
 package app.bank
 
 import app.model.NamedId
-import cd.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Fixes the type argument of a_2 to a nullable list of NamedId.

@@ -1,6 +1,6 @@
 package app.sendmoney
 
-import app.util.hideKeyboard
+import app.util.ViewUtils
 
 class ActivityAction(
     private val fragment: TitleFetchFragment
@@ -10,7 +10,7 @@ class ActivityAction(
      * Uses the activity-level hideKeyboard; requireActivity throws if the fragment is detached.
      */
     override fun invoke() {
-        fragment.requireActivity().hideKeyboard()
+        ViewUtils.hideKeyboard(fragment.requireActivity())
     }
 
 }

@@ -1,6 +1,6 @@
 package app.sendmoney
 
-import app.model.Transaction
+import app.model.Transactions as Transaction
 import com.google.gson.reflect.TypeToken
 
 /**

@@ -115,9 +115,9 @@ class DigitTransferFragment : LoginBaseFragment() {
             ViewClickBinder.setClickListener(
                 binding.root.findViewById<View>(
                     R.id.toolbar
-                ).findViewById<TextView>(
+                )!!.findViewById<TextView>(
                     R.id.tvAudio
-                )
+                )!!
             ) {
                 AudioPlayer.play(
                     requireContext(),

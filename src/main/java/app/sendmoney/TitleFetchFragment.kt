@@ -88,7 +88,7 @@ class TitleFetchFragment : LoginBaseFragment() {
             }
         }
 
-        binding.root.findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.tvAudio).bind {
+        binding.root.findViewById<View>(R.id.toolbar)!!.findViewById<TextView>(R.id.tvAudio)!!.bind {
             AudioPlayer.play(requireContext(), R.raw.title_fetch_send_money_audio, binding.toolbar.progressMessageView)
         }
 
@@ -122,7 +122,7 @@ class TitleFetchFragment : LoginBaseFragment() {
         // separator.
         binding.availableBalanceText.text = viewModel.getLocalizedString("available_balance_s").plus(AppState.selectedCityId)
 
-        binding.root.findViewById<View>(R.id.pbBank).findViewById<ImageView>(R.id.ivBank).setImageResource(R.drawable.ic_digitt_loader)
+        binding.root.findViewById<View>(R.id.pbBank)!!.findViewById<ImageView>(R.id.ivBank)!!.setImageResource(R.drawable.ic_digitt_loader)
         AppState.StateAccessors.refreshCurrentSsid()
         AudioPlayer.getString(requireContext(), "userData", "").subscribe { }
         // A checked PIN (PinVerificationFragment sets the flag) sends the transfer.

@@ -1,7 +1,7 @@
 package app.sendmoney
 
 import app.model.WalletData
-import cd.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Typed on WalletData and adds no members of its own.

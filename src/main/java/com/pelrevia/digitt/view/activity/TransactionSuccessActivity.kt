@@ -5,7 +5,7 @@ import android.media.MediaPlayer
 import android.os.Bundle
 import app.binding2.LayoutBindingBase
 import com.pelrevia.digitt.R
-import media.AudioPlayer
+import app.util.AudioPlayer
 import app.model.state.AppState
 import app.transaction.ui.TransactionSuccessFragment
 import app.ui.TransactionSuccessInjector
@@ -19,7 +19,7 @@ class TransactionSuccessActivity : TransactionSuccessInjector() {
         setContentView(binding.root)
         // The fragment is shown only when this returns true. Null or false leaves the container
         // empty.
-        if (AppState.isConnectedLive.d() == true) {
+        if (AppState.isConnectedLive.value == true) {
             val bundle = this.intent.extras
             val selectBankFragment = TransactionSuccessFragment()
             if (bundle != null) {
@@ -40,7 +40,7 @@ class TransactionSuccessActivity : TransactionSuccessInjector() {
         // On the last entry, the activity sets wifiEnabledLive to true and finishes instead of
         // popping that entry.
         if (backStackCount == 1) {
-            AppState.wifiEnabledLive.k(true)
+            AppState.wifiEnabledLive.postValue(true)
             finish()
             return
         }
