@@ -6,7 +6,7 @@ import app.ui.adapter.BindingAdapter
 import app.util.ViewUtils
 
 class BankClickHandler(val fragment: BankListFragment) : BindingAdapter.OnItemViewClickListener {
-    override fun onItemClick(view: View, position: Int) {
+    override fun onItemClick(view: View?, position: Int) {
 
 
         val cachedItems = HashMap<String, Any>()
@@ -21,6 +21,6 @@ class BankClickHandler(val fragment: BankListFragment) : BindingAdapter.OnItemVi
         // that key.
         bundle.putSerializable("bankModel", fragment.visibleBanks[position])
         detailFragment.arguments = bundle
-        ViewUtils.replaceFragment(fragment.requireActivity(), detailFragment, true)
+        ViewUtils.showFragment(fragment.requireActivity(), detailFragment, true)
     }
 }
