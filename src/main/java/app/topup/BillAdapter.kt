@@ -1,7 +1,7 @@
 package app.topup
 
 import app.model.TopUpEnquiry
-import cd.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Declares nothing of its own beyond fixing a_2 to TopUpEnquiry items.

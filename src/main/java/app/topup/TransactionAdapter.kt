@@ -1,7 +1,7 @@
 package app.topup
 
-import app.model.Transaction
-import cd.a_2
+import app.model.Transactions as Transaction
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Fixes a_2 to Transaction items and overrides no members.

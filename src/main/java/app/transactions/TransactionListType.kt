@@ -1,7 +1,7 @@
 package app.transactions
 
-import app.model.Transaction
-import reflect.TypeToken
+import app.model.Transactions as Transaction
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the full generic type in the class signature, which erasure would otherwise

@@ -1,6 +1,6 @@
 package app.ui.utility
 
-import app.model.BillDetails
+import app.model.TopUpEnquiry as BillDetails
 import com.google.gson.reflect.TypeToken
 
 /**

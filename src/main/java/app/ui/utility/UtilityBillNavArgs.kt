@@ -1,7 +1,7 @@
 package app.ui.utility
 
-import app.model.Transaction
-import cd.a_2
+import app.model.Transactions as Transaction
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Typed with Transaction and adds no members of its own.

@@ -14,7 +14,7 @@ import app.extensions.ViewUtils.hide
 import app.extensions.ViewUtils.visible
 import app.format.AmountFormatter
 import app.login.LoginBaseFragment
-import app.model.BillDetails
+import app.model.TopUpEnquiry as BillDetails
 import app.model.state.AppState
 import app.ui.ActionClickListener
 import app.ui.adapter.loadImageWithOptions
