@@ -13,10 +13,10 @@ public abstract class RecyclerListBindingBase extends ViewDataBinding
     public static final int DEFAULT_VALUE = 0;
     public MainViewModel viewModel;
     public final ProgressDialogBinding progressDialog;
-    public final RecyclerView recyclerView1;
-    public final RecyclerView recyclerView2;
+    public final RecyclerView categoriesList;
+    public final RecyclerView companiesList;
     public final ProgressDialogBaseBinding toolbar;
-    public final TextView textView;
+    public final TextView utilityCompany;
 
     public abstract void setViewModel(MainViewModel mainViewModel);
 
@@ -27,10 +27,10 @@ public abstract class RecyclerListBindingBase extends ViewDataBinding
     public RecyclerListBindingBase(Object obj, View rlLyOut, ProgressDialogBinding woOptions, RecyclerView woList, RecyclerView woViewModel, ProgressDialogBaseBinding woClippingRect, TextView textView) {
         super(obj, rlLyOut, 2);
         this.progressDialog = woOptions;
-        this.recyclerView1 = woList;
-        this.recyclerView2 =woViewModel;
+        this.categoriesList = woList;
+        this.companiesList = woViewModel;
         this.toolbar = woClippingRect;
-        this.textView = textView;
+        this.utilityCompany = textView;
     }
 
 

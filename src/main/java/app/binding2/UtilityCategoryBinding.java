@@ -22,6 +22,9 @@ public final class UtilityCategoryBinding extends RecyclerListBindingBase {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public final TextView categoryView;
+    public final ProgressDialogBaseBinding toolbarInclude;
+    public final ProgressDialogBinding progressDialogInclude;
+    public final TextView companiesTitleView;
     /**
      * Bit 4 marks a new view model and bit 8 a full rebind. The value is -1 until Y0 runs in the
      * constructor.
@@ -35,6 +38,9 @@ public final class UtilityCategoryBinding extends RecyclerListBindingBase {
 
     private UtilityCategoryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ProgressDialogBinding) bindings[4], (RecyclerView) bindings[5], (RecyclerView) bindings[6], (ProgressDialogBaseBinding) bindings[3], (TextView) bindings[2]);
+        this.toolbarInclude = toolbar;
+        this.progressDialogInclude = progressDialog;
+        this.companiesTitleView = utilityCompany;
         dirtyFlags = -1;
         ((RelativeLayout) bindings[0]).setTag(null);
         this.categoryView = (TextView) bindings[1];

@@ -7,6 +7,6 @@ import app.util.ViewUtils
  */
 class ObserveAction(private val fragment: TopUpFragment) : Function0<Unit> {
     override fun invoke() {
-        ViewUtils.hideKeyboard(fragment.n0())
+        ViewUtils.hideKeyboard(fragment.requireActivity())
     }
 }

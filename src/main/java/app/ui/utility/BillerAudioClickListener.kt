@@ -1,7 +1,7 @@
 package app.ui.utility
 
 import android.view.View
-import app.audio.AudioPlayer
+import app.util.AudioPlayer
 import com.pelrevia.digitt.R
 
 /**
@@ -10,6 +10,6 @@ import com.pelrevia.digitt.R
 class BillerAudioClickListener(private val fragment: UtilityBillFragment) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        AudioPlayer.play(fragment.requireContext(), R.raw.biller_selection_audio, fragment.binding.toolbarInclude.tvAudio)
+        AudioPlayer.play(fragment.requireContext(), R.raw.biller_selection_audio, fragment.binding.toolbar.progressMessageView)
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.utility
 
-import app.extensions.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Back action for the review screen; requireActivity throws if the fragment is no longer attached.
  */
 class ReviewNavigationAction(private val listener: UtilityPaymentReviewFragment) : Function0<Unit> {
     override fun invoke() {
-        ViewUtils.navigateBack(listener.requireActivity())
+        ViewUtils.goBack(listener.requireActivity())
     }
 }

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.audio.AudioPlayer
+import app.util.AudioPlayer
 import app.binding2.RecyclerListBindingBase
 import app.login.LoginBaseFragment
 import app.model.state.AppState
 import app.model.state.DividerDecoration
 import app.model.state.SpacingItemDecoration
 import app.ui.adapter.BindingAdapter
-import app.view.bind
+import app.util.setSafeOnClickListener as bind
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.model.dao.Category
 import com.pelrevia.digitt.model.dao.CategoryDetails
@@ -29,10 +29,10 @@ class UtilityBillFragment : LoginBaseFragment() {
 
     private val viewModel: MainViewModel by viewModels()
 
-    private val companyAdapter: BindingAdapter<CategoryDetails> =
+    val companyAdapter: BindingAdapter<CategoryDetails> =
         BindingAdapter(layoutId = R.layout.item_utility_companies)
 
-    private val selectedItems = ArrayList<Any>()
+    val selectedItems = ArrayList<CategoryDetails>()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -76,8 +76,8 @@ class UtilityBillFragment : LoginBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
         binding.toolbar.viewModel = viewModel
-        binding.toolbar.btnBack.bind(UtilityBillBackClickListener(this))
-        binding.toolbar.tvAudio.bind(UtilityBillAudioClickListener(this))
+        binding.toolbar.progressIconView.bind(BillerBackClickListener(this))
+        binding.toolbar.progressMessageView.bind(BillerAudioClickListener(this))
         var service: Services? = null
         // No break, so if several services match "utility_bills" (case-insensitive), the last one
         // wins. With no match, neither list gets a layout manager or adapter.

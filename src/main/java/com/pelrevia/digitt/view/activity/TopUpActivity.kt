@@ -13,7 +13,7 @@ import com.pelrevia.digitt.R
 import com.pelrevia.digitt.model.dao.Category
 import com.pelrevia.digitt.model.dao.Services
 import com.pelrevia.digitt.viewmodel.MainViewModel
-import media.AudioPlayer
+import app.util.AudioPlayer
 import app.model.state.AppState
 import app.topup.PostpaidTopUpFragment
 import app.topup.PrepaidTopUpFragment
@@ -56,7 +56,7 @@ class TopUpActivity : TopUpActivityBase() {
             }
         }
         if (mobileService != null) {
-            binding.llMain.visibility = View.VISIBLE
+            binding.firstRow.visibility = View.VISIBLE
 
             try {
                 // Empty categories are the fallback, so each fragment always receives a non-null
@@ -94,8 +94,8 @@ class TopUpActivity : TopUpActivityBase() {
             }
         }
 
-        binding.toolbar.leftAction.setOnClickListener(TopUpClickListener(this, 0))
-        binding.toolbar.rightAction.setOnClickListener(
+        binding.toolbar.progressIconView.setOnClickListener(TopUpClickListener(this, 0))
+        binding.toolbar.progressMessageView.setOnClickListener(
             ActionClickListener4(
                 2,
                 this
