@@ -44,7 +44,27 @@ public abstract class SendMoneyBaseBinding extends ViewDataBinding {
     this.statusText = statusText;
     this.toolbarInclude = toolbarInclude;
     this.valueText = valueText;
+    // The names the utility bill detail screen reads (its view ids).
+    this.btnSubmit = button;
+    this.clMain = container;
+    this.etCardConsumerNumber = input;
+    this.help = labelText;
+    this.ivHelpLogo = leftIcon;
+    this.ivLogo = rightIcon;
+    this.subText = statusText;
+    this.footerText = valueText;
+    this.toolbar = toolbarInclude;
   }
+
+  public final AppCompatButton btnSubmit;
+  public final ConstraintLayout clMain;
+  public final TextInputEditText etCardConsumerNumber;
+  public final TextView help;
+  public final ImageView ivHelpLogo;
+  public final ImageView ivLogo;
+  public final TextView subText;
+  public final TextView footerText;
+  public final ProgressDialogBaseBinding toolbar;
 
   public final AppCompatButton button;
 
@@ -66,7 +86,7 @@ public abstract class SendMoneyBaseBinding extends ViewDataBinding {
 
   public final TextView valueText;
 
-  public MainViewModel mViewModel;
+  public MainViewModel viewModel;
 
   public abstract void setViewModel(MainViewModel viewModel);
 
