@@ -41,6 +41,9 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
     public final TextView referenceText;
     public final TextView noteText;
     public MainViewModel viewModel;
+    // The names the utility payment review screen reads (its view ids).
+    public final AppCompatButton btnPaynow;
+    public final ImageView ivLogo;
 
     static {
         DEFAULT_VALUE = 0;
@@ -75,6 +78,8 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
         this.typeText = typeText;
         this.referenceText = referenceText;
         this.noteText = noteText;
+        this.btnPaynow = submitButton;
+        this.ivLogo = photoView;
     }
 
     /**

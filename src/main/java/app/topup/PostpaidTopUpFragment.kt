@@ -14,11 +14,11 @@ import app.binding2.FragmentPostpaidTopupBinding
 import app.contracts.ImageContract
 import app.contracts.PermissionContract
 import app.login.LoginBaseFragment
-import app.media.AudioPlayer
+import app.util.AudioPlayer
 import app.model.Favourites
 import app.model.state.AppState
 import app.model.state.DialogUtils
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.model.dao.Category
 import com.pelrevia.digitt.viewmodel.MainViewModel

@@ -23,7 +23,7 @@ import com.pelrevia.digitt.R
 import com.pelrevia.digitt.model.dao.Category
 import com.pelrevia.digitt.model.dao.Favourites
 import com.pelrevia.digitt.viewmodel.MainViewModel
-import h9.AudioPlayer
+import app.util.AudioPlayer
 
 /**
  * category supplies per-operator biller codes and amount limits. When it is null, limits stay at

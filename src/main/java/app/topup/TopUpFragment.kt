@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.biometric.j_2
 import androidx.fragment.app.viewModels
 
-import app.audio.AudioPlayer
+import app.util.AudioPlayer
 import app.binding2.PrepaidDetailsBinding
 import app.color.ColorResources
 import app.format.AmountFormatter

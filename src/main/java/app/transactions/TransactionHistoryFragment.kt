@@ -17,7 +17,7 @@ import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
 import java.io.Serializable
 import viewmodels.FragmentViewModelUtils
-import views.ViewUtils
+import app.util.ViewUtils
 
 class TransactionHistoryFragment : LoginBaseFragment()
 {

@@ -17,7 +17,7 @@ import androidx.biometric.j_2
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.audio.AudioPlayer
+import app.util.AudioPlayer
 import app.binding2.BaseCardBinding
 import app.binding2.TabbedPagerBinding
 import app.fetch.FetchTransactionDataJob

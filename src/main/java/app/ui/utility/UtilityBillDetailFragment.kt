@@ -9,17 +9,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import app.audio.AudioPlayer
+import app.util.AudioPlayer
 import app.binding2.SendMoneyBaseBinding
 import app.login.LoginBaseFragment
 import app.model.Favourites
 import app.model.state.AppState
 import app.model.state.DialogUtils
-import app.ui.adapter.loadImageWithOptions
-import app.ui.click.onClick
+import app.ui.adapter.ImageLoader.loadImageWithOptions
+import app.util.setSafeOnClickListener as onClick
 import app.sheet.ProfileEditSheet
-import app.ui.view.hide
-import app.ui.view.show
+import app.util.hide
+import app.util.show
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.model.dao.CategoryDetails
 import com.pelrevia.digitt.view.activity.UtilityBillActivity
@@ -79,12 +79,12 @@ class UtilityBillDetailFragment : LoginBaseFragment() {
         binding.viewModel = viewModel
         binding.toolbar.viewModel = viewModel
 
-        binding.toolbar.btnBack.onClick {
+        binding.toolbar.progressIconView.onClick {
             requireActivity().onBackPressed()
         }
 
-        binding.toolbar.tvAudio.onClick {
-            AudioPlayer.play(requireContext(), R.raw.bill_payment_consumer_audio, binding.toolbar.tvAudio)
+        binding.toolbar.progressMessageView.onClick {
+            AudioPlayer.play(requireContext(), R.raw.bill_payment_consumer_audio, binding.toolbar.progressMessageView)
         }
 
         binding.btnSubmit.onClick {
@@ -175,7 +175,7 @@ class UtilityBillDetailFragment : LoginBaseFragment() {
 
         // 30 is the code submitBillPayment passes to searchDefault, and 31 is the code passed to
         // showLoginSheet. Any other value is ignored.
-        AppState.cities.observe(viewLifecycleOwner) { value ->
+        AppState.selectedTabLive.observe(viewLifecycleOwner) { value ->
             when (value) {
                 30 -> {
                     val bundle = Bundle().also {
@@ -183,7 +183,7 @@ class UtilityBillDetailFragment : LoginBaseFragment() {
                         it.putSerializable("data", AppState.payment)
                     }
                     val fragment =
-                        app.ui.money.RapidSuccessFragment()
+                        app.transaction.ui.TransactionSuccessFragment()
                     fragment.arguments = bundle
                     (requireActivity() as UtilityBillActivity).showFragment(
                         fragment,
@@ -259,6 +259,6 @@ class UtilityBillDetailFragment : LoginBaseFragment() {
         viewModel.searchDefault(30, map, requireActivity())
         // Resets the last result to a value the observer ignores, so a stale 30 or 31 is not
         // replayed.
-        AppState.cities.value = -1
+        AppState.selectedTabLive.value = -1
     }
 }

@@ -8,16 +8,16 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import app.audio.AudioPlayer
+import app.util.AudioPlayer
 import app.binding2.ProfileDetailsBinding
-import app.extensions.ViewUtils.hide
-import app.extensions.ViewUtils.visible
+import app.util.hide
+import app.util.show as visible
 import app.format.AmountFormatter
 import app.login.LoginBaseFragment
 import app.model.TopUpEnquiry as BillDetails
 import app.model.state.AppState
 import app.ui.ActionClickListener
-import app.ui.adapter.loadImageWithOptions
+import app.ui.adapter.ImageLoader
 import app.ui.callbacks.CallbackObserver
 import app.ui.callbacks.ResultObserver
 import com.pelrevia.digitt.R
@@ -77,10 +77,10 @@ class UtilityPaymentReviewFragment : LoginBaseFragment() {
         binding.viewModel = viewModel
         binding.toolbar.viewModel = viewModel
 
-        binding.toolbar.btnBack.setOnClickListener(ActionClickListener(action = ReviewNavigationAction(this)))
+        binding.toolbar.progressIconView.setOnClickListener(ActionClickListener(17, this))
         // The audio button and the pay button share one listener class, told apart by the second
         // argument: 1 for audio, 0 for pay.
-        binding.toolbar.tvAudio.setOnClickListener(PaymentReviewClickListener(this, 1))
+        binding.toolbar.progressMessageView.setOnClickListener(PaymentReviewClickListener(this, 1))
 
         binding.btnPaynow.setOnClickListener(PaymentReviewClickListener(this, 0))
 
@@ -101,7 +101,7 @@ class UtilityPaymentReviewFragment : LoginBaseFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        viewModel.user.observe(viewLifecycleOwner, ResultObserver(this))
+        viewModel.user.observe(viewLifecycleOwner, ResultObserver(27, this))
         // Any failure here skips the remaining fields and the loader setup, but the observers
         // below are still registered.
         try {
@@ -111,7 +111,7 @@ class UtilityPaymentReviewFragment : LoginBaseFragment() {
 
             binding.amountText.setText(billData.totalAmount)
             binding.statusText.setText(
-                AmountFormatter.formatSpannable(
+                AmountFormatter.format(
                     billData.paidAmount.toString(),
                     requireContext()
                 ), TextView.BufferType.SPANNABLE
@@ -123,7 +123,7 @@ class UtilityPaymentReviewFragment : LoginBaseFragment() {
             binding.typeText.setText(billData.type)
             binding.zipText.setText(billData.zip)
             binding.phoneText.setText(
-                AmountFormatter.formatAmount(
+                AmountFormatter.format(
                     billData.outstanding.toString()
                 )
             )
@@ -167,3 +167,15 @@ class UtilityPaymentReviewFragment : LoginBaseFragment() {
     }
 
 }
+
+private fun ImageView.loadImageWithOptions(imageUrl: Any?) = ImageLoader.loadImageWithOptions(this, imageUrl)
+
+// The bill's fields under the names this screen reads (BillDetails is TopUpEnquiry).
+private val BillDetails.logo get() = icon
+private val BillDetails.totalAmount get() = companyName
+private val BillDetails.paidAmount get() = amountWithinDueDate
+private val BillDetails.city get() = consumerName
+private val BillDetails.address get() = consumerNumber
+private val BillDetails.type get() = billMonth
+private val BillDetails.zip get() = billDueDate
+private val BillDetails.outstanding get() = amountAfterDueDate
