@@ -25,7 +25,7 @@ import com.pelrevia.digitt.viewmodel.MainViewModel
 
 class PostpaidTopUpFragment(private val category: Category? = null) : LoginBaseFragment(), View.OnClickListener {
     companion object {
-        private const val DEFAULT_NETWORK_INDEX = 0
+        const val DEFAULT_NETWORK_INDEX = 0
     }
 
     private lateinit var binding: FragmentPostpaidTopupBinding
