@@ -79,7 +79,41 @@ public abstract class AccountBaseBinding extends ViewDataBinding {
         this.datelable = datelable;
         this.account_type = account_type;
         this.account_idlable = account_idlable;
+        this.tvName = account_idlable;
+        this.tvMobile = name;
+        this.accountNumberText = name;
+        this.tvIban = account_type;
+        this.ibanText = account_type;
+        this.llIBAN = line4;
+        this.tvEmail = datelable;
+        this.tvEditEmail = statuslable;
+        this.llAddress = line2;
+        this.tvAddress = emailLable;
+        this.tvEditAddress = personal_details;
+        this.audioView = phoneLable;
+        this.copyAccountNumber = textAccountBalance;
+        this.copyIban = addressLable;
     }
 
     public abstract void setViewModel(MainViewModel mainViewModel);
+
+    // Views under their layout ids (fragment_my_profile).
+    public final TextView tvName;
+    public final TextView tvMobile;
+    public final TextView accountNumberText;
+    public final TextView tvIban;
+    public final TextView ibanText;
+    public final LinearLayout llIBAN;
+    public final TextView tvEmail;
+    public final TextView tvEditEmail;
+    public final LinearLayout llAddress;
+    public final TextView tvAddress;
+    public final TextView tvEditAddress;
+    public final TextView audioView;
+    public final TextView copyAccountNumber;
+    public final TextView copyIban;
+
+    public static AccountBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelrevia.digitt.R.layout.fragment_my_profile, null, false);
+    }
 }

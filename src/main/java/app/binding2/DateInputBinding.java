@@ -45,4 +45,8 @@ public abstract class DateInputBinding extends ViewDataBinding {
      */
     @Nullable
     public MainViewModel viewModel;
+
+    public static DateInputBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelrevia.digitt.R.layout.fragment_update_email_bottom_sheet, null, false);
+    }
 }

@@ -22,4 +22,8 @@ public abstract class TwoTextBaseBinding extends ViewDataBinding {
     this.firstText = firstText;
     this.secondText = secondText;
   }
+
+    public static TwoTextBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelrevia.digitt.R.layout.fragment_picture_bottom_sheet, null, false);
+    }
 }

@@ -15,7 +15,7 @@ class CropImageSuspendLambda(val fragment: MyProfileFragment) : suspend (Corouti
         // Decoded from this stream; EXIF comes from a second stream on the same URI.
         val isr = fragment.context?.contentResolver?.openInputStream(fragment.pickedImageUri!!)
         val context = fragment.requireContext()
-        var imageBitmap: Bitmap? = BitmapFactory.decodeStream(isr)!!
+        var imageBitmap: Bitmap = BitmapFactory.decodeStream(isr)!!
         val uri = fragment.pickedImageUri!!
         try {
             var input : InputStream? = null

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import i9.cb_2
 import kotlin.jvm.internal.Lambda
 
 // Uses the owner's default factory, or the fragment's one when the owner has none
@@ -12,7 +11,7 @@ class DefaultViewModelFactoryLambda(val fragment: Fragment, val ownerLazy: Lazy<
     Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory {
-        val owner: ViewModelStoreOwner = cb_2.v(ownerLazy)
+        val owner: ViewModelStoreOwner = ownerLazy.value
         // Owners not implementing HasDefaultViewModelProviderFactory become null here, which
         // routes to the fragment.
         val factoryOwner: HasDefaultViewModelProviderFactory? = (owner as? HasDefaultViewModelProviderFactory)

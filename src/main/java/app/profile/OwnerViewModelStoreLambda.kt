@@ -8,6 +8,6 @@ class OwnerViewModelStoreLambda(val ownerLazy: Lazy<ViewModelStoreOwner>) : Lamb
 
     override fun invoke(): Any? {
         // Construction never touches ownerLazy; any resolution happens only when this runs.
-        return androidx.activity.e_2.m(ownerLazy, "owner.viewModelStore")
+        return ownerLazy.value.viewModelStore
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.model.state.DialogUtils
 import com.pelrevia.digitt.R
-import util.ViewUtils
+import app.util.ViewUtils
 
 class ActivateCardClick(
     private val fragment: CardActivateFragment
@@ -19,7 +19,7 @@ class ActivateCardClick(
             val data = HashMap<String, Any>()
             data["Card Status"] = cardData.status.toString()
             data["Click on Activate Card"] = true
-            trackScreen("Debit Card Activation Screen", data)
+            logEvent("Debit Card Activation Screen", data)
             // A card still "not_produced" gets a wait alert instead of the verification screen.
             if (cardData.status == "not_produced") {
                 DialogUtils.showAlert(
@@ -31,8 +31,8 @@ class ActivateCardClick(
                 val cardVerify = CardVerifyFragment()
                 val bundle = Bundle()
                 // Null card data stores null values in the bundle rather than failing here.
-                bundle.putString("cardNumber", cardData.cardData?.cardNumberNumeric)
-                bundle.putString("cardRelationshipId", cardData.cardData?.cardRelationshipId)
+                bundle.putString("cardNumber", cardData.card?.cardNumberNumeric)
+                bundle.putString("cardRelationshipId", cardData.card?.cardRelationshipId)
                 cardVerify.arguments = bundle
                 ViewUtils.addFragment(requireActivity(), cardVerify, true)
             }

@@ -8,6 +8,6 @@ class ActivityRequireLambda(val fragment: PaymentDetailFragment) : Function0<Uni
 
         // requireActivity throws IllegalStateException when the fragment is not attached.
         val activity = fragment.requireActivity()
-        ViewUtils.handleActivity(activity)
+        activity.finish()
     }
 }

@@ -2,7 +2,7 @@ package app.card.ui
 
 import android.view.View
 import android.widget.TextView
-import app.audio.AudioPlayer
+import app.util.AudioPlayer
 import com.pelrevia.digitt.R
 
 class AudioButtonClick(private val fragment: PaymentDetailFragment) : (View) -> Unit {

@@ -1,9 +1,9 @@
 package app.card.ui
 
 import app.model.CustomerOrderDetails
-import cd.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token for CustomerOrderDetails, matching the CityListType pattern.
  */
-class CardDetailsType : a_2<CustomerOrderDetails>()
+class CardDetailsType : TypeToken<CustomerOrderDetails>()

@@ -9,7 +9,7 @@ class CardSubmitClickHandler(val fragment: ForgotPinFragment) : Function1<View, 
         fragment.hideKeyboard()
 
         // These are the inputs from the form.
-        val profileData = hashMapOf<String, String?>()
+        val profileData = hashMapOf<String, Any?>()
 
         profileData["card_number"] = fragment.binding.phoneInput.text.toString()
         // Slashes are stripped, so "12/25" is sent as "1225".
@@ -18,6 +18,6 @@ class CardSubmitClickHandler(val fragment: ForgotPinFragment) : Function1<View, 
         // NO_WRAP yields a single line with no trailing newline; "abc" encodes to "YWJj".
         val base64 = Base64.encodeToString(cnicBytes, Base64.NO_WRAP)
         profileData["cnic"] = base64
-        fragment.viewModel.forgotPin(rType = 45, updatedFieldsMap = profileData, activity = fragment.requireActivity())
+        fragment.viewModel.searchDefault(45, profileData, fragment.requireActivity())
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.model.state.DialogUtils
 import com.pelrevia.digitt.R
-import util.ViewUtils
+import app.util.ViewUtils
 
 class ChangePinClick(
     private val fragment: CardActivateFragment
@@ -18,14 +18,14 @@ class ChangePinClick(
             // analytics.
             data["Card Blocked"] = if (isLocked) "Card Warm Blocked" else "Card Warm UnBlocked"
             data["Click on Change Card PIN"] = true
-            trackScreen("Change Debit Card PIN", data)
+            logEvent("Change Debit Card PIN", data)
             // Navigation only happens when not locked; otherwise the user sees a localized blocked
             // alert.
             if (!isLocked) {
                 val changePIN = CardChangePinFragment()
                 val bundle = Bundle()
-                bundle.putString("cardNumber", cardData.cardData?.cardNumberNumeric)
-                bundle.putString("cardRelationshipId", cardData.cardData?.cardRelationshipId)
+                bundle.putString("cardNumber", cardData.card?.cardNumberNumeric)
+                bundle.putString("cardRelationshipId", cardData.card?.cardRelationshipId)
                 changePIN.arguments = bundle
                 ViewUtils.addFragment(requireActivity(), changePIN, true)
             } else {

@@ -1,9 +1,9 @@
 package app.card.ui
 
-import app.json.TypeCapture
+import com.google.gson.reflect.TypeToken
 import com.pelrevia.digitt.model.dao.City
 
 /**
  * A concrete subclass records List<City> in its generic superclass, where reflection can read it.
  */
-class CityListType2 : TypeCapture<List<City>>()
+class CityListType2 : TypeToken<List<City>>()

@@ -12,14 +12,14 @@ class ConfirmPinClick(private val fragment: SetCardPinFragment) : (View) -> Unit
         // Submits only when both entries match. On a mismatch, both fields are cleared, focus
         // returns to the first, and an alert is shown.
         if (binding.pinInput.text.toString() == binding.confirmPinInput.text.toString()) {
-            val params = HashMap<String, String>()
+            val params = HashMap<String, Any?>()
             params["cardNumber"] = fragment.cardNumber
             params["cardPin"] = binding.confirmPinInput.text.toString()
             // currentPin is sent empty on this path.
             params["currentPin"] = ""
             params["relationshipId"] = fragment.cardRelationshipId
             // Sends the card number, new PIN and relationship id under request code 46.
-            MainViewModel.searchDefault(fragment.getViewModel(), 46, params, fragment.requireActivity())
+            fragment.getViewModel().searchDefault(46, params, fragment.requireActivity())
         } else {
             binding.pinInput.setText("")
             binding.confirmPinInput.setText("")

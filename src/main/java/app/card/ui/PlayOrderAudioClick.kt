@@ -1,7 +1,7 @@
 package app.card.ui
 
 import android.view.View
-import audio.AudioPlayer
+import app.util.AudioPlayer
 import com.pelrevia.digitt.R
 
 class PlayOrderAudioClick(
@@ -12,7 +12,7 @@ class PlayOrderAudioClick(
         // requireContext throws if the fragment is detached, so this only works while attached.
         val context = screen.requireContext()
         val rawResourceId = R.raw.card_order_audio
-        val progressBar = screen.binding.progressDialogInclude.progressBar
+        val progressBar = screen.binding.progressDialogInclude.progressMessageView
         AudioPlayer.play(context, rawResourceId, progressBar)
     }
 }

@@ -1,10 +1,10 @@
 package app.card.ui
 
-import app.model.Transaction
+import app.model.Transactions
 import com.google.gson.reflect.TypeToken
 
 /**
  * Anonymous-subclass token that keeps the Transaction type for Gson at runtime.
  */
-class ResultTypeToken : TypeToken<Transaction>(){
+class ResultTypeToken : TypeToken<Transactions>(){
 }

@@ -2,7 +2,7 @@ package app.card.ui
 
 import android.view.View
 import com.pelrevia.digitt.R
-import u1.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 class RotateFabClick(
     private val fragment: CardActivateFragment
@@ -17,7 +17,7 @@ class RotateFabClick(
                 .translationYBy(resources.getDimension(R.dimen._30sdp) * 3)
                 .scaleX(0.9F)
                 .scaleY(0.9F)
-                .setInterpolator(b_2())
+                .setInterpolator(FastOutSlowInInterpolator())
                 .withEndAction {
                     // The view is made visible only after the animation finishes.
                     cardViews[1].visibility = View.VISIBLE
