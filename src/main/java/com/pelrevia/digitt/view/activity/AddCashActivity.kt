@@ -5,8 +5,10 @@ import android.content.Context
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.binding2.EmptyBaseBinding
-import media.AudioPlayer
+import app.util.AudioPlayer
 import app.model.state.AppState
+import app.addcash.fragment.AddCashMethodsFragment
+import app.addcash.fragment.AddCashStarterFragment
 import app.ui.AddCashInjector
 import app.util2.AppUtils
 import com.pelrevia.digitt.R
@@ -34,9 +36,9 @@ class AddCashActivity : AddCashInjector() {
         setContentView(DataBindingUtil.inflate<EmptyBaseBinding>(layoutInflater, R.layout.activity_add_cash, null, false).root)
         // `== true` treats a null value like false, so nothing plays.
         if (AppState.isConnectedLive.value == true)
-            // The activity closes whenever this player observer fires.
-            AudioPlayer.newInstance(this, "newAddCash", true).observe {
-                finish()
+            // First use (stored flag "newAddCash", default true) shows the starter, later the methods.
+            AudioPlayer.getBoolean(this, "newAddCash", true).subscribe {
+                showFragment(if (it) AddCashStarterFragment() else AddCashMethodsFragment(), true)
             }
     }
 
