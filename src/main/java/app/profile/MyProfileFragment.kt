@@ -32,10 +32,10 @@ class MyProfileFragment : LoginBaseFragment() {
     var cameraImageUri: Uri? = null
 
     /** The cropper (fed by the camera and the gallery). */
-    val pickLauncher = registerForActivityResult(CropImageContract(), ProfileUpdateCallback(this))
-    val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), PickerResultCallback(this, 0))
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PickerResultCallback(this, 1))
-    val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), CropResultCallback(this))
+    val pickLauncher = registerForActivityResult(CropImageContract()) { ProfileUpdateCallback(this).onActivityResult(it) }
+    val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { PickerResultCallback(this, 0).onActivityResult(it) }
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { PickerResultCallback(this, 1).onActivityResult(it) }
+    val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { CropResultCallback(this).onActivityResult(it) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AccountBaseBinding.inflate(inflater)
@@ -44,7 +44,7 @@ class MyProfileFragment : LoginBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.setViewModel(viewModel)
-        AudioPlayer.getString(requireContext(), "userData", "").subscribe(ProfileUpdateCallback(this))
+        AudioPlayer.getString(requireContext(), "userData", "").subscribe { ProfileUpdateCallback(this).accept(it) }
         viewModel.user.observe(viewLifecycleOwner, CropResultCallback(this))
         binding.cameraIconMenu.setSafeOnClickListener { requireActivity().onBackPressed() }
         binding.audioView.setSafeOnClickListener(ProfileAudioClickListener(this))
