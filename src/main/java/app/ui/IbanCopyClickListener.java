@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.pelrevia.digitt.view.activity.MainActivity;
 
-import app.view.ViewUtils;
+import app.util.ViewUtils;
 
-import ve.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the IBAN text under the label "IBAN". The text is read at click time, so later updates to
@@ -28,7 +28,7 @@ public final class IbanCopyClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         TextView ibanView = this.ibanView;
         int balanceMerchantsCode = MainActivity.DEFAULT_STATUS;
-        i_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ViewUtils.copyToClipboard(activity, "IBAN", ibanView.getText().toString());
     }
 }

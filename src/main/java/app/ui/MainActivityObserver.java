@@ -17,15 +17,15 @@ import app.menu.MenuItem2;
 import app.util.AudioPlayer;
 
 import app.model.state.AppState;
-import app.widget.ViewClickBinder;
-import ve.Intrinsics;
+import app.util.ViewClickBinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login-state observer that rebuilds the menu and rebinds the account and language views on every
  * emission.
  */
-public final class MainActivityObserver implements androidx.lifecycle.k0_2 {
-    public final ve.p_2 adapter;
+public final class MainActivityObserver implements androidx.lifecycle.Observer {
+    public final kotlin.jvm.internal.Ref.ObjectRef adapter;
     public final MainActivity activity;
     public final TextView accNumber;
     public final TextView accTitle;
@@ -38,7 +38,7 @@ public final class MainActivityObserver implements androidx.lifecycle.k0_2 {
     public final CircleImageView profilePic;
     public final TextView versionText;
 
-    public MainActivityObserver(ve.p_2 adapter, MainActivity activity, RecyclerView recyclerView, TextView versionText, CircleImageView profilePic, TextView accTitle, TextView accNumber, TextView lastLogin, TextView accountIBAN, TextView btnCopyIBAN, TextView tvTabEnglish, TextView tvTabUrdu) {
+    public MainActivityObserver(kotlin.jvm.internal.Ref.ObjectRef adapter, MainActivity activity, RecyclerView recyclerView, TextView versionText, CircleImageView profilePic, TextView accTitle, TextView accNumber, TextView lastLogin, TextView accountIBAN, TextView btnCopyIBAN, TextView tvTabEnglish, TextView tvTabUrdu) {
         this.adapter = adapter;
         this.activity = activity;
         this.recyclerView = recyclerView;
@@ -54,28 +54,28 @@ public final class MainActivityObserver implements androidx.lifecycle.k0_2 {
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onChanged(Object obj) {
         Boolean isLoggedIn = (Boolean) obj;
         int defaultStatus = MainActivity.DEFAULT_STATUS;
-        Intrinsics.f(this.adapter, "$adapter");
-        Intrinsics.f(this.activity, "this$0");
-        Intrinsics.e(isLoggedIn, "isLoggedIn");
+        Intrinsics.checkNotNullParameter(this.adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isLoggedIn, "isLoggedIn");
 
         // Unboxing isLoggedIn in the check below throws on a null emission.
         MainActivity mainActivity = this.activity;
         // Logged-in users get the extended menu with a divider and an extra entry
-        if (isLoggedIn) {
+        if ((Boolean) isLoggedIn) {
             // The menu shows items in list order, so item 4 comes before item 3. Logged-in users
             // also get a divider and item 9; item 8 appears in neither list.
-            this.adapter.r = new MenuAdapter(AudioPlayer.listOf(new MenuItem2[]{mainActivity.getMenuItem(0), mainActivity.getMenuItem(1), mainActivity.getMenuItem(2), mainActivity.getMenuItem(4), mainActivity.getMenuItem(3), mainActivity.getMenuItem(5), mainActivity.getMenuItem(6), mainActivity.getMenuItem(7), new DividerMenuItem(), mainActivity.getMenuItem(9)}));
+            this.adapter.element = new MenuAdapter(java.util.Arrays.asList(new MenuItem2[]{mainActivity.getMenuItem(0), mainActivity.getMenuItem(1), mainActivity.getMenuItem(2), mainActivity.getMenuItem(4), mainActivity.getMenuItem(3), mainActivity.getMenuItem(5), mainActivity.getMenuItem(6), mainActivity.getMenuItem(7), new DividerMenuItem(), mainActivity.getMenuItem(9)}));
         } else {
-            this.adapter.r = new MenuAdapter(AudioPlayer.listOf(new MenuItem2[]{mainActivity.getMenuItem(0), mainActivity.getMenuItem(1), mainActivity.getMenuItem(2), mainActivity.getMenuItem(4), mainActivity.getMenuItem(3), mainActivity.getMenuItem(5), mainActivity.getMenuItem(6), mainActivity.getMenuItem(7)}));
+            this.adapter.element = new MenuAdapter(java.util.Arrays.asList(new MenuItem2[]{mainActivity.getMenuItem(0), mainActivity.getMenuItem(1), mainActivity.getMenuItem(2), mainActivity.getMenuItem(4), mainActivity.getMenuItem(3), mainActivity.getMenuItem(5), mainActivity.getMenuItem(6), mainActivity.getMenuItem(7)}));
         }
-        ((MenuAdapter) this.adapter.r).listener = this.activity;
+        ((MenuAdapter) this.adapter.element).listener = this.activity;
         this.recyclerView.setNestedScrollingEnabled(false);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
         // Each emission installs a new adapter, so no menu state survives a change in login state.
-        this.recyclerView.setAdapter((RecyclerView.e_2) this.adapter.r);
+        this.recyclerView.setAdapter((RecyclerView.Adapter) this.adapter.element);
         TextView textView = this.versionText;
         StringBuilder s = new StringBuilder();
         s.append(this.activity.getString(R.string.beta_version));
@@ -84,29 +84,29 @@ public final class MainActivityObserver implements androidx.lifecycle.k0_2 {
         s.append(" 1.2");
         textView.setText(s.toString());
         CircleImageView profilePic = this.profilePic;
-        Intrinsics.e(profilePic, "profilePic");
+        Intrinsics.checkNotNullExpressionValue(profilePic, "profilePic");
         TextView accTitle = this.accTitle;
-        Intrinsics.e(accTitle, "accTitle");
+        Intrinsics.checkNotNullExpressionValue(accTitle, "accTitle");
         TextView accNumber = this.accNumber;
-        Intrinsics.e(accNumber, "accNumber");
+        Intrinsics.checkNotNullExpressionValue(accNumber, "accNumber");
         TextView lastLogin = this.lastLogin;
-        Intrinsics.e(lastLogin, "lastLogin");
+        Intrinsics.checkNotNullExpressionValue(lastLogin, "lastLogin");
         TextView accountIBAN = this.accountIBAN;
-        Intrinsics.e(accountIBAN, "accountIBAN");
+        Intrinsics.checkNotNullExpressionValue(accountIBAN, "accountIBAN");
         TextView btnCopyIBAN = this.btnCopyIBAN;
-        Intrinsics.e(btnCopyIBAN, "btnCopyIBAN");
+        Intrinsics.checkNotNullExpressionValue(btnCopyIBAN, "btnCopyIBAN");
         this.activity.loadUserInfo(profilePic, accTitle, accNumber, lastLogin, accountIBAN, btnCopyIBAN);
         // Each emission registers another AccountInfoObserver on accountInfo, bound to the
         // activity.
-        AppState.accountInfo.e(this.activity, new AccountInfoObserver(this.accTitle, this.accNumber, this.lastLogin, this.accountIBAN, this.btnCopyIBAN, this.activity, this.profilePic));
+        AppState.accountInfo.observe(this.activity, new ProfileBindingObserver(this.accTitle, this.accNumber, this.lastLogin, this.accountIBAN, this.btnCopyIBAN, this.activity, this.profilePic));
         // The saved language falls back to "en" when none is stored.
-        AudioPlayer.preferenceOf(this.activity, "selectedLanguage", "en").c(new e0.g_2(this.activity, this.tvTabEnglish, this.tvTabUrdu, 1));
+        AudioPlayer.getString(this.activity, "selectedLanguage", "en").subscribe(new e0.g_2(this.activity, this.tvTabEnglish, this.tvTabUrdu, 1));
         TextView tvTabEnglish = this.tvTabEnglish;
-        Intrinsics.e(tvTabEnglish, "tvTabEnglish");
+        Intrinsics.checkNotNullExpressionValue(tvTabEnglish, "tvTabEnglish");
         // Each tab's action also receives the opposite tab view.
-        ViewClickBinder.bind(tvTabEnglish, new EnglishSelectAction(tvTabEnglish, this.activity, this.tvTabUrdu));
+        ViewClickBinder.setClickListener(tvTabEnglish, new EnglishSelectAction(tvTabEnglish, this.activity, this.tvTabUrdu));
         TextView tvTabUrdu = this.tvTabUrdu;
-        Intrinsics.e(tvTabUrdu, "tvTabUrdu");
-        ViewClickBinder.bind(tvTabUrdu, new UrduSelectAction(tvTabUrdu, this.activity, tvTabEnglish));
+        Intrinsics.checkNotNullExpressionValue(tvTabUrdu, "tvTabUrdu");
+        ViewClickBinder.setClickListener(tvTabUrdu, new UrduSelectAction(tvTabUrdu, this.activity, tvTabEnglish));
     }
 }

@@ -8,7 +8,7 @@ import com.pelrevia.digitt.view.activity.MainActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ve.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the profile views only when the login flag is true.
@@ -47,17 +47,17 @@ public final class ProfileBindingObserver implements Observer<Boolean> {
         TextView accountIban = this.accountIban;
         TextView copyIbanButton = this.copyIbanButton;
         int balanceMerchantsCode = MainActivity.DEFAULT_STATUS;
-        i_2.f(activity, "this$0");
-        i_2.e(isLoggedIn, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isLoggedIn, "it");
         // The Boolean is unboxed here, so a null value throws. A false value leaves the views
         // untouched, and nothing is cleared.
         if (isLoggedIn) {
-            i_2.e(profileImage, "profilePic");
-            i_2.e(accountTitle, "accTitle");
-            i_2.e(accountNumber, "accNumber");
-            i_2.e(lastLogin, "lastLogin");
-            i_2.e(accountIban, "accountIBAN");
-            i_2.e(copyIbanButton, "btnCopyIBAN");
+            Intrinsics.checkNotNullExpressionValue(profileImage, "profilePic");
+            Intrinsics.checkNotNullExpressionValue(accountTitle, "accTitle");
+            Intrinsics.checkNotNullExpressionValue(accountNumber, "accNumber");
+            Intrinsics.checkNotNullExpressionValue(lastLogin, "lastLogin");
+            Intrinsics.checkNotNullExpressionValue(accountIban, "accountIBAN");
+            Intrinsics.checkNotNullExpressionValue(copyIbanButton, "btnCopyIBAN");
             // The views are passed on in a fixed order: image, title, number, last login, IBAN,
             // copy button.
             activity.observeUserState(profileImage, accountTitle, accountNumber, lastLogin, accountIban, copyIbanButton);

@@ -10,19 +10,19 @@ import com.google.gson.Gson;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.callback.ValueConsumer;
+import androidx.core.util.Consumer;
 import app.model.state.AppState;
 import app.session.LastLoginCallback;
 import app.ui.adapter.NoOpDrawableCallback;
 import app.util.AudioPlayer;
-import app.view.ViewUtils;
+import com.bumptech.glide.Glide;
 
-import ve.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the profile views from a stored user JSON string.
  */
-public final class UserDataConsumer implements ValueConsumer {
+public final class UserDataConsumer implements Consumer {
 
     public final TextView accountTitle;
     public final TextView accountNumber;
@@ -56,27 +56,27 @@ public final class UserDataConsumer implements ValueConsumer {
         TextView lastLogin = this.lastLogin;
         String userDataJson = (String) value;
         int balanceMerchantsCode = MainActivity.DEFAULT_STATUS;
-        i_2.f(accountTitle, "$accTitle");
-        i_2.f(accountNumber, "$accNumber");
-        i_2.f(activity, "this$0");
-        i_2.f(accountIban, "$accountIBAN");
-        i_2.f(copyIbanButton, "$btnCopyIBAN");
-        i_2.f(profileImage, "$profilePic");
-        i_2.f(lastLogin, "$lastLogin");
+        Intrinsics.checkNotNullParameter(accountTitle, "$accTitle");
+        Intrinsics.checkNotNullParameter(accountNumber, "$accNumber");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(accountIban, "$accountIBAN");
+        Intrinsics.checkNotNullParameter(copyIbanButton, "$btnCopyIBAN");
+        Intrinsics.checkNotNullParameter(profileImage, "$profilePic");
+        Intrinsics.checkNotNullParameter(lastLogin, "$lastLogin");
         try {
             // A null or empty string leaves every view unchanged.
             if (!(userDataJson == null || userDataJson.length() == 0)) {
                 // A parse failure is caught and printed by the outer catch. Fields set before a
                 // failure keep their new values.
-                UserData userData = (UserData) new Gson().b(UserData.class, userDataJson);
+                UserData userData = (UserData) new Gson().fromJson(userDataJson, UserData.class);
                 accountTitle.setText(userData.getName());
                 accountNumber.setText(activity.normalizePhone(userData.getMobileNumber()));
                 accountIban.setText(userData.getIban());
                 String deviceName = AppState.deviceName;
                 // Last login is filled later by LastLoginCallback once the stored lastLogin value
                 // arrives. The default is an empty string.
-                AudioPlayer.readPreference(activity, "lastLogin", "")
-                        .observe(new LastLoginCallback(lastLogin, activity));
+                AudioPlayer.getString(activity, "lastLogin", "")
+                        .subscribe(new LastLoginCallback(lastLogin, activity));
                 // Visibility follows the text now shown, not the raw value. An empty or null IBAN
                 // hides the copy button (8 is GONE, 0 is VISIBLE).
                 boolean hasIban = accountIban.getText().toString().length() > 0;
@@ -89,14 +89,14 @@ public final class UserDataConsumer implements ValueConsumer {
                 // Image loading errors are swallowed on their own, so the text fields stay filled
                 // even if the photo fails.
                 try {
-                    ViewUtils.glideWith(profileImage.getContext())
-                            .r(imageUrl)
-                            .P(new o6.g_2().f(z5.l_2.a))
-                            .t(R.drawable.ic_placeholder)
-                            .i(R.drawable.ic_placeholder)
-                            .k()
-                            .J(new NoOpDrawableCallback())
-                            .H(profileImage);
+                    Glide.with(profileImage.getContext())
+                            .load(imageUrl)
+                            .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                            .placeholder(R.drawable.ic_placeholder)
+                            .error(R.drawable.ic_placeholder)
+                            .dontAnimate()
+                            .listener(new NoOpDrawableCallback())
+                            .into(profileImage);
                 } catch (Exception ignored) {
                 }
             }

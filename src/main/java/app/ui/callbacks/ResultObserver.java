@@ -354,7 +354,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                                 app.extensions.ViewUtils.launch(this$0, MainActivity.class);
                             } else {
                                 String str = AppState.deviceName;
-                                AudioPlayer.readString(this$0, "newLastLogin", "").f(new SearchItemClickListener(10, this$0));
+                                AudioPlayer.readString(this$0, "newLastLogin", "").subscribe(new ResultCallbacks(10, this$0));
                                 AppState.deviceName = "";
                                 AppState.connectedBssid = "";
                                 AppState.isConnectedLive.k(Boolean.FALSE);
