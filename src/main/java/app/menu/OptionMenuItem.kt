@@ -31,7 +31,7 @@ class OptionMenuItem(
             // Matches on the displayed text against the log_out string. A match hides the iconMore
             // view for that row.
             if (holder.title.text == holder.itemView.context.getString(R.string.log_out)) {
-                holder.itemView.findViewById<ImageView>(R.id.iconMore).visibility = View.GONE
+                holder.itemView.findViewById<ImageView>(R.id.iconMore)?.visibility = View.GONE
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -42,7 +42,7 @@ class OptionMenuItem(
     class OptionViewHolder(
         view: View
     ) : MenuViewHolder(view) {
-        val icon: ImageView = itemView.findViewById(R.id.icon)
-        val title: TextView = itemView.findViewById(R.id.title)
+        val icon: ImageView = itemView.requireViewById(R.id.icon)
+        val title: TextView = itemView.requireViewById(R.id.title)
     }
 }
