@@ -29,6 +29,3 @@ object TextLengthHelper {
 
 val TextView.textLength: Int
     get() = TextLengthHelper.textLength(this)
-
-/** Extension form of [TextLengthHelper.textLength]. */
-fun TextView.getTextLength(): Int = TextLengthHelper.textLength(this)
