@@ -2,7 +2,7 @@ package com.pelrevia.digitt.viewmodel
 
 import android.app.Application
 import android.content.Context
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -47,19 +47,23 @@ class HomeViewModel(
      */
     fun fetchPage(
         page: Int,
-        activity: t_2,
+        activity: FragmentActivity,
         params: HashMap<String, Any?>
     ) {
-        viewModelScope.launch { fetchHomeData(activity, this@HomeViewModel, page, params) }
+        viewModelScope.launch { fetchHomeData(activity, this@HomeViewModel, page, params as HashMap<String, Any>) }
     }
 
     fun fetchData(
         type: Int,
-        activity: t_2,
+        activity: FragmentActivity,
         params: HashMap<String, Any?>
     ) {
-        viewModelScope.launch { fetchFavourite(activity, this@HomeViewModel, type, params) }
+        viewModelScope.launch { fetchFavourite(activity, this@HomeViewModel, type, params as HashMap<String, Any>) }
     }
+
+    /** fetchData as the favourites screens call it. */
+    fun request(code: Int, activity: FragmentActivity, postData: HashMap<String, Any?>) =
+        fetchData(code, activity, postData)
 
     /**
      * Returns the Job so the caller can cancel or join it. The type is fixed at 14.
@@ -67,7 +71,7 @@ class HomeViewModel(
     fun launchFetch(
         context: Context,
         params: HashMap<String, Any?>
-    ): Job = viewModelScope.launch { fetchOtp(context, this@HomeViewModel, 14, params) }
+    ): Job = viewModelScope.launch { fetchOtp(context, this@HomeViewModel, 14, params as HashMap<String, Any>) }
 
     /**
      * Returns the localized string for the given key.
