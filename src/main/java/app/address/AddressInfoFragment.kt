@@ -1,5 +1,11 @@
 package app.address
 
+import android.location.Address
+import androidx.lifecycle.Observer
+import app.model.state.Resource
+import com.pelrevia.digitt.model.dao.City
+import com.pelrevia.digitt.view.activity.WalletRegistrationActivity
+import com.google.gson.Gson
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -16,8 +22,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.viewModels
-import app.audio.AudioPlayer
-import app.binding2.FragmentEnterCnicdataAddressInfoBinding
+import app.util.AudioPlayer
+import app.binding2.BankAccountFormBinding as FragmentEnterCnicdataAddressInfoBinding
 import app.login.LoginBaseFragment
 import app.model.state.AppState
 import app.model.state.DialogUtils
@@ -57,7 +63,7 @@ class AddressInfoFragment : LoginBaseFragment(), View.OnClickListener {
             }
         }
 
-    private val gpsSettingsLauncher =
+    val gpsSettingsLauncher =
         registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
             // Retry once the user returns from the location settings screen
             fillAddressFromLocation()
@@ -111,6 +117,7 @@ class AddressInfoFragment : LoginBaseFragment(), View.OnClickListener {
         binding.viewModel = viewModel
         binding.toolbar.viewModel = viewModel
 
+        viewModel.user.observe(viewLifecycleOwner, AddressResultObserver(this))
         viewModel.user.observe(viewLifecycleOwner) { response ->
             if (response != null) {
                 hideKeyboard()
@@ -119,26 +126,26 @@ class AddressInfoFragment : LoginBaseFragment(), View.OnClickListener {
 
 
 
-        binding.toolbar.submitButton.setOnClickListener {
+        binding.toolbar.progressIconView.setOnClickListener {
             requireActivity().onBackPressed()
         }
 
-        binding.noteText.text = ViewUtils.formatText(
+        binding.noteText.text = ViewUtils.toSpanned(
             requireActivity(),
             viewModel.getLocalizedString("enter_cnic_address")
         )
         binding.submitButton.setOnClickListener(this)
-        binding.etCity.setOnClickListener(this)
-        binding.root.findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.tvAudio).setOnClickListener(this)
+        binding.mobileNumberInput.setOnClickListener(this)
+        binding.root.findViewById<View>(R.id.toolbar)!!.findViewById<TextView>(R.id.tvAudio)!!.setOnClickListener(this)
 
-        binding.etAddress.addTextChangedListener(AddressTextWatcher(this))
-        binding.etCity.addTextChangedListener(CityTextWatcher(this))
-        binding.etProvince.addTextChangedListener(ProvinceTextWatcher(this))
+        binding.accountNumberInput.addTextChangedListener(AddressTextWatcher(this))
+        binding.mobileNumberInput.addTextChangedListener(CityTextWatcher(this))
+        binding.purposeInput.addTextChangedListener(ProvinceTextWatcher(this))
 
         // Cities are fetched only while the shared list is empty, so the dialog reuses a list
         // loaded earlier.
         if (AppState.cities.isEmpty()) {
-            MainViewModel.searchDefault(viewModel, 7, HashMap(), requireActivity())
+            viewModel.searchDefault(7, HashMap(), requireActivity())
         }
 
 
@@ -160,26 +167,26 @@ class AddressInfoFragment : LoginBaseFragment(), View.OnClickListener {
                     viewModel.getLocalizedString("search")
                 ) {
                     hideKeyboard()
-                    binding.etCity.setText(it.name)
-                    binding.etProvince.setText(it.provinceName)
+                    binding.mobileNumberInput.setText(it.name)
+                    binding.purposeInput.setText(it.provinceName)
                     cityId = it.id
                     provinceId = it.provinceId
                 }
             }
 
             R.id.btnSubmit -> {
-                val params = HashMap<String?, Any?>()
-                params["current_address"] = binding.etAddress.text.toString()
+                val params = HashMap<String, Any?>()
+                params["current_address"] = binding.accountNumberInput.text.toString()
                 params["city"] = cityId
                 params["province"] = provinceId
-                MainViewModel.searchDefault(viewModel, 62, params, requireActivity())
+                viewModel.searchDefault(62, params, requireActivity())
             }
 
             R.id.tvAudio -> {
                 AudioPlayer.play(
                     requireContext(),
                     R.raw.cnic_address_audio,
-                    binding.toolbar.purposeInput
+                    binding.toolbar.progressMessageView
                 )
             }
         }
@@ -202,15 +209,7 @@ class AddressInfoFragment : LoginBaseFragment(), View.OnClickListener {
                 viewModel.getLocalizedString("gps_off_msg"),
                 viewModel.getLocalizedString("str_ok"),
                 viewModel.getLocalizedString("str_no"),
-                { success, result ->
-                    if (success) {
-                        // Opened with startActivity, so coming back from settings does not retry
-                        // the lookup by itself.
-                        val intent =
-                            Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                        requireActivity().startActivity(intent)
-                    }
-                }
+                LocationSettingsAction(this)
             )
             return
         }
@@ -255,7 +254,7 @@ class AddressInfoFragment : LoginBaseFragment(), View.OnClickListener {
                     // Only the first of up to 10 results and its first line are used. An empty
                     // list makes get throw, which the catch logs, and the field keeps its text.
                     val address = addresses?.get(INITIAL_STATE)
-                    binding.etAddress.setText(address?.getAddressLine(INITIAL_STATE))
+                    binding.accountNumberInput.setText(address?.getAddressLine(INITIAL_STATE))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -268,8 +267,8 @@ class AddressInfoFragment : LoginBaseFragment(), View.OnClickListener {
      * Fields are trimmed, so text that is only spaces keeps submit disabled.
      */
     fun isFormValid(): Boolean {
-        if (binding.etAddress.text!!.trim().isNotEmpty() && binding.etCity.text!!.trim().isNotEmpty()
-            && binding.etProvince.text!!.trim().isNotEmpty()
+        if (binding.accountNumberInput.text!!.trim().isNotEmpty() && binding.mobileNumberInput.text!!.trim().isNotEmpty()
+            && binding.purposeInput.text!!.trim().isNotEmpty()
         ) {
             return true
         }
@@ -279,5 +278,64 @@ class AddressInfoFragment : LoginBaseFragment(), View.OnClickListener {
 
     companion object {
         const val INITIAL_STATE = 0
+    }
+}
+
+/** Result of the address step (type 62), moved here from the R8 lambda group CallbackDispatcher. */
+class AddressResultObserver(val target: Any) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        val fragment = target as AddressInfoFragment
+        val state = value as Resource<*>
+        // The progress bar is hidden on Error, and on Success after the try block, so it still
+        // hides when parsing throws.
+        if (state is Resource.Loading<*>) {
+            fragment.binding.root.findViewById<View>(R.id.pbProgress)!!.visibility = View.VISIBLE
+        } else if (state is Resource.Error<*>) {
+            val properties = HashMap<String, Any>()
+            properties["Reason"] = state.message.toString()
+            fragment.trackEvent("Wallet Registration - SafeWatch Screening", properties, "Failed")
+            fragment.binding.root.findViewById<View>(R.id.pbProgress)!!.visibility = View.GONE
+            DialogUtils.showAlert(fragment.requireContext(), state.message.toString(), R.drawable.ic_dialog_error)
+        } else if (state is Resource.Success<*>) {
+            try {
+                val response = state.data
+                if (response != null) {
+                    fragment.trackEvent("Wallet Registration - SafeWatch Screening")
+                    if (response.data != null) {
+                        // This throws if the payload is not a JSON object. The catch below only
+                        // prints the error, so the screen stays put.
+                        val jsonObject = Gson().toJsonTree(response.data).asJsonObject
+                        // "cities" is checked before "onboarding_step". A payload with neither key
+                        // moves on to CnicPhotoFragment. A null payload navigates nowhere.
+                        if (jsonObject.has("cities")) {
+                            val citiesJson = jsonObject["cities"].asJsonArray.toString()
+                            val cities = Gson().fromJson<List<City>>(citiesJson, CityListType().type)
+                            AppState.cities = cities
+                        } else if (jsonObject.has("onboarding_step")) {
+                            val activity = fragment.requireActivity() as WalletRegistrationActivity
+                            val step = jsonObject["onboarding_step"].asInt
+                            activity.showFragment(fragment.viewModel.createStrategy(step), true)
+                        } else {
+                            (fragment.requireActivity() as WalletRegistrationActivity).showFragment(CnicPhotoFragment(), true)
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            fragment.binding.root.findViewById<View>(R.id.pbProgress)!!.visibility = View.GONE
+        }
+    }
+}
+
+/**
+ * API 33+ Geocoder result for the address step: the first line of the first address fills the
+ * address field on the main thread. No result leaves the field as it is.
+ */
+class SearchItemClickListener(private val fragment: AddressInfoFragment) : Geocoder.GeocodeListener {
+    override fun onGeocode(addresses: MutableList<Address>) {
+        val line = addresses.firstOrNull()?.getAddressLine(AddressInfoFragment.INITIAL_STATE) ?: return
+        fragment.activity?.runOnUiThread { fragment.binding.accountNumberInput.setText(line) }
     }
 }
