@@ -17,7 +17,7 @@ import app.login2.BiometricBottomSheet
 import app.login2.BlockedFragment
 import app.login2.LoginPinFragment
 import app.login2.PinVerificationFragment
-import app.media.AudioPlayer
+import app.util.AudioPlayer
 import app.model.state.AppState
 import app.model.state.DialogUtils
 import app.navigation.BackPressFragment
@@ -27,7 +27,6 @@ import app.refresh.Refreshable
 import app.settings.AppSettingFragment
 import app.sheet.BankHelpSheet
 import app.support.EmailSupportFragment
-import app.text.StringUtils
 import app.topup.PrepaidTopUpFragment
 import app.topup.TextLengthHelper
 import app.topup.TopUpFragment
@@ -79,32 +78,32 @@ class ActionClickListener2(private val kind: Int, private val target: Any) : Vie
                 val activity = target as TopUpActivity
                 // Tab 1 is highlighted before the pager moves to index 1.
                 activity.updateTabColors(1)
-                activity.binding.pager.c(1, true)
+                activity.binding.pager.setCurrentItem(1, true)
             }
-            2 -> (target as CardChangePinFragment).n0().onBackPressed()
+            2 -> (target as CardChangePinFragment).requireActivity().onBackPressed()
             3 -> {
                 val fragment = target as CardVerifyFragment
                 // Errors from an earlier attempt are cleared before the new request.
                 fragment.clearErrors()
-                val params = HashMap<String, Any>()
+                val params = HashMap<String, Any?>()
                 val binding = fragment.binding
                 params["card_number"] = binding.passwordInput.text.toString()
                 // The slash is removed from the expiry text, so "12/27" is sent as "1227".
-                params["card_expiry"] = StringUtils.replace(binding.usernameInput.text.toString(), "/", "")
+                params["card_expiry"] = binding.usernameInput.text.toString().replace("/", "")
                 params["cnic"] = AppState.email
-                MainViewModel.searchDefault(fragment.viewModel.value, 45, params, fragment.n0())
+                MainViewModel.searchDefault(fragment.viewModel, 45, params, fragment.requireActivity())
             }
             4 -> {
                 val fragment = target as AppSettingFragment
-                val topToolbar = fragment.getBinding().root.findViewById<View>(R.id.toolbar)
+                val topToolbar = fragment.binding.root.findViewById<View>(R.id.toolbar)
                 AudioPlayer.play(fragment.requireContext(), R.raw.app_setting_audio, topToolbar.findViewById<TextView>(R.id.tvAudio))
             }
-            5 -> (target as BackPressFragment).n0().onBackPressed()
+            5 -> (target as BackPressFragment).requireActivity().onBackPressed()
             6 -> {
                 val fragment = target as EmailSupportFragment
                 val extras = HashMap<String, Any>()
                 extras["User State"] = AppState.userName
-                BaseFragment.logEvent(fragment, "Initiated Email Assistance", extras, 4)
+                fragment.logEvent("Initiated Email Assistance", extras)
                 // With this as the selector, only apps that handle mailto links are offered, while
                 // the send action still carries the address extra.
                 val stubIntent = Intent(Intent.ACTION_SENDTO).apply {
@@ -117,21 +116,21 @@ class ActionClickListener2(private val kind: Int, private val target: Any) : Vie
                 // If no app can handle the chooser intent, the exception is swallowed and the
                 // click does nothing.
                 try {
-                    fragment.u0(Intent.createChooser(mailIntent, "Send email"))
+                    fragment.startActivity(Intent.createChooser(mailIntent, "Send email"))
                 } catch (e: ActivityNotFoundException) {
                 }
             }
             7 -> {
                 val fragment = target as MyAccountFragment
-                (fragment.B() as SecondaryActivity).showFragment(MyAccountUpgradeFragment(), true)
+                (fragment.activity as SecondaryActivity).showFragment(MyAccountUpgradeFragment(), true)
             }
             8 -> {
                 val fragment = target as MyAccountUpgradeFragment
-                DialogUtils.showToast(fragment.requireContext().applicationContext, (fragment.viewModel.value as MainViewModel).getLocalizedString("coming_soon"))
+                DialogUtils.showToast(fragment.requireContext().applicationContext, fragment.viewModel.getLocalizedString("coming_soon"))
             }
             9 -> {
                 val fragment = target as TransactionHistoryFragment2
-                val topToolbar = fragment.getBinding().root.findViewById<View>(R.id.toolbar)
+                val topToolbar = fragment.binding.root.findViewById<View>(R.id.toolbar)
                 AudioPlayer.play(fragment.requireContext(), R.raw.mini_statment_audio, topToolbar.findViewById<TextView>(R.id.tvAudio))
             }
             10 -> {
@@ -139,12 +138,12 @@ class ActionClickListener2(private val kind: Int, private val target: Any) : Vie
                 // A failure while building or sending the request is printed and the sheet stays
                 // open.
                 try {
-                    val ctx = sheet.n0()
+                    val ctx = sheet.requireActivity()
                     val binding = sheet.binding
                     val btn = binding.btnAdd
                     // The add button is disabled before the request is built.
                     BaseBottomSheetFragment.disableButton(ctx, btn)
-                    val req = HashMap<String, Any>()
+                    val req = HashMap<String, Any?>()
                     req["favouriteName"] = binding.inputText.text.toString()
                     val listener = sheet.listener
                     req["transactionId"] = listener?.transactionId.toString()
@@ -156,25 +155,25 @@ class ActionClickListener2(private val kind: Int, private val target: Any) : Vie
                     req["receiverAccountName"] = listener?.receiverAccountName.toString()
                     req["receiverAccountNumber"] = listener?.receiverAccountNumber.toString()
                     req["transactionLogo"] = listener?.transactionLogo.toString()
-                    MainViewModel.searchDefault(sheet.getViewModel(), 35, req, sheet.n0())
+                    MainViewModel.searchDefault(sheet.viewModel, 35, req, sheet.requireActivity())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
-            11 -> (target as ForgotPinFragment).n0().onBackPressed()
+            11 -> (target as ForgotPinFragment).requireActivity().onBackPressed()
             12 -> {
                 val fragment = target as LanguageFragment
                 // An empty selection sends nothing and shows an error alert instead.
                 if (fragment.selectedLanguageName.isNotEmpty()) {
-                    val req = HashMap<String, Any>()
+                    val req = HashMap<String, Any?>()
                     req["language"] = fragment.selectedLanguageName
-                    LanguagesViewModel.updateLanguage(fragment.viewModel.value, req, fragment.n0())
+                    LanguagesViewModel.updateLanguage(fragment.viewModel, req, fragment.requireActivity())
                 } else {
                     DialogUtils.showIconAlert(R.drawable.ic_dialog_error, fragment.requireContext(),
                         fragment.getString(R.string.select_language_error), fragment.getString(R.string.error))
                 }
             }
-            13 -> (target as BlockedFragment).n0().onBackPressed()
+            13 -> (target as BlockedFragment).requireActivity().onBackPressed()
             14 -> {
                 val fragment = target as BiometricBottomSheet
                 // The sheet is dismissed in every case; the settings alert follows only when
@@ -186,7 +185,6 @@ class ActionClickListener2(private val kind: Int, private val target: Any) : Vie
                         fragment.mainViewModel.getLocalizedString("fingerprint_title"),
                         fragment.mainViewModel.getLocalizedString("fingerprint_settings"),
                         fragment.mainViewModel.getLocalizedString("str_ok"),
-                        null, null, null, false, null, 992
                     )
                 }
             }
@@ -202,13 +200,12 @@ class ActionClickListener2(private val kind: Int, private val target: Any) : Vie
             16 -> {
                 val fragment = target as OtpFragment
                 DialogUtils.showAlertBottomSheetWithDefaults(
-                    fragment.n0(), R.drawable.ic_dialog_alert,
+                    fragment.requireActivity(), R.drawable.ic_dialog_alert,
                     fragment.viewModel.getLocalizedString("alert"),
                     fragment.viewModel.getLocalizedString("change_mobile_number"),
                     fragment.viewModel.getLocalizedString("str_yes"),
                     fragment.viewModel.getLocalizedString("str_no"),
                     ChangeNumberTracker(fragment),
-                    null, false, null, 896
                 )
             }
             17 -> {
@@ -219,14 +216,14 @@ class ActionClickListener2(private val kind: Int, private val target: Any) : Vie
                     val props = HashMap<String, Any>()
                     props["Add to Favourites"] = true
                     props["Transaction Name"] = fragment.transaction?.transactionName.toString()
-                    fragment.cleverTapDefaultInstance.p("Transaction Receipt", props)
+                    fragment.cleverTapDefaultInstance.pushEvent("Transaction Receipt", props)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 Bundle()
                 val sheet = NickNameBottomSheet(fragment.transaction)
-                sheet.s0(fragment.x)
-                sheet.D0(fragment.n0().M(), "NickNameBottomSheetFragment")
+                sheet.arguments = fragment.arguments
+                sheet.show(fragment.requireActivity().supportFragmentManager, "NickNameBottomSheetFragment")
             }
             18 -> {
                 val fragment = target as BankTransferFragment
@@ -234,13 +231,13 @@ class ActionClickListener2(private val kind: Int, private val target: Any) : Vie
                 if (fragment.helpText.length > 0) {
                     val props = HashMap<String, Any>()
                     props["Viewed Help"] = true
-                    BaseFragment.logEvent(fragment, "Bank Transfer - Title Fetch", props, 4)
+                    fragment.logEvent("Bank Transfer - Title Fetch", props)
                     // selectedBank must be set whenever helpText is non-empty, or the non-null
                     // assertion throws.
                     val bankName = fragment.selectedBank!!.name
                     val banks = fragment.bankList
                     try {
-                        BankHelpSheet(bankName, banks).D0(fragment.n0().M(), "IbftHelpBottomSheetFragment")
+                        BankHelpSheet(bankName, banks).show(fragment.requireActivity().supportFragmentManager, "IbftHelpBottomSheetFragment")
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -250,29 +247,29 @@ class ActionClickListener2(private val kind: Int, private val target: Any) : Vie
                 val fragment = target as IbftTitleFragment
                 fragment.clearErrors()
                 val dialog = PinVerificationFragment()
-                dialog.A0(true)
-                dialog.D0(fragment.n0().M(), "PinVerificationBottomSheetFragment")
+                dialog.isCancelable = true
+                dialog.show(fragment.requireActivity().supportFragmentManager, "PinVerificationBottomSheetFragment")
             }
             20 -> {
                 val fragment = target as PrepaidTopUpFragment
                 val binding = fragment.binding
                 // The field is cleared before the contacts permission is requested.
                 binding.toDateInput.setText("")
-                fragment.contactPickerLauncher.b(android.Manifest.permission.READ_CONTACTS)
+                fragment.permissionLauncher.launch(android.Manifest.permission.READ_CONTACTS)
             }
             21 -> {
                 val fragment = target as TopUpFragment
                 fragment.clearErrors()
-                val binding = fragment.getBinding()
+                val binding = fragment.binding
                 // A visible, non-empty amount field wins, with commas stripped, so "1,500" becomes
                 // 1500. Otherwise the bundle's "amount" is used, defaulting to "0".
                 val raw = if (binding.llAmount.visibility == View.VISIBLE && TextLengthHelper.textLength(binding.amountInput) > 0) {
                     if (TextLengthHelper.textLength(binding.amountInput) != 0)
-                        StringUtils.replace(binding.amountInput.text.toString(), ",", "").toInt()
+                        binding.amountInput.text.toString().replace(",", "").toInt()
                     else
                         0
                 } else {
-                    fragment.bundle.getString("amount", "0").toInt()
+                    fragment.args.getString("amount", "0").toInt()
                 }
                 // If reading the balance throws, it counts as 0.0, so any positive amount gets the
                 // low-balance alert.
@@ -280,12 +277,12 @@ class ActionClickListener2(private val kind: Int, private val target: Any) : Vie
                 // An amount equal to the balance is allowed through to PIN verification.
                 if (raw.toDouble() <= balance) {
                     val dialog = PinVerificationFragment()
-                    dialog.A0(true)
-                    dialog.D0(fragment.n0().M(), "PinVerificationBottomSheetFragment")
+                    dialog.isCancelable = true
+                    dialog.show(fragment.requireActivity().supportFragmentManager, "PinVerificationBottomSheetFragment")
                 } else {
                     DialogUtils.showIconAlert(R.drawable.ic_dialog_error, fragment.requireContext(),
-                        fragment.getViewModel().getLocalizedString("low_balance"),
-                        fragment.getViewModel().getLocalizedString("error"))
+                        fragment.viewModel.getLocalizedString("low_balance"),
+                        fragment.viewModel.getLocalizedString("error"))
                 }
             }
             22 -> {

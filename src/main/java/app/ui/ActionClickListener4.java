@@ -29,7 +29,7 @@ import app.login2.LoginCallbackHandler;
 import app.login2.LoginPinFragment;
 import app.model.state.AppState;
 import app.otp.OtpFragment;
-import app.screen.BackPressFragment;
+import app.navigation.BackPressFragment;
 import app.sheet.EditFavouriteBottomSheetFragment;
 import app.topup.TopUpFragment;
 import app.transaction.ui.TransactionReceiptDialogFragment;

@@ -5,6 +5,6 @@ import app.model.CardData
 /**
  * Declares no members of its own; all behaviour comes from the base class, typed with CardData.
  */
-class CardActivatedFragment : cd.a_2<CardData>() {
+class CardActivatedFragment : com.google.gson.reflect.TypeToken<CardData>() {
 
 }

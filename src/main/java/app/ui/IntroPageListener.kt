@@ -2,13 +2,13 @@ package app.ui
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import app.media.AudioPlayer
-import app.res.ColorResources
+import app.util.AudioPlayer
+import androidx.core.content.ContextCompat
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.view.activity.IntroActivity
 
 class IntroPageListener(private val activity: IntroActivity) : ViewPager2.OnPageChangeCallback() {
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         // Any clip still playing is stopped first, so two clips never overlap. Pages past 3
         // release the shared player.
         when (position) {
@@ -23,11 +23,11 @@ class IntroPageListener(private val activity: IntroActivity) : ViewPager2.OnPage
         if (position == 3) {
             activity.binding.subtitleView.setEnabled(false)
             activity.binding.btnGetStarted.setVisibility(View.VISIBLE)
-            activity.binding.subtitleView.setTextColor(ColorResources.ColorLookup.getColor(activity.applicationContext, R.color.colorPrimaryDark))
+            activity.binding.subtitleView.setTextColor(ContextCompat.getColor(activity.applicationContext, R.color.colorPrimaryDark))
         } else {
             activity.binding.subtitleView.setEnabled(true)
             activity.binding.btnGetStarted.setVisibility(View.INVISIBLE)
-            activity.binding.subtitleView.setTextColor(ColorResources.ColorLookup.getColor(activity.applicationContext, R.color.textColor))
+            activity.binding.subtitleView.setTextColor(ContextCompat.getColor(activity.applicationContext, R.color.textColor))
         }
     }
 }

@@ -11,15 +11,15 @@ class IntroPagerAdapter(fragment: FragmentActivity, private val introList: List<
     /**
      * Each position gets a fresh fragment carrying its list item under "intro_data".
      */
-    override fun q(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         val frag = IntroFragment()
         val bundle = Bundle().apply { putSerializable("intro_data", introList[position]) }
-        frag.s0(bundle)
+        frag.arguments = bundle
         return frag
     }
 
     /**
      * The count equals the list size, so every requested position indexes the list safely.
      */
-    override fun c(): Int = introList.size
+    override fun getItemCount(): Int = introList.size
 }

@@ -7,5 +7,5 @@ import com.pelrevia.digitt.view.activity.SendMoneyActivity
  * Every page change is passed to applyTabColors with the new position.
  */
 class SendMoneyPageListener(private val activity: SendMoneyActivity) : ViewPager2.OnPageChangeCallback() {
-    override fun c(position: Int) = SendMoneyActivity.applyTabColors(activity, position)
+    override fun onPageSelected(position: Int) = SendMoneyActivity.applyTabColors(activity, position)
 }

@@ -7,5 +7,5 @@ class TopUpPageListener(private val activity: TopUpActivity) : ViewPager2.OnPage
     /**
      * Every page change recolours the tabs for the new position.
      */
-    override fun c(position: Int) = activity.updateTabColors(position)
+    override fun onPageSelected(position: Int) = activity.updateTabColors(position)
 }

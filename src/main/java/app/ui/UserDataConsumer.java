@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills the profile views from a stored user JSON string.
  */
-public final class UserDataConsumer implements Consumer {
+public final class UserDataConsumer implements Consumer<Object> {
 
     public final TextView accountTitle;
     public final TextView accountNumber;

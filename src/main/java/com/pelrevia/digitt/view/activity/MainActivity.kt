@@ -43,7 +43,7 @@ class MainActivity : MainActivityBase(), MenuAdapter.OnItemSelectedListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MainActivityBinding.inflate(layoutInflater)
+        binding = MainActivityBinding(null, layoutInflater.inflate(R.layout.activity_main, null))
         val menu = layoutInflater.inflate(R.layout.layout_drawer_menu, null)
         drawerLayout = MenuHost(this).apply {
             addView(binding.root, DrawerLayout.LayoutParams(-1, -1))
@@ -59,8 +59,8 @@ class MainActivity : MainActivityBase(), MenuAdapter.OnItemSelectedListener {
             menu.findViewById(R.id.accTitle), menu.findViewById(R.id.accNumber), menu.findViewById(R.id.lastLogin),
             menu.findViewById(R.id.accountIBAN), menu.findViewById(R.id.btnCopyIBAN),
             menu.findViewById(R.id.tvTabEnglish), menu.findViewById(R.id.tvTabUrdu)))
-        menu.findViewById<TextView>(R.id.btnCopyIBAN)
-            .setOnClickListener(IbanCopyClickListener(this, menu.findViewById(R.id.accountIBAN)))
+        menu.findViewById<TextView>(R.id.btnCopyIBAN)!!
+            .setOnClickListener(IbanCopyClickListener(this, menu.findViewById<TextView>(R.id.accountIBAN)!!))
         ViewClickBinder.setClickListener(menu.findViewById(R.id.accTitle), MainViewClickListener(this))
     }
 
