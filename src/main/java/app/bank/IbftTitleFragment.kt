@@ -82,13 +82,13 @@ class IbftTitleFragment : LoginBaseFragment() {
 
         binding.setViewModel(viewModel)
         binding.includeContinue.setViewModel(viewModel)
-        binding.includeContinue.progressIconView.setOnClickListener(ActionClickListener4(controller = 17, handler = this))
-        binding.shapeCancelBtn.setOnClickListener(ActionClickListener2(controller = 19, handler = this))
+        binding.includeContinue.progressIconView.setOnClickListener(ActionClickListener4(17, this))
+        binding.shapeCancelBtn.setOnClickListener(ActionClickListener2(19, this))
         binding.getRoot().findViewById<View>(R.id.toolbar)!!
             .findViewById<TextView>(R.id.tvAudio)!!.setOnClickListener(
                 ActionClickListener3(
-                    controller = 12,
-                    handler = this
+                    12,
+                    this
                 )
             )
 
@@ -110,20 +110,20 @@ class IbftTitleFragment : LoginBaseFragment() {
             purpose = bundle.getInt("purpose", DEFAULT_VALUE2)
             purposeName = bundle.getString("purposeName", "")
             ImageLoader.loadImageWithOptions(
-                imageView =binding.ivImage,
-                imageUrl = ibftResponse.getBank()?.getIcon()
+                view =binding.ivImage,
+                imageUrl = ibftResponse.bank?.icon
             )
             binding.tvBank.setText(viewModel.getLocalizedString("bank"))
-            binding.tvBankName.setText(ibftResponse.getBank()?.getName())
-            binding.tvTitle.setText(ibftResponse.getBeneficiary()?.getAccountTitle())
-            binding.tvAccountNumber.setText(ibftResponse.getBeneficiary()?.getAccountNumber())
-            binding.tvDate.setText(this.ibftResponse.getTransactionDate())
-            binding.tvTax.setText(this.ibftResponse.getTaxAndFee())
+            binding.tvBankName.setText(ibftResponse.bank?.name)
+            binding.tvTitle.setText(ibftResponse.beneficiary?.accountTitle)
+            binding.tvAccountNumber.setText(ibftResponse.beneficiary?.accountNumber)
+            binding.tvDate.setText(this.ibftResponse.transactionDate)
+            binding.tvTax.setText(this.ibftResponse.taxAndFee)
             // No tax or fee charged: show the celebration image and recolor the tax text
-            if (this.ibftResponse.getTaxAndFee().equals("free", true) || this.ibftResponse.getTaxAndFee().equals(
+            if (this.ibftResponse.taxAndFee.equals("free", true) || this.ibftResponse.taxAndFee.equals(
                     "0",
                     true
-                ) || this.ibftResponse.getTaxAndFee().equals("0.0", true)
+                ) || this.ibftResponse.taxAndFee.equals("0.0", true)
             ) {
                 ViewUtils.show(this.binding.ivCelebration)
                 binding.tvTax.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
@@ -131,7 +131,7 @@ class IbftTitleFragment : LoginBaseFragment() {
                 ViewUtils.hide(this.binding.ivCelebration)
             }
             // Stored as a Spannable so spans can be changed later without setting the text again.
-            binding.tvAmount.setText(AmountFormatter.format(ibftResponse.getTransactionAmount(), requireContext()), TextView.BufferType.SPANNABLE)
+            binding.tvAmount.setText(AmountFormatter.format(ibftResponse.transactionAmount, requireContext()), TextView.BufferType.SPANNABLE)
             binding.tvBalance.setText(
                 this.viewModel.getLocalizedString("available_balance_s")+AppState.cityId)
             ImageLoader.loadImageWithOptions(

@@ -1,5 +1,10 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,4 +73,9 @@ public abstract class AmountEntryBindingBase  extends ViewDataBinding {
     public abstract void setViewModel(MainViewModel mainViewModel);
 
 
+
+    @NonNull
+    public static AmountEntryBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<AmountEntryBindingBase>inflateInternal(inflater, R.layout.fragment_digit_transfer, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -78,4 +78,14 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
     public static DetailBaseBinding bind(@NonNull View view, @Nullable Object component) {
         return (DetailBaseBinding) ViewDataBinding.bind(component, view, R.layout.fragment_transaction_success);
     }
+
+    // The success screen reads these views by their layout ids.
+    public TextView getTvAmount() { return labelText; }
+    public TextView getTvTitle() { return footerText; }
+    public TextView getTvNarration() { return extraText; }
+    public ImageView getIvLogo() { return iconImage; }
+    public AppCompatButton getBtnDone() { return actionButton; }
+    public TextView getTvFavorites() { return valueText; }
+    public TextView getTvReceipt() { return detailText; }
+    public TextView getTvShare() { return noteText; }
 }

@@ -37,6 +37,12 @@ public abstract class LessonListBinding extends ViewDataBinding {
     public final TextView footerText;
     public final TextView captionText;
     public final TextView noteText;
+    // The labelled action views of the receipt (tags binding_1 to binding_6).
+    public final TextView receiptTitleView;
+    public final TextView saveView;
+    public final TextView shareView;
+    public final TextView favoriteView;
+    public final AppCompatButton doneButton;
     // variables
     public MainViewModel viewModel;
 
@@ -77,6 +83,11 @@ public abstract class LessonListBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.captionText = captionText;
         this.noteText = noteText;
+        this.receiptTitleView = captionText;
+        this.saveView = description;
+        this.shareView = title;
+        this.favoriteView = subtitle;
+        this.doneButton = actionButton;
     }
 
     public abstract void setViewModel(MainViewModel ViewModel);
@@ -103,4 +114,17 @@ public abstract class LessonListBinding extends ViewDataBinding {
     public static LessonListBinding bind(@NonNull View view, @Nullable Object component) {
         return (LessonListBinding) ViewDataBinding.bind(component, view, R.layout.fragment_dialog_transaction_receipt);
     }
+
+    // The receipt dialog reads these views by their layout ids.
+    public TextView getBtnFvt() { return favoriteView; }
+    public AppCompatButton getBtnOk() { return doneButton; }
+    public TextView getBtnSave() { return saveView; }
+    public TextView getBtnShare() { return shareView; }
+    public LinearLayout getLlActions() { return buttonLayout; }
+    public RecyclerView getRvReceipt() { return lessonList; }
+    public TextView getTvAmount() { return emptyText; }
+    public TextView getTvTransactionId() { return noteText; }
+    public TextView getTvTransactionDate() { return hintText; }
+    public TextView getTvTransactionTitle() { return footerText; }
+    public TextView getTvNarration() { return getRoot().findViewById(R.id.tvNarration); }
 }

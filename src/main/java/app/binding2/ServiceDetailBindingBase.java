@@ -1,5 +1,10 @@
 package app.binding2;
 
+import com.pelrevia.digitt.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -88,4 +93,9 @@ public abstract class ServiceDetailBindingBase extends ViewDataBinding {
         this.tvBalance = ivSST;
     }
 
+
+    @NonNull
+    public static ServiceDetailBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<ServiceDetailBindingBase>inflateInternal(inflater, R.layout.fragment_ibft_title_fetch, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

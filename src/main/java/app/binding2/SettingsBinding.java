@@ -45,6 +45,15 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final RecyclerView rvContacts;
     public final RecyclerView rvSearch;
     public final RecyclerView rvWallets;
+    public final RecyclerView rvRegisteredContacts;
+    public final TextView tvNoData;
+    // the labelled views the send-money layout binds its texts to
+    public final AppCompatButton nextButton;
+    public final TextInputEditText searchInput;
+    public final TextView recentTransactionsView;
+    public final TextView enterMobileView;
+    public final TextView contactListView;
+    public final TextView noMatchView;
     // variables
     public MainViewModel viewModel;
 
@@ -92,6 +101,14 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.rvContacts = infoList;
         this.rvSearch = settingsList;
         this.rvWallets = settingsList;
+        this.rvRegisteredContacts = infoList;
+        this.tvNoData = copyrightText;
+        this.nextButton = saveButton;
+        this.searchInput = nameInput;
+        this.recentTransactionsView = subtitleText;
+        this.enterMobileView = versionText;
+        this.contactListView = titleText;
+        this.noMatchView = copyrightText;
     }
 
     public abstract void setViewModel(MainViewModel ViewModel);

@@ -45,13 +45,13 @@ import java.util.HashMap
  */
 class DigittSendMoneyFragment : LoginBaseFragment(), ContactDiffAdapter.OnContactClickListener {
     private val mainViewModel: MainViewModel by viewModels()
-    private val contactsViewModel: ContactsViewModel by viewModels()
-    private val contactsAdapter by lazy { ContactDiffAdapter(this) }
-    private val walletAdapter by lazy { ContactsAdapter(this) }
+    val contactsViewModel: ContactsViewModel by viewModels()
+    val contactsAdapter by lazy { ContactDiffAdapter(this) }
+    val walletAdapter by lazy { ContactsAdapter(this) }
     /**
      * Holds the latest contactsViewModel result. It starts as ContactsResponse(null), not as null.
      */
-    private var transferState : ContactsResponse? = ContactsResponse(null)
+    var contactsResponse : ContactsResponse? = ContactsResponse(null)
     lateinit var binding: FragmentSendMoneyDigitAppBinding
     /**
      * A denial does nothing, so a refused permission cannot trigger another sync.
@@ -84,13 +84,14 @@ class DigittSendMoneyFragment : LoginBaseFragment(), ContactDiffAdapter.OnContac
 
         mainViewModel.user.observe(viewLifecycleOwner) {
             binding.invalidateAll()
+            WalletObserver(this, 0).onChanged(it)
         }
         contactsViewModel.result.observe(viewLifecycleOwner) { response ->
-            transferState = response
+            TransferObserver(this, 0).onChanged(response)
         }
 
         AppState.selectedTabLive.observe(viewLifecycleOwner) {
-            mainViewModel.notifyLanguageChange()
+            binding.invalidateAll()
             if (!AppState.userName.equals("registered"))
                 favouriteMode = false
         }
@@ -126,7 +127,7 @@ class DigittSendMoneyFragment : LoginBaseFragment(), ContactDiffAdapter.OnContac
             binding.etMobileNumber.addTextChangeCallback {
                 if (it.isEmpty()) {
                     contactsViewModel.pagedContacts.observe(viewLifecycleOwner) { paging ->
-                        contactsAdapter.submitData(lifecycle, paging)
+                        contactsAdapter.submitList(paging)
                     }
                 } else {
                     contactsViewModel.contactsSource.lookupField(it.toString())
@@ -287,4 +288,10 @@ class DigittSendMoneyFragment : LoginBaseFragment(), ContactDiffAdapter.OnContac
 
     /** The local form of a number, as LoginBaseFragment.toLocalNumber gives it. */
     private fun String.toLocalNumber() = toLocalNumber(this)
+
+    /** Shows [list] as the wallet matches; the adapter itself does not refresh on reassignment. */
+    private fun ContactsAdapter.setData(list: List<Contact>) {
+        contacts = list
+        notifyDataSetChanged()
+    }
 }

@@ -30,8 +30,8 @@ suspend fun DigittSendMoneyFragment.fetchData(
             )
 
             val finalContacts = buildList {
-                addAll(contactsResponse.a())
-                addAll(contactsResponse.b())
+                addAll(contactsResponse?.registered.orEmpty())
+                addAll(contactsResponse?.unregistered.orEmpty())
             }
 
             contactsViewModel.viewModelScope.launch {
@@ -41,7 +41,7 @@ suspend fun DigittSendMoneyFragment.fetchData(
     }
 
     contactsViewModel.contacts
-        .observe(viewLifecycleOwner, ObserverObserver(this, 1))
+        .observe(viewLifecycleOwner, TransferObserver(this, 1))
 
-    binding.root.findViewById<View>(R.id.pbProgress).visibility = View.GONE
+    binding.root.findViewById<View>(R.id.pbProgress)?.visibility = View.GONE
 }

@@ -17,11 +17,12 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelrevia.digitt.R
 import app.model.TransactionReceipt
-import com.pelrevia.digitt.model.dao.Transactions
+import app.model.Transactions
 import com.pelrevia.digitt.viewmodel.MainViewModel
-import databinding.FragmentDialogTransactionReceiptBinding
-import extensions.ViewUtils
-import formatting.AmountFormatter
+import app.binding2.LessonListBinding as FragmentDialogTransactionReceiptBinding
+import app.util.ViewUtils
+import app.format.AmountFormatter
+import app.base.BaseBottomSheetFragment
 import app.ui3.NickNameBottomSheet
 import app.model.state.FileExporter
 
@@ -170,7 +171,7 @@ class TransactionReceiptDialogFragment : BaseBottomSheetFragment() {
             binding.btnOk.isVisible = true
             ViewUtils.show(binding.btnFvt)
         }
-        if (transaction?.favorite == true){
+        if (transaction?.isFavorite == true){
             binding.btnFvt.visibility = View.GONE
         } else {
             ViewUtils.show(binding.btnFvt)
@@ -218,4 +219,8 @@ class TransactionReceiptDialogFragment : BaseBottomSheetFragment() {
         }
     }
 
+    /** The receipt opens as a light bottom-sheet dialog. */
+    private fun applyDialogStyle() {
+        setStyle(STYLE_NORMAL, com.google.android.material.R.style.Theme_Design_Light_BottomSheetDialog)
+    }
 }

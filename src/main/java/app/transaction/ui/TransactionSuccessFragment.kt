@@ -10,18 +10,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import audio.AudioPlayer
+import app.util.AudioPlayer
 import app.login.LoginBaseFragment
-import clicks.bind
-import com.pelrevia.digitt.model.dao.Transactions
+import app.util.setSafeOnClickListener as bind
+import app.model.Transactions
 import com.pelrevia.digitt.view.activity.MainActivity
 import com.pelrevia.digitt.view.activity.SendMoneyActivity
 import com.pelrevia.digitt.view.activity.TopUpActivity
 import com.pelrevia.digitt.view.activity.UtilityBillActivity
 import com.pelrevia.digitt.viewmodel.MainViewModel
-import databinding.FragmentTransactionSuccessBinding
-import extensions.ViewUtils
-import formatting.AmountFormatter
+import app.binding2.DetailBaseBinding as FragmentTransactionSuccessBinding
+import app.util.ViewUtils
+import app.format.AmountFormatter
 import java.util.HashMap
 import app.ui3.NickNameBottomSheet
 
@@ -113,10 +113,10 @@ class TransactionSuccessFragment : LoginBaseFragment() {
                 binding.btnDone.text = buttonText
             }
 
-            if (transaction?.favorite == true) {
-                ViewUtils.gone(binding.tvFavorites)
+            if (transaction?.isFavorite == true) {
+                ViewUtils.hide(binding.tvFavorites)
             }else{
-                ViewUtils.visible(binding.tvFavorites)
+                ViewUtils.show(binding.tvFavorites)
             }
         }
 
@@ -163,7 +163,7 @@ class TransactionSuccessFragment : LoginBaseFragment() {
             when (transaction?.transactionName) {
                 "Bank Payment" -> {
                     requireActivity().finish()
-                    ViewUtils.openScreen(
+                    ViewUtils.startActivity(
                         requireActivity(),
                         SendMoneyActivity::class.java
                     )
@@ -171,7 +171,7 @@ class TransactionSuccessFragment : LoginBaseFragment() {
 
                 "Utility Bills" -> {
                     requireActivity().finish()
-                    ViewUtils.openScreen(
+                    ViewUtils.startActivity(
                         requireActivity(),
                         UtilityBillActivity::class.java
                     )
@@ -179,7 +179,7 @@ class TransactionSuccessFragment : LoginBaseFragment() {
 
                 "Postpaid Bill" -> {
                     requireActivity().finish()
-                    ViewUtils.openScreen(
+                    ViewUtils.startActivity(
                         requireActivity(),
                         TopUpActivity::class.java
                     )
@@ -187,20 +187,20 @@ class TransactionSuccessFragment : LoginBaseFragment() {
 
                 "Digitt Wallet" -> {
                     requireActivity().finish()
-                    ViewUtils.openScreen(
+                    ViewUtils.startActivity(
                         requireActivity(),
                         SendMoneyActivity::class.java
                     )
                 }
                 "Mobile Topup" -> {
                     requireActivity().finish()
-                    ViewUtils.openScreen(
+                    ViewUtils.startActivity(
                         requireActivity(),
                         TopUpActivity::class.java
                     )
                 }
                 else -> {
-                    ViewUtils.openHomeScreen(requireActivity(), MainActivity::class.java)
+                    ViewUtils.startActivityAsRoot(requireActivity(), MainActivity::class.java)
                 }
             }
         }
