@@ -11,5 +11,5 @@ interface AuthCallback {
      * cause is the prompt's error text and code its numeric code, passed unchanged.
      */
     fun onError(cause: String, code: Int)
-    fun onSucceeded(result: BiometricPrompt.b_2)
+    fun onSucceeded(result: BiometricPrompt.AuthenticationResult)
 }

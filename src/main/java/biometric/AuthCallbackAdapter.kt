@@ -10,17 +10,17 @@ import androidx.biometric.BiometricPrompt
  */
 class AuthCallbackAdapter constructor(
     val callback: AuthCallback,
-) : BiometricPrompt.a_2() {
+) : BiometricPrompt.AuthenticationCallback() {
 
     /**
      * Both values are forwarded unchanged, but swapped into AuthCallback's order of text first,
      * then code.
      */
-    public override fun a(errorCode: Int, errString: CharSequence) {
+    public override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         callback.onError(errString.toString(), errorCode)
     }
 
-    public override fun b() {
+    public override fun onAuthenticationFailed() {
         // Only logged, the callback is not notified
         Log.w(
             AuthCallbackAdapter::class.java.simpleName,
@@ -31,7 +31,7 @@ class AuthCallbackAdapter constructor(
     /**
      * Success passes the prompt's result object through untouched.
      */
-    public override fun c(result: BiometricPrompt.b_2) {
+    public override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         callback.onSucceeded(result)
     }
 }

@@ -6,8 +6,9 @@ import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
 import androidx.biometric.BiometricPrompt
-import androidx.biometric.n_2
-import androidx.fragment.app.t_2
+import androidx.biometric.BiometricManager
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
 import app.model.state.DialogUtils
 import com.pelrevia.digitt.R
 
@@ -21,9 +22,9 @@ object BiometricAuth {
      *
      */
     fun isBiometricAvailable(context: Context): Boolean {
-        val biometricManager = n_2.c(context)
+        val biometricManager = BiometricManager.from(context)
         // Only result 11 counts as unavailable; any other result returns true.
-        val code = n_2(biometricManager).a(
+        val code = biometricManager.canAuthenticate(
             15
         )
         when (code) {
@@ -35,10 +36,10 @@ object BiometricAuth {
                     context.getString(R.string.enable_biometric),
                     context.getString(R.string.goto_settings),
                     context.getString(R.string.cancel),
-                    okOnClick = {
+                    positiveFunction = {
                         val intent =
                             Intent(Settings.ACTION_SECURITY_SETTINGS)
-                        v0.a_2.a_3.b(context, intent, null)
+                        ContextCompat.startActivity(context, intent, null)
                     }
                 )
                 // Returns false at once; the security settings open only if the user taps the OK
@@ -63,14 +64,14 @@ object BiometricAuth {
         subtitle: String,
         description: String,
         negativeButtonText: String,
-    ): BiometricPrompt.d_2 {
+    ): BiometricPrompt.PromptInfo {
         // Checks run in order: title, authenticator value 0, then negative text. Each failure
         // throws IllegalArgumentException.
         if (TextUtils.isEmpty(title)) {
             throw IllegalArgumentException("Title must be set and non-empty.")
         }
         // Tests authenticator value 0, the same value the error message reports.
-        if (!androidx.biometric.d_2.b(0)) {
+        if (!isSupportedCombination(0)) {
             throw IllegalArgumentException(
                 "Authenticator combination is unsupported on API "
                         + Build.VERSION.SDK_INT + ": " + 0.toString()
@@ -80,7 +81,7 @@ object BiometricAuth {
             throw IllegalArgumentException("Negative text must be set and non-empty.")
         }
         TextUtils.isEmpty(negativeButtonText)
-        return BiometricPrompt.d_2(
+        return promptInfo(
             title,
             subtitle,
             description,
@@ -103,22 +104,39 @@ object BiometricAuth {
         subtitle: String,
         description: String,
         negativeButtonText: String,
-        activity: t_2,
+        activity: FragmentActivity,
         callback: AuthCallback,
-        cryptoObject: BiometricPrompt.c?,
+        cryptoObject: BiometricPrompt.CryptoObject?,
     ) {
         // Any exception, including IllegalArgumentException from createPromptInfo, is only
         // printed; the callback is not notified.
         try {
             val promptInfo = createPromptInfo(title, subtitle, description, negativeButtonText)
             //Initialize and start
-            val executor = v0.a_2.e(activity)
+            val executor = ContextCompat.getMainExecutor(activity)
             val authenticationCallback = AuthCallbackAdapter(callback)
             val prompt = BiometricPrompt(activity, executor, authenticationCallback)
             // cryptoObject may be null and is passed to the prompt as given.
-            prompt.a(promptInfo, cryptoObject)
+            if (cryptoObject != null) prompt.authenticate(promptInfo, cryptoObject) else prompt.authenticate(promptInfo)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
     }
+
+    /** The biometric library's rule for an authenticator set: one of the biometric classes, alone or with the device
+     *  credential, the credential alone from API 30, or none. */
+    private fun isSupportedCombination(authenticators: Int): Boolean = when (authenticators) {
+        BiometricManager.Authenticators.BIOMETRIC_STRONG, BiometricManager.Authenticators.BIOMETRIC_WEAK,
+        BiometricManager.Authenticators.BIOMETRIC_STRONG or BiometricManager.Authenticators.DEVICE_CREDENTIAL,
+        BiometricManager.Authenticators.BIOMETRIC_WEAK or BiometricManager.Authenticators.DEVICE_CREDENTIAL -> true
+        BiometricManager.Authenticators.DEVICE_CREDENTIAL -> Build.VERSION.SDK_INT >= 30
+        else -> authenticators == 0
+    }
+
+    /** Prompt info with the given texts and confirmation flag (no device-credential fallback). */
+    private fun promptInfo(
+        title: String, subtitle: String, description: String, negativeButtonText: String, confirmationRequired: Boolean,
+    ): BiometricPrompt.PromptInfo = BiometricPrompt.PromptInfo.Builder().setTitle(title).setSubtitle(subtitle)
+        .setDescription(description).setNegativeButtonText(negativeButtonText)
+        .setConfirmationRequired(confirmationRequired).build()
 }

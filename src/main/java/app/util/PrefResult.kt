@@ -8,7 +8,7 @@ import androidx.core.util.Consumer
  */
 class PrefResult<T>(private val value: T) {
 
-    fun subscribe(callback: Consumer<T>) {
+    fun subscribe(callback: Consumer<in T>) {
         callback.accept(value)
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.IBinder
 import androidx.biometric.k_2
 import app.model.state.AppState
-import util.AudioPlayer
+import app.util.AudioPlayer
 
 class AppKillService : Service() {
 

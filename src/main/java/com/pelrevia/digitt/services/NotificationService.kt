@@ -13,16 +13,16 @@ import android.graphics.Color
 import android.media.AudioAttributes
 import android.net.Uri
 import android.os.Build
-import androidx.core.graphics.drawable.IconCompat
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.view.activity.StartingActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import compat.NotificationBuilder
-import compat.PictureStyle
-import compat.TextStyle
+import androidx.core.graphics.drawable.IconCompat
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationCompat.BigPictureStyle as PictureStyle
+import androidx.core.app.NotificationCompat.BigTextStyle as TextStyle
 import app.model.state.AppState
-import util.AudioPlayer
+import app.util.AudioPlayer
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -63,7 +63,7 @@ class NotificationService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         // A failure is printed rather than rethrown, so token refresh never crashes the service.
         try {
-            AppState.userPhone = token
+            AppState.fcmToken = token
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -133,23 +133,22 @@ class NotificationService : FirebaseMessagingService() {
             val bitmapStyle = PictureStyle()
             val textStyle = TextStyle()
 
-            mBuilder.notification.icon = R.mipmap.ic_launcher_round
-                mBuilder.contentTitle = NotificationBuilder.limitLength(title)
-                mBuilder.contentIntent = contentIntent
+            mBuilder.setSmallIcon(R.mipmap.ic_launcher_round)
+                mBuilder.setContentTitle(title)
+                mBuilder.setContentIntent(contentIntent)
 
-                mBuilder.contentText = NotificationBuilder.limitLength(text)
+                mBuilder.setContentText(text)
                 mBuilder.setAutoCancel(true)
-                mBuilder.notification.defaults = Notification.DEFAULT_LIGHTS
-                mBuilder.notification.flags = mBuilder.notification.flags or Notification.FLAG_SHOW_LIGHTS
+                mBuilder.setDefaults(Notification.DEFAULT_LIGHTS)
                 mBuilder.setSound(soundUri)
 
                 if (subText != null && subText.length > ZERO) {
-                    mBuilder.subText = NotificationBuilder.limitLength(subText)
+                    mBuilder.setSubText(subText)
                 }
                 if (color != null && color.length > ZERO) {
                     // parseColor throws on a malformed value such as "#12". The outer catch then
                     // drops the whole notification.
-                    mBuilder.color = Color.parseColor(color)
+                    mBuilder.setColor(Color.parseColor(color))
                 }
 
                 // Picture style is used only when the main image downloaded. largeIconBitmap is
@@ -157,18 +156,12 @@ class NotificationService : FirebaseMessagingService() {
                 if (fireImageBitmap != null) {
                     //Add the Big image
                     mBuilder.setLargeIcon(fireImageBitmap)
-                    bitmapStyle?.setBigPicture(fireImageBitmap)
-                    var icon: IconCompat? = null
-                    if (largeIconBitmap != null) {
-                        icon = IconCompat(IconCompat.TYPE_BITMAP)
-                        icon.mObj1 = largeIconBitmap
-                    }
-                    bitmapStyle?.bigLargeIcon = icon
-                    bitmapStyle?.bigLargeIconSet = true
-                    bitmapStyle?.summaryText = NotificationBuilder.limitLength(summaryText)
+                    bitmapStyle?.bigPicture(fireImageBitmap)
+                    bitmapStyle?.bigLargeIcon(largeIconBitmap)
+                    bitmapStyle?.setSummaryText(summaryText)
                     mBuilder.setStyle(bitmapStyle)
                 } else {
-                    textStyle?.setBigText(text)
+                    textStyle?.bigText(text)
                     mBuilder.setStyle(textStyle)
                 }
 
@@ -239,25 +232,23 @@ class NotificationService : FirebaseMessagingService() {
         val bitmapStyle = PictureStyle()
         val textStyle = TextStyle()
 
-        mBuilder.notification.icon = R.mipmap.ic_launcher_round
-        mBuilder.contentTitle = NotificationBuilder.limitLength(title)
-        mBuilder.contentIntent = contentIntent
+        mBuilder.setSmallIcon(R.mipmap.ic_launcher_round)
+        mBuilder.setContentTitle(title)
+        mBuilder.setContentIntent(contentIntent)
 
-        mBuilder.contentText = NotificationBuilder.limitLength(text)
+        mBuilder.setContentText(text)
         mBuilder.setAutoCancel(true)
-        mBuilder.notification.defaults = Notification.DEFAULT_LIGHTS
-        mBuilder.notification.flags = mBuilder.notification.flags or Notification.FLAG_SHOW_LIGHTS
+        mBuilder.setDefaults(Notification.DEFAULT_LIGHTS)
         mBuilder.setSound(soundUri)
-        mBuilder.subText = NotificationBuilder.limitLength("Sub Text")
+        mBuilder.setSubText("Sub Text")
 
         if (fireImageBitmap != null) {
             mBuilder.setLargeIcon(fireImageBitmap)
-            bitmapStyle?.setBigPicture(fireImageBitmap)
-            bitmapStyle?.bigLargeIcon = null
-            bitmapStyle?.bigLargeIconSet = true
+            bitmapStyle?.bigPicture(fireImageBitmap)
+            bitmapStyle?.bigLargeIcon(null)
             mBuilder.setStyle(bitmapStyle)
         } else {
-            textStyle?.setBigText(text)
+            textStyle?.bigText(text)
             mBuilder.setStyle(textStyle)
         }
         val notificationManager =

@@ -12,17 +12,19 @@ import com.pelrevia.digitt.R
 import com.pelrevia.digitt.services.AppKillService
 import com.pelrevia.digitt.viewmodel.MainViewModel
 import com.airbnb.lottie.LottieAnimationView
-import media.AudioPlayer
+import app.util.AudioPlayer
+import app.ui.callbacks.ResultCallbacks
+import app.ui.callbacks.ResultObserver
 import app.model.state.AppState
 import app.model.state.DialogUtils
 import app.ui.StartingActivityBase
 import app.util2.AppUtils
-import views.show
+import app.util.show
 import java.io.File
 
 class StartingActivity : StartingActivityBase() {
 
-    private val viewModel by viewModels<MainViewModel>()
+    val viewModel by viewModels<MainViewModel>()
 
     companion object {
         const val startState = 0
@@ -94,13 +96,10 @@ class StartingActivity : StartingActivityBase() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // Moves selectedFragPos to position 1. After the removal the list needs at least one
-        // entry, or add(1, …) throws.
         viewModel.items.observe(this) {
-            it.remove(AppState.selectedFragPos)
-            it.add(1, AppState.selectedFragPos)
         }
         viewModel.user.observe(this) {
+            AudioPlayer.getBoolean(this, "isActive", false).subscribe(ResultObserver(6, this))
         }
         try {
             // Notification channels only exist from API 26, so older devices skip this.
@@ -124,16 +123,16 @@ class StartingActivity : StartingActivityBase() {
                 viewModel.getLocalizedString("roted_device_message"),
                 viewModel.getLocalizedString("str_ok"),
                 "",
-                clickListener = {
+                positiveFunction = {
                     finish()
                 },
-                supportFragmentManager = supportFragmentManager,
+                fragmentManager = supportFragmentManager,
             )
         } else {
             viewModel.syncData(hashMapOf(), this)
         }
 
-        val lottieAnimView = findViewById<LottieAnimationView>(R.id.animationView)
+        val lottieAnimView = requireViewById<LottieAnimationView>(R.id.animationView)
         lottieAnimView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 findViewById<ImageView>(R.id.ivLogo).show() // explicitly show the view
@@ -143,8 +142,7 @@ class StartingActivity : StartingActivityBase() {
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
             // The device check runs again when the animation ends, so a flagged device never goes
-            // past the splash. Otherwise the activity finishes once the readBoolean result
-            // arrives.
+            // past the splash. Otherwise the stored isActive flag picks the next screen.
             override fun onAnimationEnd(animation: Animator) {
                 if (isRooted() || isEmulator() || hasSharedFolder()) {
                     DialogUtils.showAlertBottomSheetWithDefaults(
@@ -154,17 +152,15 @@ class StartingActivity : StartingActivityBase() {
                         viewModel.getLocalizedString("roted_device_message"),
                         viewModel.getLocalizedString("str_ok"),
                         "",
-                        clickListener = {
+                        positiveFunction = {
                             finish()
                         },
-                        supportFragmentManager = supportFragmentManager,
+                        fragmentManager = supportFragmentManager,
                     )
                 } else {
-                    AudioPlayer.readBoolean(
+                    AudioPlayer.getBoolean(
                         this@StartingActivity, "isActive", false
-                    ).onResult {
-                        finish()
-                    }
+                    ).subscribe(ResultCallbacks(11, this@StartingActivity))
                 }
             }
         })
