@@ -31,6 +31,11 @@ public abstract class PinEntryBinding4 extends ViewDataBinding {
     public final ProgressDialogBaseBinding progressBinding;
     public final TextView noteText;
 
+    // The screen reads the PIN views by their layout ids.
+    public PinView getPinCurrentEntryView() { return currentPinView; }
+    public PinView getPinNewEntryView() { return newPinView; }
+    public PinView getPinConfirmEntryView() { return confirmPinView; }
+
     /**
      * Null until a subclass's setViewModel stores one.
      */

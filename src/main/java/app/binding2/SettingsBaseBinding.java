@@ -101,6 +101,20 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
 
   public abstract void setViewModel(MainViewModel mainViewModel);
 
+  // The screen reads the views by their layout ids.
+  public IconTitleBaseBinding getCardFront() { return header; }
+  public ProgressDialogBaseBinding getToolbar() { return sectionItem; }
+  public LinearLayout getRlMain() { return seventhRow; }
+  public LinearLayout getLlActivateCard() { return rowContainer; }
+  public LinearLayout getLlActivateCardTitle() { return firstRow; }
+  public LinearLayout getLlActiveCard() { return secondRow; }
+  public LinearLayout getLlBlockedCard() { return thirdRow; }
+  public LinearLayout getLlCardLimits() { return fourthRow; }
+  public LinearLayout getLlChangeCardPin() { return fifthRow; }
+  public LinearLayout getLlForgotCardPin() { return sixthRow; }
+  public TextView getTvNumber() { return tertiaryText; }
+  public TextView getBtnActivateCard() { return ((CardSettingsBinding) this).tvActivateCard; }
+
     @NonNull
     public static SettingsBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

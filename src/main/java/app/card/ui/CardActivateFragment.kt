@@ -9,20 +9,21 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import androidx.navigation.findNavController
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
-import app.audio.AudioPlayer
+import app.util.AudioPlayer
 import app.binding2.SettingsBaseBinding
 import app.login.LoginBaseFragment
 import app.model.CardData
 import app.model.Limits
+import app.model.state.AppState
 import app.model.state.TrackedArrayList
 import app.ui.adapter.BindingAdapter
-import app.ui.adapter.loadImage
-import app.ui.click.invoke
-import kotlinx.android.synthetic.main.fragment_my_card_activate.*
+import app.ui.adapter.ImageLoader
+import app.util.setSafeOnClickListener
+import app.ui.callbacks.ResultCallbacks
 import java.io.Serializable
 
 /**
@@ -39,7 +40,7 @@ class CardActivateFragment : LoginBaseFragment() {
     }
 
     lateinit var binding: SettingsBaseBinding
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     fun getViewModel(): MainViewModel {
         return viewModel
     }
@@ -50,12 +51,39 @@ class CardActivateFragment : LoginBaseFragment() {
     /**
      * Mirrors the toggle switch. The switch listener sets it, and so does the "warm" status.
      */
-    private var isLocked = false
+    var isLocked = false
 
     // Locks or unlocks the card preview when the switch is toggled
-    private val lockSwitchListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
+    val lockSwitchListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
         isLocked = isChecked
         updateLockState()
+        blockCard(isChecked)
+    }
+
+    /** The card front (bank_card_front include) and back views, as the layout names them. */
+    val cardFront: View get() = binding.cardFront.root
+    val cardBack: View get() = binding.divider
+
+    /**
+     * Sends the temporary block (type 10) for the switch's new position. ResultCallbacks case 14
+     * handles the result and puts the switch back on an error.
+     */
+    fun blockCard(block: Boolean) {
+        val data = HashMap<String, Any?>()
+        data["block"] = if (block) "1" else "0"
+        data["cardNumber"] = cardData.card?.cardNumberNumeric
+        data["relationshipId"] = cardData.card?.cardRelationshipId
+        getViewModel().searchDefault(10, data, requireActivity())
+    }
+
+    /**
+     * Asks again for the card status (type 42) through the activity's view model, whose result
+     * handler shows the card screen for the new status.
+     */
+    fun refreshCardStatus() {
+        val data = HashMap<String, Any?>()
+        data["cnic"] = AppState.email
+        ViewModelProvider(requireActivity())[MainViewModel::class.java].searchDefault(42, data, requireActivity())
     }
 
     /**
@@ -76,17 +104,17 @@ class CardActivateFragment : LoginBaseFragment() {
      */
     private fun updateLockState() {
         if (isLocked) {
-            binding.cardFront.ivLock.loadImage(R.drawable.lock_anim)
+            ImageLoader.loadImage(binding.cardFront.ivLock, R.drawable.lock_anim)
             binding.cardFront.ivLock.visibility = View.VISIBLE
-            binding.cardFront.cardFrontImage.setImageResource(R.drawable.ic_card_front_locked)
+            binding.cardFront.iconPrimary.setImageResource(R.drawable.ic_card_front_locked)
             binding.divider.findViewById<ImageView>(R.id.ivBack)
-                .setImageResource(R.drawable.ic_card_back_locked)
+                ?.setImageResource(R.drawable.ic_card_back_locked)
 
         } else {
             binding.cardFront.ivLock.visibility = View.GONE
-            binding.cardFront.cardFrontImage.setImageResource(R.drawable.ic_card_front)
+            binding.cardFront.iconPrimary.setImageResource(R.drawable.ic_card_front)
             binding.divider.findViewById<ImageView>(R.id.ivBack)
-                .setImageResource(R.drawable.ic_card_back)
+                ?.setImageResource(R.drawable.ic_card_back)
         }
     }
 
@@ -140,12 +168,12 @@ class CardActivateFragment : LoginBaseFragment() {
 
             "hot" -> {
                 // Show blocked screen
-                binding.root.findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.tvAudio).visibility = View.GONE
-                binding.cardFront.ivLock.loadImage(R.drawable.lock_anim)
+                binding.toolbar.progressMessageView.visibility = View.GONE
+                ImageLoader.loadImage(binding.cardFront.ivLock, R.drawable.lock_anim)
                 binding.cardFront.ivLock.visibility = View.VISIBLE
-                binding.cardFront.cardFrontImage.setImageResource(R.drawable.ic_card_front_locked)
+                binding.cardFront.iconPrimary.setImageResource(R.drawable.ic_card_front_locked)
                 binding.divider.findViewById<ImageView>(R.id.ivBack)
-                    .setImageResource(R.drawable.ic_card_back_locked)
+                    ?.setImageResource(R.drawable.ic_card_back_locked)
                 binding.llBlockedCard.visibility = View.VISIBLE
                 binding.llActivateCard.visibility = View.GONE
                 binding.llActiveCard.visibility = View.GONE
@@ -193,21 +221,17 @@ class CardActivateFragment : LoginBaseFragment() {
         binding.viewModel = getViewModel()
         binding.toolbar.viewModel = getViewModel()
 
-        binding.toolbar.btnBack.invoke {
+        binding.toolbar.progressIconView.setSafeOnClickListener {
             requireActivity().onBackPressed()
         }
 
-        val audio = binding.root.findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.tvAudio)
+        val audio = binding.toolbar.progressMessageView
 
-        audio invoke {
-            requireActivity().playDetailsAudio()
+        audio.setSafeOnClickListener {
+            AudioPlayer.play(requireContext(), R.raw.card_title_fetch_audio, audio)
         }
 
-        getViewModel().user.observe(viewLifecycleOwner) { result ->
-            result?.onSuccess {
-
-            }
-        }
+        getViewModel().user.observe(viewLifecycleOwner, ResultCallbacks(14, this))
         try {
             arguments?.let {
                 // From API 33 the typed lookup is used. Below that, the untyped one is cast, and a
@@ -220,56 +244,48 @@ class CardActivateFragment : LoginBaseFragment() {
                 // Throws when "data" is missing or of another type. The catch below then leaves
                 // the default CardData in place and skips the flip click.
                 cardData = serializable!! as CardData
-                binding.cardFront.tvCardHolderName.text = cardData.card?.cardHolderName
-                binding.divider.findViewById<TextView>(R.id.tvCardNumber).text = cardData.card?.cardNumber
-                binding.divider.findViewById<TextView>(R.id.tvCardExpiry).text = cardData.card?.cardExpiry
+                binding.cardFront.messageText.text = cardData.card?.cardHolderName
+                binding.divider.findViewById<TextView>(R.id.tvCardNumber)?.text = cardData.card?.cardNumber
+                binding.divider.findViewById<TextView>(R.id.tvCardExpiry)?.text = cardData.card?.cardExpiry
                 // Front is added first, so it sits at DEFAULT_INDEX when passed to rotateFab.
                 cardViews.add(cardFront)
                 cardViews.add(cardBack)
-                binding.primaryText.text = cardData.label()
-                applyCardStatus(cardData.status())
-                setupLimitList(cardData.limits())
+                binding.primaryText.text = cardData.label
+                applyCardStatus(cardData.status)
+                setupLimitList(cardData.limits)
             }
 
-            cardFront invoke {
-                requireContext().playCardDualTurnSound()
-                rotateFab(cardFront, cardBack, cardViews, context, DEFAULT_INDEX)
-            }
+            cardFront.setSafeOnClickListener(RotateFabClick(this))
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
 
-        binding.llActivateCard invoke {
+        binding.llActivateCard.setSafeOnClickListener {
             // The button text is set only for the two statuses that show the activate section. It
             // takes the first button's label, or null when there is none.
-            when (cardData.status()) {
+            when (cardData.status) {
                 "not_produced" -> {
-                    binding.btnActivateCard.text = cardData.buttons()?.getOrNull(DEFAULT_INDEX)?.base()
+                    binding.btnActivateCard.text = cardData.buttons?.getOrNull(DEFAULT_INDEX)?.title
                 }
 
                 "fresh" -> {
-                    binding.btnActivateCard.text = cardData.buttons()?.getOrNull(DEFAULT_INDEX)?.base()
+                    binding.btnActivateCard.text = cardData.buttons?.getOrNull(DEFAULT_INDEX)?.title
                 }
             }
 
-            activateCardDialog(viewModel, requireActivity(), { (requireActivity().findNavController(R.id.navHostFragment)).afterNavigate { requireActivity().findViewById<TextView>(R.id.tvTitle)?.text = requireActivity().getLocalizedString("card_base") } },
-                { AppFlows.BACK_TO_CARD })
+            ActivateCardClick(this).invoke(it)
         }
 
-        binding.llForgotCardPin invoke {
-            forgotCardPin(viewModel, requireActivity())
-        }
-        binding.llChangeCardPin invoke {
-            changeCardPin(viewModel, requireActivity())
-        }
+        binding.llForgotCardPin.setSafeOnClickListener(ForgotPinClick(this))
+        binding.llChangeCardPin.setSafeOnClickListener(ChangePinClick(this))
         binding.toggleSwitch.setOnCheckedChangeListener(lockSwitchListener)
 
-        binding.tvNumber invoke {
-            // Dials only when the shown text contains this number. The number dialled is a
-            // different one.
+        binding.tvNumber.setSafeOnClickListener {
+            // Dials only when the shown text contains this number. The number dialled is the
+            // localized aft_dial_num.
             if (binding.tvNumber.text.toString().contains("800-555-0100")) {
-                dialCallCenter(requireActivity(), "800-555-0101")
+                DialSupportClick(this).invoke(it)
             }
         }
     }

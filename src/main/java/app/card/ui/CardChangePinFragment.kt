@@ -6,15 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import app.audio.AudioPlayer
+import app.util.AudioPlayer
 import app.login.LoginBaseFragment
 import com.pelrevia.digitt.R
-import com.pelrevia.digitt.databinding.FragmentCardChangePinBinding
+import app.binding2.PinEntryBinding4 as FragmentCardChangePinBinding
+import app.model.state.DialogUtils
+import app.model.state.Resource
+import app.ui.ActionClickListener2
+import app.ui.ActionClickListener3
+import app.util.ViewUtils
 import com.pelrevia.digitt.viewmodel.MainViewModel
 
 class CardChangePinFragment : LoginBaseFragment() {
     lateinit var binding: FragmentCardChangePinBinding
     private val viewModel: MainViewModel by viewModels()
+    fun getViewModel(): MainViewModel = viewModel
 
     // True once the current, new and confirmation PINs all have four digits
     val isPinFormComplete: Boolean
@@ -26,8 +32,8 @@ class CardChangePinFragment : LoginBaseFragment() {
                     pinConfirmEntryView.text!!.length == 4
         }
 
-    private var cardNumber = ""
-    private var cardRelationshipId = ""
+    @JvmField var cardNumber = ""
+    @JvmField var cardRelationshipId = ""
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -75,37 +81,32 @@ class CardChangePinFragment : LoginBaseFragment() {
         }
 
 
-        // This progress-layout button sends the request; the main Save button only reveals it.
-        binding.progressBinding.saveButton.setOnClickListener {
-            hideKeyboard()
-            // Only the new PIN is passed; the current and confirmation entries are not sent.
-            viewModel.changeCardPin(cardRelationshipId, binding.pinNewEntryView.text.toString())
-        }
+        binding.progressBinding.progressIconView.setOnClickListener(ActionClickListener2(2, this))
 
+        // Save checks the entries and sends the change (type 46).
         binding.saveButton.setOnClickListener {
-            binding.progressBinding.saveButton.visibility = View.VISIBLE
-
+            ActionClickListener3(4, this).onClick(it)
         }
 
         binding.root.findViewById<View>(R.id.toolbar)
-            .findViewById<TextView>(R.id.tvAudio)
-            .setOnClickListener {
-                AudioPlayer.playAddRemoveBeneficiaryPage(
+            ?.findViewById<TextView>(R.id.tvAudio)
+            ?.setOnClickListener {
+                AudioPlayer.play(
                     requireContext(),
-                    FragmentName.CARD_CHANGE_PIN
+                    R.raw.card_change_pin_audio,
+                    it
                 )
             }
 
 
-        // Each PIN field gets its own watcher; only the confirmation watcher is shown updating
-        // Save.
+        // Each PIN field gets the watcher that enables Save once all three hold four digits.
         binding.pinCurrentEntryView.addTextChangedListener(
-            GroupFocusWatcher(
+            PinConfirmWatcher(
                 fragment = this@CardChangePinFragment,
             )
         )
         binding.pinNewEntryView.addTextChangedListener(
-            GroupFocusWatcherAlt(
+            PinConfirmWatcher(
                 fragment = this@CardChangePinFragment,
             )
         )
@@ -117,36 +118,27 @@ class CardChangePinFragment : LoginBaseFragment() {
 
         viewModel.user.observe(viewLifecycleOwner) { resource ->
             when (resource) {
+                is Resource.Loading -> binding.toolbarBinding.root.visibility = View.VISIBLE
                 is Resource.Success -> {
-                    val res = resource.data.result
-                    // A null result falls to else, where a null message does nothing; 0, -2 and -3
-                    // leave the button visible.
-                    when (res?.responseCode) {
-                        -1 -> {
-                            binding.progressBinding.saveButton.hide()
-                        }
-                        0 -> {
-
-                        }
-                        -3 -> {
-
-
-                        }
-                        -2 -> {
-                        }
-                        else -> res?.responseMsg?.let {
-                            binding.progressBinding.saveButton.hide()
-                        }
-                    }
+                    binding.toolbarBinding.root.visibility = View.GONE
+                    logEvent("Change Debit Card PIN")
+                    // The PIN screens leave the back stack before the congratulation screen shows.
+                    ViewUtils.clearBackStack(requireActivity())
+                    val fragment = CongratulationFragment()
+                    fragment.arguments = Bundle().apply { putString("cong_text", viewModel.getLocalizedString("card_pin_changed")) }
+                    ViewUtils.addFragment(requireActivity(), fragment, true)
                 }
                 is Resource.Error -> {
-                    // A failed request hides the button again, so a retry starts from the main
-                    // Save button.
-                    binding.progressBinding.saveButton.hide()
+                    // A failed request keeps the entries; the server's message is shown.
+                    binding.toolbarBinding.root.visibility = View.GONE
+                    DialogUtils.showMessage(requireContext(), resource.message.orEmpty(), R.drawable.ic_dialog_error)
                 }
                 else -> {}
             }
         }
     }
 
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }
