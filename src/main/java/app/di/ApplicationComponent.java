@@ -602,9 +602,9 @@ public final class ApplicationComponent extends BaseServiceComponent {
         }
 
         @Override
-        public final void injectLanguageFragment(LanguageFragment languageFragment) {
+        public final void inject(LanguageFragment languageFragment) {
             languageFragment.gson = component.gsonProvider.get();
-            languageFragment.cleverTap = component.storageProvider.get();
+            languageFragment.cleverTapDefaultInstance = component.storageProvider.get();
         }
 
         @Override
@@ -616,11 +616,11 @@ public final class ApplicationComponent extends BaseServiceComponent {
         @Override
         public final void injectLoginBaseFragment(LoginBaseFragment loginBaseFragment) {
             loginBaseFragment.gson = component.gsonProvider.get();
-            loginBaseFragment.cleverTap = component.storageProvider.get();
+            loginBaseFragment.cleverTapDefaultInstance = component.storageProvider.get();
         }
 
         @Override
-        public final void injectLanguageDialogFragment(LanguageDialogFragment languageDialogFragment) {
+        public final void inject(LanguageDialogFragment languageDialogFragment) {
             languageDialogFragment.appPreferences = component.storageProvider.get();
         }
 
@@ -633,13 +633,13 @@ public final class ApplicationComponent extends BaseServiceComponent {
         @Override
         public final void injectPersonalInfoFragment(PersonalInfoFragment personalInfoFragment) {
             personalInfoFragment.gson = component.gsonProvider.get();
-            personalInfoFragment.cleverTap = component.storageProvider.get();
+            personalInfoFragment.cleverTapDefaultInstance = component.storageProvider.get();
         }
 
         @Override
-        public final void injectLoginPinFragment(LoginPinFragment loginPinFragment) {
+        public final void injectFragment(LoginPinFragment loginPinFragment) {
             loginPinFragment.gson = component.gsonProvider.get();
-            loginPinFragment.prefsHelper = component.storageProvider.get();
+            loginPinFragment.cleverTapDefaultInstance = component.storageProvider.get();
         }
     }
 

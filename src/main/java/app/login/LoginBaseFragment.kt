@@ -9,11 +9,21 @@ import com.pelrevia.digitt.view.activity.WalletRegistrationActivity
 import com.google.gson.Gson
 import app.core.BaseFragment
 import com.clevertap.android.sdk.CleverTapAPI
+import app.di.LoginBaseFragmentInjector
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 abstract class LoginBaseFragment : BaseFragment() {
 
     lateinit var gson : Gson
     lateinit var cleverTapDefaultInstance: CleverTapAPI
+
+    /** Screens without a Hilt base of their own get gson and the CleverTap instance from the fragment component. */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        if (!::gson.isInitialized) {
+            (FragmentComponentManager(this).generatedComponent() as LoginBaseFragmentInjector).injectLoginBaseFragment(this)
+        }
+    }
 
     /**
      * Strips spaces and '+', then turns a leading 92 into 0: "+92 300 1234567" gives

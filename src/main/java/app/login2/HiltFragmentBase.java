@@ -5,19 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import b4.BaseBottomSheetFragment;
+import androidx.core.util.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
 
-import h9.AudioPlayer;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import sd.ContextChecker;
+import app.base.BaseBottomSheetFragment;
 
 /**
  * Base bottom sheet that hands out a wrapped context and injects itself once on attach.
  */
 public abstract class HiltFragmentBase extends BaseBottomSheetFragment {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
     public boolean contextChecked;
     public boolean injected = false;
 
@@ -28,8 +33,8 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment {
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextChecked = ContextChecker.check(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,7 +49,6 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment {
         return this.contextWrapper;
     }
 
-    @Override
     public final void injectOnce() {
         // The flag is set before injecting so that a second attach cannot inject again. The cast
         // means only a LoginPinFragment can use this base.
@@ -59,8 +63,8 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment {
         super.onAttach(activity);
         // The check must come before ensureContextWrapper, so that a second attach is compared
         // against the wrapper from the first attach.
-        AudioPlayer.checkArgument(
-                this.contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(this.contextWrapper) == activity,
+        Preconditions.checkArgument(
+                this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectOnce();
@@ -78,6 +82,23 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views are inflated through a new wrapper around the inflater, so that they resolve
         // against this fragment rather than the bare activity.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+    }
+
+    /** The fragment's Hilt component, created once from the host activity's component. */
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

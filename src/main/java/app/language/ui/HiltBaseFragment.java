@@ -6,15 +6,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
 
-import h9.AudioPlayer;
+import androidx.core.util.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.login.LoginBaseFragment;
 
-public abstract class HiltBaseFragment extends LoginBaseFragment {
+public abstract class HiltBaseFragment extends LoginBaseFragment implements GeneratedComponentManager<Object> {
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public ContextWrapper contextWrapper;
     public boolean usesHiltContext;
 
     /**
@@ -22,17 +29,17 @@ public abstract class HiltBaseFragment extends LoginBaseFragment {
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.F();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            usesHiltContext = sd.a_2.a(super.F());
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }
 
     @Override
-    public final Context F() {
+    public final Context getContext() {
 
-        if (super.F() == null && !usesHiltContext) {
+        if (super.getContext() == null && !usesHiltContext) {
             return null;
         }
 
@@ -41,13 +48,13 @@ public abstract class HiltBaseFragment extends LoginBaseFragment {
     }
 
     @Override
-    public final void U(Activity activity) {
-        super.U(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
         // Fails if the fragment is attached again to a different activity than the one already
         // wrapped.
-        AudioPlayer.checkState(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -55,25 +62,42 @@ public abstract class HiltBaseFragment extends LoginBaseFragment {
         cache();
     }
 
-    @Override
     public final void cache() {
         // Injection runs only on the first call. Later attaches keep the fields set then.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) i()).inject((LanguageFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((LanguageFragment) this);
         }
     }
 
     @Override
-    public final void V(Context context) {
-        super.V(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         cache();
     }
 
     @Override
-    public final LayoutInflater b0(Bundle savedInstanceState) {
-        LayoutInflater inflaterToUse = super.b0(savedInstanceState);
-        return inflaterToUse.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflaterToUse, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflaterToUse = super.onGetLayoutInflater(savedInstanceState);
+        return inflaterToUse.cloneInContext(FragmentComponentManager.createContextWrapper(inflaterToUse, this));
+    }
+
+    /** The fragment's Hilt component, created once from the host activity's component. */
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,16 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.b1_2;
+import androidx.fragment.app.DialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import h9.AudioPlayer;
+import androidx.core.util.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltFragment extends androidx.fragment.app.l_2 implements xd.b_2 {
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class HiltFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public boolean usesHiltContext;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
@@ -24,18 +29,18 @@ public abstract class HiltFragment extends androidx.fragment.app.l_2 implements 
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.F();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            usesHiltContext = sd.a_2.a(super.F());
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }
 
     @Override
-    public final Context F() {
+    public final Context getContext() {
 
         // Returns null only when there is no base context and the Hilt context flag is false.
-        if (super.F() == null && !usesHiltContext) {
+        if (super.getContext() == null && !usesHiltContext) {
             return null;
         }
 
@@ -44,41 +49,41 @@ public abstract class HiltFragment extends androidx.fragment.app.l_2 implements 
     }
 
     @Override
-    public final void U(Activity activity) {
-        super.U(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
 
         // A fragment re-attached to another activity would keep a wrapper around the old one, so
         // that case fails here.
-        AudioPlayer.checkState(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both attach callbacks can run. The injected flag makes injection happen only once.
         if (!injected) {
             injected = true;
-            ((DashboardFragment) i()).inject((LanguageDialogFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((LanguageDialogFragment) this);
         }
     }
 
     public boolean injected = false;
 
     @Override
-    public final void V(Context context) {
-        super.V(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((DashboardFragment) i()).inject((LanguageDialogFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((LanguageDialogFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater b0(Bundle savedInstanceState) {
-        LayoutInflater inflaterToUse = super.b0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflaterToUse = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapped around this fragment.
-        return inflaterToUse.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflaterToUse, this));
+        return inflaterToUse.cloneInContext(FragmentComponentManager.createContextWrapper(inflaterToUse, this));
     }
 
     /**
@@ -86,7 +91,7 @@ public abstract class HiltFragment extends androidx.fragment.app.l_2 implements 
      * even across threads.
      */
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -94,11 +99,11 @@ public abstract class HiltFragment extends androidx.fragment.app.l_2 implements 
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final b1_2.b_2 r() {
-        return ud.a_2.a(this, super.r());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
