@@ -27,7 +27,7 @@ class ProfileEditSheet : BaseBottomSheetFragment {
     private val mode: Int
     private var listener: MyProfileFragment?=null
     private var status : String?=null
-    private lateinit var binding:ViewDataBinding
+    lateinit var binding:ViewDataBinding
     private val viewModel: MainViewModel by viewModels()
     constructor(updateEmailListener: MyProfileFragment) : super() {
         this.mode = 1

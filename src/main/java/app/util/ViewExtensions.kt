@@ -2,6 +2,10 @@ package app.util
 
 import android.view.View
 
-fun View?.show() = ViewUtils.show(this)
+fun View?.show() {
+    if (this != null) ViewUtils.show(this)
+}
 
-fun View?.hide() = ViewUtils.hide(this)
+fun View?.hide() {
+    if (this != null) ViewUtils.hide(this)
+}

@@ -6,14 +6,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.dashboard.DashboardFragment
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.model.dao.Banner
 
 class BannerAdapter(
     var viewPager: ViewPager2,
     list: List<Banner>,
-    listener: DashboardFragment.BannerListener
+    listener: OnBannerClickListener
 ) : RecyclerView.Adapter<BannerAdapter.BannerViewHolder>() {
     var banners: List<Banner> = list
     var listener: OnBannerClickListener = listener
@@ -30,7 +29,7 @@ class BannerAdapter(
     }
 
     class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imageView: ImageView = view.findViewById(R.id.ivBanner)
+        val imageView: ImageView = view.requireViewById(R.id.ivBanner)
     }
 
     override fun getItemCount(): Int {
@@ -52,7 +51,7 @@ class BannerAdapter(
         holder.itemView.setOnClickListener {
             // Reads banners at click time, so a reassigned list can differ from the one that was
             // bound.
-            listener.onBannerClick(banners[position].url)
+            listener.onBannerClick(banners[position].key)
         }
     }
     interface OnBannerClickListener{
