@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import app.ui.adapter.ImageLoader
-import app.profile.ButtonEnableWatcher
 import app.profile.MyProfileFragment
 import app.base.BaseBottomSheetFragment
 import com.pelrevia.digitt.viewmodel.MainViewModel
