@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import app.ui.adapter.ImageLoader
-import app.profile.ButtonEnableWatcher
 import app.profile.MyProfileFragment
 import app.base.BaseBottomSheetFragment
 import com.pelrevia.digitt.viewmodel.MainViewModel
@@ -27,7 +26,7 @@ class ProfileEditSheet : BaseBottomSheetFragment {
     private val mode: Int
     private var listener: MyProfileFragment?=null
     private var status : String?=null
-    private lateinit var binding:ViewDataBinding
+    lateinit var binding:ViewDataBinding
     private val viewModel: MainViewModel by viewModels()
     constructor(updateEmailListener: MyProfileFragment) : super() {
         this.mode = 1
