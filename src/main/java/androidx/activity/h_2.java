@@ -1,5 +1,7 @@
 package androidx.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -87,7 +89,7 @@ public final class h_2 implements Runnable {
         boolean supported = true;
         switch (kind) {
             case 0:
-                i_2.a((i_2) this.s);
+                Intrinsics.areEqual((i_2) this.s);
                 return;
             case 1:
                 ContextSetup.apply((Context) this.s);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -75,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 IntroActivity activity = (IntroActivity) this.target;
                 int i = IntroActivity.REQUEST_CODE;
-                ve.Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 var hashMap = new HashMap<String, Object>();
                 hashMap.put("Skip Button", Boolean.TRUE);
                 BaseActivity.trackSuccess(activity, "Started Signup/SignIn", hashMap);
@@ -83,28 +85,28 @@ public final class ActionClickListener implements View.OnClickListener {
                 // binding is read again before every use. Each read is checked, and a null one
                 // ends the click with an exception.
                 if (onboardingPagerBinding == null) {
-                    ve.Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 onboardingPagerBinding.viewPager.setCurrentItem(4);
                 OnboardingPagerBinding onboardingPagerBinding2 = activity.binding;
                 if (onboardingPagerBinding2 == null) {
-                    ve.Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 onboardingPagerBinding2.subtitleView.setEnabled(false);
                 OnboardingPagerBinding onboardingPagerBinding3 = activity.binding;
                 if (onboardingPagerBinding3 == null) {
-                    ve.Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view2 = onboardingPagerBinding3.nextButton;
-                ve.Intrinsics.e(view2, "binding.btnGetStarted");
+                Intrinsics.checkNotNullExpressionValue(view2, "binding.btnGetStarted");
                 // 0 is View.VISIBLE.
                 view2.setVisibility(0);
                 OnboardingPagerBinding onboardingPagerBinding4 = activity.binding;
                 if (onboardingPagerBinding4 == null) {
-                    ve.Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = onboardingPagerBinding4.subtitleView;
@@ -116,11 +118,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 TopUpActivity activity = (TopUpActivity) this.target;
                 boolean bool = TopUpActivity.Y;
-                ve.Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updateTabColors(0);
                 HomeBinding2 homeBinding2 = activity.binding;
                 if (homeBinding2 == null) {
-                    ve.Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Moves the pager back to index 0, matching the tab colours just set for index 0.
@@ -130,14 +132,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 BottomSheetDialogFragment bottomSheet = (ProfileEditSheet) this.target;
                 int ignored = ProfileEditSheet.DEFAULT_MODE;
-                ve.Intrinsics.f(bottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
                 bottomSheet.v0();
                 return;
             }
             case 3: {
                 CardOrderInfoFragment infoFragment = (CardOrderInfoFragment) this.target;
                 int ignored = CardOrderInfoFragment.INITIAL_FLAG;
-                ve.Intrinsics.f(infoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(infoFragment, "this$0");
                 var hashMap2 = new HashMap<String, Object>();
                 hashMap2.put("Click on Card GPS Location", Boolean.TRUE);
                 LoginBaseFragment.trackEventWithSource(infoFragment, "Initiated Card Ordering", hashMap2, 4);
@@ -149,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 AppSettingFragment settingFragment = (AppSettingFragment) this.target;
                 int ignored = AppSettingFragment.INITIAL_STATE;
-                ve.Intrinsics.f(settingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 var hashMap3 = new HashMap<String, Object>();
                 hashMap3.put("Login PIN Change", Boolean.TRUE);
                 LoginBaseFragment.trackEventWithSource(settingFragment, "Change in Settings Initiated", hashMap3, 4);
@@ -160,49 +162,49 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 ChangePinFragment fragment = (ChangePinFragment) this.target;
                 int ignored = ChangePinFragment.INITIAL_STATE;
-                ve.Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.hideKeyboard();
                 PinEntryBaseBinding binding = fragment.binding;
                 if (binding == null) {
-                    ve.Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String pin1 = String.valueOf(binding.newPinInput.getText());
                 PinEntryBaseBinding binding2 = fragment.binding;
                 if (binding2 == null) {
-                    ve.Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Nothing is sent unless the new PIN equals the confirmation. The old PIN is not
                 // compared here.
-                if (ve.Intrinsics.a(pin1, String.valueOf(binding2.confirmPinInput.getText()))) {
+                if (Intrinsics.areEqual(pin1, String.valueOf(binding2.confirmPinInput.getText()))) {
                     final var hashMap4 = new HashMap<String, Object>();
                     PinEntryBaseBinding binding3 = fragment.binding;
                     if (binding3 == null) {
-                        ve.Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String old_value = String.valueOf(binding3.oldPinInput.getText());
                     Charset charset = cf.a_2.b;
                     byte[] bytes = old_value.getBytes(charset);
-                    ve.Intrinsics.e(bytes, "this as java.lang.String).getBytes(charset)");
+                    Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     // Flag 2 is Base64.NO_WRAP, so the value is one line with no trailing newline.
                     // With UTF-8, "1234" encodes to "MTIzNA==".
                     String encodeToString = Base64.encodeToString(bytes, 2);
-                    ve.Intrinsics.e(encodeToString, "encodeToString(\n        …NO_WRAP\n                )");
+                    Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(\n        …NO_WRAP\n                )");
                     hashMap4.put("oldPin", encodeToString);
                     PinEntryBaseBinding binding4 = fragment.binding;
                     if (binding4 == null) {
-                        ve.Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String newPin = String.valueOf(binding4.newPinInput.getText());
                     Charset charset2 = cf.a_2.b;
                     byte[] bytes2 = newPin.getBytes(charset2);
-                    ve.Intrinsics.e(bytes2, "this as java.lang.String).getBytes(charset)");
+                    Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
                     // The new PIN is encoded with the same charset and flag as the old one.
                     String encodeToString2 = Base64.encodeToString(bytes2, 2);
-                    ve.Intrinsics.e(encodeToString2, "encodeToString(\n        …NO_WRAP\n                )");
+                    Intrinsics.checkNotNullExpressionValue(encodeToString2, "encodeToString(\n        …NO_WRAP\n                )");
                     hashMap4.put("newPin", encodeToString2);
                     MainViewModel.searchDefault(fragment.getViewModel(), 13, hashMap4, fragment.n0());
                     return;
@@ -211,25 +213,25 @@ public final class ActionClickListener implements View.OnClickListener {
                 // field before the alert. The user must re-enter all three.
                 PinEntryBaseBinding binding5 = fragment.binding;
                 if (binding5 == null) {
-                    ve.Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.oldPinInput.setText("");
                 PinEntryBaseBinding binding6 = fragment.binding;
                 if (binding6 == null) {
-                    ve.Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding6.newPinInput.setText("");
                 PinEntryBaseBinding binding7 = fragment.binding;
                 if (binding7 == null) {
-                    ve.Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding7.confirmPinInput.setText("");
                 PinEntryBaseBinding binding8 = fragment.binding;
                 if (binding8 == null) {
-                    ve.Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding8.oldPinInput.requestFocus();
@@ -240,7 +242,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6: {
                 final HelpFragment fragment2 = (HelpFragment) this.target;
                 int ignored = HelpFragment.INITIAL_STATE;
-                ve.Intrinsics.f(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 var hashMap5 = new HashMap<String, Object>();
                 hashMap5.put("User State", AppState.userName);
                 LoginBaseFragment.trackEventWithSource(fragment2, "Initiated Whatsapp Assistance", hashMap5, 4);
@@ -259,26 +261,26 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7: {
                 MyAccountUpgradeFragment accountFragment = (MyAccountUpgradeFragment) this.target;
                 int ignored = MyAccountUpgradeFragment.DEFAULT_POSITION;
-                ve.Intrinsics.f(accountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
                 View view3 = accountFragment.getBinding().viewPager3;
-                ve.Intrinsics.e(view3, "binding.viewPager3");
+                Intrinsics.checkNotNullExpressionValue(view3, "binding.viewPager3");
                 // 0 is VISIBLE and 8 is GONE. The click toggles between them, and the arrow
                 // rotates in both directions.
                 boolean isExpanded = view3.getVisibility() == 0;
                 if (isExpanded) {
                     ImageView imageView = accountFragment.getBinding().expandArrow2;
-                    ve.Intrinsics.e(imageView, "binding.expandArrow2");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.expandArrow2");
                     MyAccountUpgradeFragment.rotateArrow(imageView);
                     View view4 = accountFragment.getBinding().viewPager3;
-                    ve.Intrinsics.e(view4, "binding.viewPager3");
+                    Intrinsics.checkNotNullExpressionValue(view4, "binding.viewPager3");
                     view4.setVisibility(8);
                     return;
                 }
                 ImageView imageView2 = accountFragment.getBinding().expandArrow2;
-                ve.Intrinsics.e(imageView2, "binding.expandArrow2");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.expandArrow2");
                 MyAccountUpgradeFragment.rotateArrow(imageView2);
                 View view5 = accountFragment.getBinding().viewPager3;
-                ve.Intrinsics.e(view5, "binding.viewPager3");
+                Intrinsics.checkNotNullExpressionValue(view5, "binding.viewPager3");
                 view5.setVisibility(0);
                 // On expand, the pager resets to its first page and the verification tabs are
                 // refreshed.
@@ -289,7 +291,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8: {
                 ProfileEditSheet sheet = (ProfileEditSheet) this.target;
                 int ignored = ProfileEditSheet.DEFAULT_MODE;
-                ve.Intrinsics.f(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // argument is cast to ProfileEditor.InputListener, so the sheet must hold one. The
                 // entered code is passed to it before v0() runs.
                 ProfileEditor.InputListener listener = (ProfileEditor.InputListener) sheet.argument;
@@ -299,14 +301,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     sheet.v0();
                     return;
                 } else {
-                    ve.Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 9: {
                 TransactionHistoryFragment2 historyFragment = (TransactionHistoryFragment2) this.target;
                 int ignored = TransactionHistoryFragment2.INITIAL_PAGE;
-                ve.Intrinsics.f(historyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 // Below API 29 the click first requests WRITE_EXTERNAL_STORAGE. From API 29 on,
                 // the statement dialog opens with no permission step.
                 if (Build.VERSION.SDK_INT < 29) {
@@ -320,11 +322,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10: {
                 NotificationFragment notificationFragment = (NotificationFragment) this.target;
                 int ignored = NotificationFragment.DEFAULT_ID;
-                ve.Intrinsics.f(notificationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(notificationFragment, "this$0");
                 Context context = notificationFragment.p0();
                 ViewDataBinding binding10 = notificationFragment.binding;
                 if (binding10 == null) {
-                    ve.Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // tvAudio is looked up inside the toolbar view, not the whole layout.
@@ -336,7 +338,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11: {
                 BlockedFragment blockedFragment = (BlockedFragment) this.target;
                 int ignored = BlockedFragment.INITIAL_STATE;
-                ve.Intrinsics.f(blockedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(blockedFragment, "this$0");
                 Intent intent2 = new Intent("android.intent.action.DIAL");
                 intent2.setData(Uri.parse("tel:0000000000"));
                 try {
@@ -349,7 +351,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 12: {
                 BiometricBottomSheet modalBottomSheet = (BiometricBottomSheet) this.target;
                 int ignored = BiometricBottomSheet.INITIAL_STATE;
-                ve.Intrinsics.f(modalBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(modalBottomSheet, "this$0");
                 try {
                     // The prompt appears only when biometrics are available, otherwise nothing
                     // happens. Any exception, including from cipher setup, is printed and
@@ -379,20 +381,20 @@ public final class ActionClickListener implements View.OnClickListener {
             case 13: {
                 LoginPinFragment loginPinFragment = (LoginPinFragment) this.target;
                 int ignored = LoginPinFragment.DEFAULT_VALUE;
-                ve.Intrinsics.f(loginPinFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginPinFragment, "this$0");
                 loginPinFragment.restoreSecureKey();
                 return;
             }
             case 14: {
                 OtpFragment otpFragment = (OtpFragment) this.target;
                 int ignored = OtpFragment.NO_FLAGS;
-                ve.Intrinsics.f(otpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 // Registering the receiver and clearing the PIN view happen even when mobileNumber
                 // is empty. Only the request below depends on it.
                 otpFragment.registerSmsReceiver();
                 PinSetupBinding pinSetupBinding = otpFragment.binding;
                 if (pinSetupBinding == null) {
-                    ve.Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 pinSetupBinding.pinView.setText("");
@@ -423,7 +425,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 15: {
                 TransactionReceiptDialogFragment receiptDialogFragment = (TransactionReceiptDialogFragment) this.target;
                 int ignored = TransactionReceiptDialogFragment.DEFAULT_STATE;
-                ve.Intrinsics.f(receiptDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(receiptDialogFragment, "this$0");
                 // Below API 29, 0 equals PERMISSION_GRANTED, so a granted permission goes straight
                 // on and anything else triggers a request. API 29 and up skip the check entirely.
                 if (Build.VERSION.SDK_INT < 29) {
@@ -442,14 +444,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 16: {
                 TopUpFragment topUpFragment = (TopUpFragment) this.target;
                 int ignored = TopUpFragment.NONE;
-                ve.Intrinsics.f(topUpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(topUpFragment, "this$0");
                 AudioPlayer.playAudio(topUpFragment.p0(), R.raw.title_fetch_pay_now_audio, topUpFragment.getBinding().toolbarLayout.audioText);
                 return;
             }
             case 17: {
                 UtilityPaymentReviewFragment reviewFragment = (UtilityPaymentReviewFragment) this.target;
                 int ignored = UtilityPaymentReviewFragment.INITIAL_STATE;
-                ve.Intrinsics.f(reviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reviewFragment, "this$0");
                 // Behaves like a back press on the host activity.
                 reviewFragment.n0().onBackPressed();
                 return;

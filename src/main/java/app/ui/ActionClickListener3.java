@@ -42,7 +42,7 @@ import app.util.AudioPlayer;
 import java.util.HashMap;
 
 import app.view.ViewUtils;
-import ve.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import xa.f_2;
 import xa.u_2;
 
@@ -70,7 +70,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 0:
                 IntroActivity this$0 = (IntroActivity) this.target;
                 int i = IntroActivity.REQUEST_CODE;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The analytics event records the Get Started choice before onboarding is opened.
                 HashMap hashMap = new HashMap();
                 hashMap.put("Get Started", Boolean.TRUE);
@@ -80,19 +80,19 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 1:
                 SendMoneyActivity this$02 = (SendMoneyActivity) this.target;
                 boolean allowed = SendMoneyActivity.backPressAllowed;
-                Intrinsics.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.onBackPressed();
                 return;
             case 2:
                 BankHelpSheet this$03 = (BankHelpSheet) this.target;
                 int defaultMode = BankHelpSheet.DEFAULT_MODE;
-                Intrinsics.f(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.v0();
                 return;
             case 3:
                 CongratulationFragment this$04 = (CongratulationFragment) this.target;
                 int defaultFlag = CongratulationFragment.DEFAULT_FLAG;
-                Intrinsics.f(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // Sets the shared homeRefresh flag to true before MainActivity is opened; cases 11
                 // and 15 repeat this same pair of steps.
                 AppState.homeRefresh.k(Boolean.TRUE);
@@ -101,35 +101,35 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 4:
                 CardChangePinFragment this$05 = (CardChangePinFragment) this.target;
                 int defaultFlags = CardChangePinFragment.DEFAULT_FLAGS;
-                Intrinsics.f(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 this$05.C0();
                 // Each binding access repeats the null check because the field is read again each
                 // time; a null binding ends the click in an exception.
                 PinEntryBinding4 binding = this$05.binding;
                 if (binding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String confirmPin = String.valueOf(binding.confirmPinView.getText());
                 PinEntryBinding4 binding2 = this$05.binding;
                 if (binding2 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The request is sent only when the confirm field text equals the current-PIN
                 // field text; the map is then filled from the fields as they are at that moment.
-                if (Intrinsics.a(confirmPin, String.valueOf(binding2.currentPinView.getText()))) {
+                if (Intrinsics.areEqual(confirmPin, String.valueOf(binding2.currentPinView.getText()))) {
                     HashMap map = new HashMap();
                     map.put("cardNumber", this$05.cardNumber);
                     PinEntryBinding4 binding3 = this$05.binding;
                     if (binding3 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     map.put("currentPin", String.valueOf(binding3.newPinView.getText()));
                     PinEntryBinding4 binding4 = this$05.binding;
                     if (binding4 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     map.put("cardPin", String.valueOf(binding4.confirmPinView.getText()));
@@ -141,25 +141,25 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // new-PIN field before the localized error alert appears.
                 PinEntryBinding4 binding5 = this$05.binding;
                 if (binding5 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.newPinView.setText("");
                 PinEntryBinding4 binding6 = this$05.binding;
                 if (binding6 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding6.confirmPinView.setText("");
                 PinEntryBinding4 binding7 = this$05.binding;
                 if (binding7 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding7.currentPinView.setText("");
                 PinEntryBinding4 binding8 = this$05.binding;
                 if (binding8 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding8.newPinView.requestFocus();
@@ -168,17 +168,17 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 5:
                 AppSettingFragment this$06 = (AppSettingFragment) this.target;
                 int padding = AppSettingFragment.INITIAL_STATE;
-                Intrinsics.f(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
                 this$06.n0().onBackPressed();
                 return;
             case 6:
                 DateInputDialog this$07 = (DateInputDialog) this.target;
                 int dialogState = DateInputDialog.DEFAULT_STATE;
-                Intrinsics.f(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
                 DateInputDialog.Listener listener = this$07.listener;
                 DateInputBinding dateBinding = this$07.binding;
                 if (dateBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The listener gets the entered text first; v0 runs only after it returns.
@@ -188,7 +188,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 7:
                 LanguageDialogFragment this$08 = (LanguageDialogFragment) this.target;
                 int defaultSelection = LanguageDialogFragment.DEFAULT_SELECTION;
-                Intrinsics.f(this$08, "this$0");
+                Intrinsics.checkNotNullParameter(this$08, "this$0");
                 // An empty language name shows the error dialog instead of sending an update.
                 if (this$08.selectedLanguageName.length() <= 0) {
                     condition = false;
@@ -205,13 +205,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Context languageContext = this$08.p0();
                 String errorMessage = this$08.L(R.string.select_language_error);
                 String errorTitle = this$08.L(R.string.error);
-                Intrinsics.e(errorTitle, "getString(R.string.error)");
+                Intrinsics.checkNotNullExpressionValue(errorTitle, "getString(R.string.error)");
                 DialogUtils.showIconAlert(R.drawable.ic_dialog_error, languageContext, errorMessage, errorTitle);
                 return;
             case 8:
                 LanguageFragment this$09 = (LanguageFragment) this.target;
                 int defaultSelection2 = LanguageFragment.DEFAULT_SELECTION;
-                Intrinsics.f(this$09, "this$0");
+                Intrinsics.checkNotNullParameter(this$09, "this$0");
                 this$09.C0();
                 // With no popup the click does nothing beyond C0.
                 androidx.appcompat.widget.v0_2 popup = this$09.spinnerPopup;
@@ -223,11 +223,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 9:
                 BlockedFragment this$010 = (BlockedFragment) this.target;
                 int blockedFlag = BlockedFragment.defaultFlag;
-                Intrinsics.f(this$010, "this$0");
+                Intrinsics.checkNotNullParameter(this$010, "this$0");
                 Context blockedContext = this$010.p0();
                 CardItemBaseBinding blockedBinding = this$010.binding;
                 if (blockedBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Cases 9, 10 and 12 each play their own audio clip and pass a title view along
@@ -237,11 +237,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 10:
                 OtpFragment this$011 = (OtpFragment) this.target;
                 int otpFlags = OtpFragment.NO_FLAGS;
-                Intrinsics.f(this$011, "this$0");
+                Intrinsics.checkNotNullParameter(this$011, "this$0");
                 Context otpContext = this$011.p0();
                 PinSetupBinding otpBinding = this$011.binding;
                 if (otpBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AudioPlayer.playAudio(otpContext, R.raw.otp_audio, otpBinding.labelOne);
@@ -249,23 +249,23 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 11:
                 TransactionReceiptDialogFragment this$012 = (TransactionReceiptDialogFragment) this.target;
                 int receiptState = TransactionReceiptDialogFragment.DEFAULT_STATE;
-                Intrinsics.f(this$012, "this$0");
+                Intrinsics.checkNotNullParameter(this$012, "this$0");
                 AppState.homeRefresh.k(Boolean.TRUE);
                 ViewUtils.openActivity(this$012.n0(), MainActivity.class);
                 return;
             case 12:
                 IbftTitleFragment this$013 = (IbftTitleFragment) this.target;
                 int defaultValue2 = IbftTitleFragment.DEFAULT_VALUE2;
-                Intrinsics.f(this$013, "this$0");
+                Intrinsics.checkNotNullParameter(this$013, "this$0");
                 AudioPlayer.playAudio(this$013.p0(), R.raw.title_fetch_send_money_audio, this$013.getBinding().headerLayout.titleText);
                 return;
             case 13:
                 PostpaidTopUpFragment this$014 = (PostpaidTopUpFragment) this.target;
                 int defaultNetworkIndex = PostpaidTopUpFragment.DEFAULT_NETWORK_INDEX;
-                Intrinsics.f(this$014, "this$0");
+                Intrinsics.checkNotNullParameter(this$014, "this$0");
                 DocumentUploadBinding topUpBinding = this$014.binding;
                 if (topUpBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The number field is emptied before the contacts permission request is launched.
@@ -275,13 +275,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 14:
                 EnterCnicFragment this$015 = (EnterCnicFragment) this.target;
                 int defaultValue = EnterCnicFragment.INITIAL_VALUE;
-                Intrinsics.f(this$015, "this$0");
+                Intrinsics.checkNotNullParameter(this$015, "this$0");
                 this$015.n0().onBackPressed();
                 return;
             case 15:
                 CompletionFragment this$016 = (CompletionFragment) this.target;
                 int completionState = CompletionFragment.INITIAL_STATE;
-                Intrinsics.f(this$016, "this$0");
+                Intrinsics.checkNotNullParameter(this$016, "this$0");
                 AppState.homeRefresh.k(Boolean.TRUE);
                 ViewUtils.openActivity(this$016.n0(), MainActivity.class);
                 return;

@@ -48,7 +48,7 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
 
 import java.util.HashMap;
 
-import ve.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by many screens. The action id picks the branch, and target must be an
@@ -74,7 +74,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 0: {
                 MainActivity activity = (MainActivity) target;
                 int REQUEST_CODE = MainActivity.DEFAULT_STATUS;
-                i_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens the account section with the fixed argument 20. The activity decides what
                 // that value selects.
                 activity.openAccountSection(20);
@@ -83,12 +83,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 1: {
                 SendMoneyActivity activity = (SendMoneyActivity) target;
                 boolean VISIBILITY_UNKNOWN = SendMoneyActivity.backPressAllowed;
-                i_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HomeBinding b = activity.binding;
                 // throw null raises a NullPointerException, so the audio never plays without a
                 // binding.
                 if (b == null) {
-                    i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The screen's audio button is passed along with the clip, so the audio player
@@ -99,10 +99,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 2: {
                 TopUpActivity activity = (TopUpActivity) target;
                 boolean VISIBILITY_UNKNOWN = TopUpActivity.backPressEnabled;
-                i_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HomeBinding2 b = activity.binding;
                 if (b == null) {
-                    i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AudioPlayer.playAudio(activity, R.raw.topup_audio, b.toolbar.audioButton);
@@ -111,17 +111,17 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 3: {
                 EditFavouriteBottomSheetFragment fragment = (EditFavouriteBottomSheetFragment) target;
                 int PLACEHOLDER_ID = EditFavouriteBottomSheetFragment.PLACEHOLDER_ID;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.n0();
                 FormBaseBinding binding = fragment.binding;
                 if (binding == null) {
-                    i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The save button is set up before the input is read, so it is handled the same
                 // whether or not the request succeeds.
                 AppCompatButton button = binding.btnSave;
-                i_2.e(button, "binding.btnSave");
+                Intrinsics.checkNotNullExpressionValue(button, "binding.btnSave");
                 BaseBottomSheetFragment.setupButton(activity, button);
                 // mode is sent under the key favouriteId.
                 int favouriteId = fragment.mode;
@@ -129,7 +129,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // become null.
                 binding = fragment.binding;
                 if (binding == null) {
-                    i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The name is sent as typed. Nothing here trims it or rejects an empty value.
@@ -145,11 +145,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 4: {
                 CardChangePinFragment fragment = (CardChangePinFragment) target;
                 int DEFAULT_FLAGS = CardChangePinFragment.DEFAULT_FLAGS;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context ctx = fragment.p0();
                 ViewDataBinding binding = fragment.binding;
                 if (binding == null) {
-                    i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The audio label is looked up under the toolbar view. If the toolbar id is
@@ -162,7 +162,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 5: {
                 CardVerifyFragment fragment = (CardVerifyFragment) target;
                 int DEFAULT_INDEX = CardVerifyFragment.DEFAULT_INDEX;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The click is handled as a system back press on the hosting activity.
                 fragment.n0().onBackPressed();
                 return;
@@ -170,7 +170,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 6: {
                 CallAssistanceFragment fragment = (CallAssistanceFragment) target;
                 int DEFAULT_VALUE = CallAssistanceFragment.DEFAULT_VALUE;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 HashMap map = new HashMap();
                 map.put("User State", AppState.userName);
                 // The event is tracked before the dialer starts, so it is recorded even when no
@@ -193,7 +193,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 7: {
                 MyAccountFragment fragment = (MyAccountFragment) target;
                 int DEFAULT_POSITION = MyAccountFragment.DEFAULT_POSITION;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context ctx = fragment.p0();
                 View root = fragment.getBinding().V;
                 View header = root.findViewById(R.id.toolbar);
@@ -204,27 +204,27 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 8: {
                 MyAccountUpgradeFragment fragment = (MyAccountUpgradeFragment) target;
                 int DEFAULT_POSITION = MyAccountUpgradeFragment.DEFAULT_POSITION;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View pager = fragment.getBinding().viewPager2;
-                i_2.e(pager, "binding.viewPager2");
+                Intrinsics.checkNotNullExpressionValue(pager, "binding.viewPager2");
                 // 0 is View.VISIBLE and 8 is View.GONE, so a visible pager means the section is
                 // open and this click closes it.
                 boolean open = pager.getVisibility() == 0;
                 if (open) {
                     ImageView arrow = fragment.getBinding().expandArrow1;
-                    i_2.e(arrow, "binding.expandArrow1");
+                    Intrinsics.checkNotNullExpressionValue(arrow, "binding.expandArrow1");
                     // The arrow is rotated in both branches, so it stays in step with the pager
                     // state.
                     MyAccountUpgradeFragment.rotateArrow(arrow);
                     View pagerView = fragment.getBinding().viewPager2;
-                    i_2.e(pagerView, "binding.viewPager2");
+                    Intrinsics.checkNotNullExpressionValue(pagerView, "binding.viewPager2");
                     pagerView.setVisibility(8);
                 } else {
                     ImageView arrow = fragment.getBinding().expandArrow1;
-                    i_2.e(arrow, "binding.expandArrow1");
+                    Intrinsics.checkNotNullExpressionValue(arrow, "binding.expandArrow1");
                     MyAccountUpgradeFragment.rotateArrow(arrow);
                     View pagerView = fragment.getBinding().viewPager2;
-                    i_2.e(pagerView, "binding.viewPager2");
+                    Intrinsics.checkNotNullExpressionValue(pagerView, "binding.viewPager2");
                     pagerView.setVisibility(0);
                     // The pager is reset and the verification tabs are refreshed only when the
                     // section opens.
@@ -236,32 +236,32 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 9: {
                 BackPressFragment fragment = (BackPressFragment) target;
                 int DEFAULT_INDEX = BackPressFragment.DEFAULT_INDEX;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.n0().onBackPressed();
                 return;
             }
             case 10: {
                 TransactionHistoryFragment2 fragment = (TransactionHistoryFragment2) target;
                 int INITIAL_PAGE = TransactionHistoryFragment2.INITIAL_PAGE;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.n0().onBackPressed();
                 return;
             }
             case 11: {
                 FavouritesFragment fragment = (FavouritesFragment) target;
                 int defaultId = FavouritesFragment.defaultId;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.n0().onBackPressed();
                 return;
             }
             case 12: {
                 ForgotPinFragment fragment = (ForgotPinFragment) target;
                 int DEFAULT_FLAG = ForgotPinFragment.DEFAULT_FLAG;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context ctx = fragment.p0();
                 ViewDataBinding binding = fragment.binding;
                 if (binding == null) {
-                    i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View header = binding.V.findViewById(R.id.toolbar);
@@ -272,14 +272,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 13: {
                 NotificationFragment fragment = (NotificationFragment) target;
                 int DEFAULT_ID = NotificationFragment.DEFAULT_ID;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.n0().onBackPressed();
                 return;
             }
             case 14: {
                 LoginPinFragment fragment = (LoginPinFragment) target;
                 int DEFAULT_VALUE = LoginPinFragment.DEFAULT_VALUE;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A tracking failure is caught and printed, so the stored mobile number is still
                 // read afterwards.
                 try {
@@ -288,7 +288,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     AppPreferences prefs = fragment.cleverTapDefaultInstance;
                     // A missing instance throws inside the try, so it is caught and printed too.
                     if (prefs == null) {
-                        i_2.l("cleverTapDefaultInstance");
+                        Intrinsics.throwUninitializedPropertyAccessException("cleverTapDefaultInstance");
                         throw null;
                     }
                     prefs.trackEvent("Forgot Login PIN", data);
@@ -305,14 +305,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 15: {
                 OtpFragment fragment = (OtpFragment) target;
                 int NO_FLAGS = OtpFragment.NO_FLAGS;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.n0().onBackPressed();
                 return;
             }
             case 16: {
                 TransactionReceiptDialogFragment fragment = (TransactionReceiptDialogFragment) target;
                 int DEFAULT_STATE = TransactionReceiptDialogFragment.DEFAULT_STATE;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // From API 29 the actions are hidden without any storage permission check.
                 int sdk = Build.VERSION.SDK_INT;
                 if (sdk >= 29) {
@@ -334,7 +334,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 17: {
                 IbftTitleFragment fragment = (IbftTitleFragment) target;
                 int DEFAULT_VALUE2 = IbftTitleFragment.DEFAULT_VALUE2;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.n0().onBackPressed();
                 return;
             }
@@ -343,7 +343,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             default: {
                 TopUpFragment fragment = (TopUpFragment) target;
                 int NONE = TopUpFragment.NONE;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.n0().onBackPressed();
                 return;
             }

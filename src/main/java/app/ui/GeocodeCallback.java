@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.location.Address;
 import android.location.Geocoder;
 
@@ -13,7 +15,7 @@ import java.util.List;
 public final class GeocodeCallback implements Geocoder.GeocodeListener {
     @Override
     public final void onGeocode(List addresses) {
-        ve.Intrinsics.f(addresses, "it");
+        Intrinsics.checkNotNullParameter(addresses, "it");
         // An empty result leaves the stored value unchanged.
         if (addresses.isEmpty()) {
             return;

@@ -6,7 +6,7 @@ import com.pelrevia.digitt.view.activity.TopUpActivity;
 
 import app.binding2.HomeBinding2;
 
-import ve.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Branch 0 acts as back. Any other value switches to tab 2.
@@ -27,20 +27,20 @@ public final class TopUpClickListener implements View.OnClickListener {
             case 0: {
                 TopUpActivity activity = this.activity;
                 boolean addReceiptBtnCode = TopUpActivity.backPressEnabled;
-                i_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
             default: {
                 TopUpActivity activity = this.activity;
                 boolean addReceiptBtnCode = TopUpActivity.backPressEnabled;
-                i_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The tab colours and the pager both use index 2. Change them together so the
                 // highlight matches the page shown.
                 activity.updateTabColors(2);
                 HomeBinding2 binding = activity.binding;
                 if (binding == null) {
-                    i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.pager.c(2, true);

@@ -92,7 +92,7 @@ import app.ui3.NickNameBottomSheet;
 import app.ui3.RefreshAction;
 import app.util.AudioPlayer;
 import session.NetworkResponse;
-import ve.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared callback object; classId selects which screen's handler runs on target.
 public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.result.a_2, androidx.lifecycle.k0_2, de.b_2, s9.e_2 {
@@ -111,8 +111,8 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 BaseActivity this$0 = (StartingActivity) this.target;
                 Boolean it = (Boolean) obj;
                 int i = StartingActivity.startState;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // When the flag is true, the app moves straight to MainActivity. When it is false,
                 // the toolbar is hidden and LanguageFragment replaces the current content.
                 if (it.booleanValue()) {
@@ -127,8 +127,8 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 Fragment this$0 = (LanguageDialogFragment) this.target;
                 Boolean isActive = (Boolean) obj;
                 int i = LanguageDialogFragment.$r8$clinit;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.e(isActive, "isActive");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isActive, "isActive");
                 // The language dialog and the language screen share this rule: active goes to
                 // MainActivity, otherwise IntroActivity.
                 if (isActive.booleanValue()) {
@@ -142,8 +142,8 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 Fragment this$0 = (LanguageFragment) this.target;
                 Boolean isActive = (Boolean) obj;
                 int i = LanguageFragment.$r8$clinit;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.e(isActive, "isActive");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isActive, "isActive");
                 if (isActive.booleanValue()) {
                     app.extensions.ViewUtils.launch(this$0.n0(), MainActivity.class);
                 } else {
@@ -155,27 +155,27 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 PinVerificationFragment this$0 = (PinVerificationFragment) this.target;
                 Boolean it = (Boolean) obj;
                 int i = PinVerificationFragment.$r8$clinit;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. The biometric login entry is
                 // shown only when the Boolean is true.
                 if (it.booleanValue()) {
                     PinBaseBinding binding = this$0.binding;
                     if (binding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View tvBiometricLogin = binding.tvBiometricLogin;
-                    Intrinsics.e(tvBiometricLogin, "binding.tvBiometricLogin");
+                    Intrinsics.checkNotNullExpressionValue(tvBiometricLogin, "binding.tvBiometricLogin");
                     tvBiometricLogin.setVisibility(0);
                 } else {
                     PinBaseBinding binding = this$0.binding;
                     if (binding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View tvBiometricLogin = binding.tvBiometricLogin;
-                    Intrinsics.e(tvBiometricLogin, "binding.tvBiometricLogin");
+                    Intrinsics.checkNotNullExpressionValue(tvBiometricLogin, "binding.tvBiometricLogin");
                     tvBiometricLogin.setVisibility(8);
                 }
                 return;
@@ -184,7 +184,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 ProfileFragment this$0 = (ProfileFragment) this.target;
                 String json = (String) obj;
                 int i = ProfileFragment.$r8$clinit;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null or empty string leaves the shown name and number as they are. Any other
                 // value is parsed as UserData with no exception handling in this branch.
                 if (!(json == null || json.length() == 0)) {
@@ -235,8 +235,8 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 BaseActivity this$0 = (BaseActivity) this.target;
                 Map isGranted = (Map) obj;
                 SessionCountDownTimer sessionCountDownTimer = BaseActivity.sessionTimer;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.f(isGranted, "isGranted");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(isGranted, "isGranted");
                 // A single granted entry in the result map is enough to start a NetworkMonitor. An
                 // empty map, or one where every permission was denied, starts none.
                 if (isGranted.containsValue(Boolean.TRUE)) {
@@ -248,8 +248,8 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 CardOrderInfoFragment this$0 = (CardOrderInfoFragment) this.target;
                 Boolean isGranted = (Boolean) obj;
                 int i = CardOrderInfoFragment.$r8$clinit;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.e(isGranted, "isGranted");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
                 // Denial is silent here; only a grant leads to requestCurrentLocation.
                 if (isGranted.booleanValue()) {
                     this$0.requestCurrentLocation();
@@ -260,8 +260,8 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 TransactionReceiptDialogFragment this$0 = (TransactionReceiptDialogFragment) this.target;
                 Boolean isGranted = (Boolean) obj;
                 int i = TransactionReceiptDialogFragment.$r8$clinit;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.e(isGranted, "isGranted");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
                 // Only a grant hides the actions; denial leaves the receipt screen unchanged.
                 if (isGranted.booleanValue()) {
                     this$0.hideActions();
@@ -272,7 +272,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 CameraFragment this$0 = (CameraFragment) this.target;
                 boolean z = ((Boolean) obj).booleanValue();
                 int i = CameraFragment.$r8$clinit;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // When permission is granted, the camera starts. When it is denied, a bottom sheet
                 // offers the settings screen through OpenSettingsAction; all four of its texts
                 // come from localized keys.
@@ -287,7 +287,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 AddressInfoFragment this$0 = (AddressInfoFragment) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
                 int i = AddressInfoFragment.$r8$clinit;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // -1 equals Activity.RESULT_OK. A cancelled or any other result leaves the address
                 // fields untouched.
                 if (activityResult.r == -1) {
@@ -308,18 +308,18 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 MainActivity this$0 = (MainActivity) this.target;
                 Resource resource = (Resource) obj;
                 int i = MainActivity.$r8$clinit;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
                     ViewDataBinding viewDataBinding = this$0.binding;
                     if (viewDataBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.setChildVisibility(viewDataBinding.V, R.id.pbProgress, "binding.root.pbProgress", 8);
                 } else if (resource instanceof Resource.Error) {
                     ViewDataBinding viewDataBinding2 = this$0.binding;
                     if (viewDataBinding2 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.setChildVisibility(viewDataBinding2.V, R.id.pbProgress, "binding.root.pbProgress", 8);
@@ -340,15 +340,15 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                             // the same connection fields as the Error branch.
                             if (jsonObject.q("languages")) {
                                 String string = jsonObject.toString();
-                                Intrinsics.e(string, "jsonObject.toString()");
+                                Intrinsics.checkNotNullExpressionValue(string, "jsonObject.toString()");
                                 Gson gson = this$0.gson;
                                 if (gson == null) {
-                                    Intrinsics.l("gson");
+                                    Intrinsics.throwUninitializedPropertyAccessException("gson");
                                     throw null;
                                 }
                                 Language language = (Language) gson.c(string, new LanguageListToken().b);
                                 String str = AppState.deviceName;
-                                Intrinsics.f(language, "<set-?>");
+                                Intrinsics.checkNotNullParameter(language, "<set-?>");
                                 AppState.language = language;
                                 AppState.cities = le.p_2.r;
                                 app.extensions.ViewUtils.launch(this$0, MainActivity.class);
@@ -368,7 +368,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                     // screen.
                     ViewDataBinding viewDataBinding3 = this$0.binding;
                     if (viewDataBinding3 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.setChildVisibility(viewDataBinding3.V, R.id.pbProgress, "binding.root.pbProgress", 8);
@@ -379,11 +379,11 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 PaymentDetailFragment this$0 = (PaymentDetailFragment) this.target;
                 Resource resource = (Resource) obj;
                 int i = PaymentDetailFragment.$r8$clinit;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
                     ViewDataBinding viewDataBinding = this$0.binding;
                     if (viewDataBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.setChildVisibility(viewDataBinding.V, R.id.pbProgress, "binding.root.pbProgress", 0);
@@ -393,7 +393,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                     this$0.trackEvent("Debit Card Order Completion", map, "Failed");
                     ViewDataBinding viewDataBinding2 = this$0.binding;
                     if (viewDataBinding2 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.setChildVisibility(viewDataBinding2.V, R.id.pbProgress, "binding.root.pbProgress", 8);
@@ -410,11 +410,11 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                                     Context contextP0 = this$0.p0();
                                     Integer numValueOf2 = Integer.valueOf(R.drawable.ic_dialog_error);
                                     String strL = this$0.L(R.string.error);
-                                    Intrinsics.e(strL, "getString(R.string.error)");
+                                    Intrinsics.checkNotNullExpressionValue(strL, "getString(R.string.error)");
                                     String str = resource.message;
-                                    Intrinsics.c(str);
+                                    Intrinsics.checkNotNull(str);
                                     String strL2 = this$0.L(R.string.str_ok);
-                                    Intrinsics.e(strL2, "getString(R.string.str_ok)");
+                                    Intrinsics.checkNotNullExpressionValue(strL2, "getString(R.string.str_ok)");
                                     DialogUtils.showAlertBottomSheetWithDefaults(contextP0, numValueOf2, strL, str, strL2, "", new ActivityRequireLambda(this$0), null, false, null, 896);
                                 } else {
                                     DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
@@ -433,7 +433,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                             LoginBaseFragment.trackEventWithDefaults(this$0, "Debit Card Order Completion", null, 6);
                             if (networkResponse.getData() != null) {
                                 String string = new Gson().j(networkResponse.getData()).l().toString();
-                                Intrinsics.e(string, "jsonObject.toString()");
+                                Intrinsics.checkNotNullExpressionValue(string, "jsonObject.toString()");
                                 Transaction transaction = (Transaction) this$0.getGson().c(string, new ResultTypeToken().b);
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("data", transaction);
@@ -451,7 +451,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                     }
                     ViewDataBinding viewDataBinding3 = this$0.binding;
                     if (viewDataBinding3 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     androidx.activity.e_2.v(viewDataBinding3.V, R.id.pbProgress, "binding.root.pbProgress");
@@ -462,11 +462,11 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 CardVerifyFragment this$0 = (CardVerifyFragment) this.target;
                 Resource resource = (Resource) obj;
                 int i = CardVerifyFragment.$r8$clinit;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
                     ViewDataBinding viewDataBinding = this$0.binding;
                     if (viewDataBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.setChildVisibility(viewDataBinding.V, R.id.pbProgress, "binding.root.pbProgress", 0);
@@ -476,11 +476,11 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                     this$0.trackEvent("Debit Card Activation Initiated", map, "Failed");
                     ViewDataBinding viewDataBinding2 = this$0.binding;
                     if (viewDataBinding2 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View viewFindViewById = viewDataBinding2.V.findViewById(R.id.pbProgress);
-                    Intrinsics.e(viewFindViewById, "binding.root.pbProgress");
+                    Intrinsics.checkNotNullExpressionValue(viewFindViewById, "binding.root.pbProgress");
                     viewFindViewById.setVisibility(8);
                     DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
                 } else if (resource instanceof Resource.Success) {
@@ -499,7 +499,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                     }
                     ViewDataBinding viewDataBinding3 = this$0.binding;
                     if (viewDataBinding3 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     androidx.activity.e_2.v(viewDataBinding3.V, R.id.pbProgress, "binding.root.pbProgress");
@@ -510,7 +510,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 TransactionHistoryFragment2 this$0 = (TransactionHistoryFragment2) this.target;
                 Resource resource = (Resource) obj;
                 int i = TransactionHistoryFragment2.$r8$clinit;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
                     ViewUtils.setChildVisibility(this$0.getBinding().V, R.id.pbProgress, "binding.root.pbProgress", 0);
                 } else if (resource instanceof Resource.Error) {
@@ -518,7 +518,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                     map.put("Reason", String.valueOf(resource.message));
                     this$0.trackEvent("PDF - Download e-Statement", map, "Failed");
                     View viewFindViewById = this$0.getBinding().V.findViewById(R.id.pbProgress);
-                    Intrinsics.e(viewFindViewById, "binding.root.pbProgress");
+                    Intrinsics.checkNotNullExpressionValue(viewFindViewById, "binding.root.pbProgress");
                     viewFindViewById.setVisibility(8);
                     DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
                 } else if (resource instanceof Resource.Success) {
@@ -528,13 +528,13 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                             LoginBaseFragment.trackEventWithDefaults(this$0, "PDF - Download e-Statement", null, 6);
                             Gson gson = new Gson();
                             LinkedHashMap<String, Object> data = networkResponse.getData();
-                            Intrinsics.c(data);
+                            Intrinsics.checkNotNull(data);
                             // "statement" holds Base64 text; flag 0 is Base64.DEFAULT. The decoded
                             // bytes are saved as a PDF whose name ends in the current time in
                             // milliseconds. Two downloads therefore only share a name if they fall
                             // in the same millisecond.
                             byte[] bytes = Base64.decode(gson.j(data).l().p("statement").o(), 0);
-                            Intrinsics.e(bytes, "stream");
+                            Intrinsics.checkNotNullExpressionValue(bytes, "stream");
                             Uri uri = FileExporter.savePdf(new ByteArrayInputStream(bytes), this$0.p0(), "EXAMPLEPAY STATEMENT " + System.currentTimeMillis());
                             // A null Uri from savePdf shows nothing. The progress bar is still
                             // hidden after the try block.
@@ -553,22 +553,22 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 FavouritesFragment this$0 = (FavouritesFragment) this.target;
                 Resource resource = (Resource) obj;
                 int i = FavouritesFragment.$r8$clinit;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
                     ViewDataBinding viewDataBinding = this$0.binding;
                     if (viewDataBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.setChildVisibility(viewDataBinding.V, R.id.pbProgress, "binding.root.pbProgress", 0);
                 } else if (resource instanceof Resource.Error) {
                     ViewDataBinding viewDataBinding2 = this$0.binding;
                     if (viewDataBinding2 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View viewFindViewById = viewDataBinding2.V.findViewById(R.id.pbProgress);
-                    Intrinsics.e(viewFindViewById, "binding.root.pbProgress");
+                    Intrinsics.checkNotNullExpressionValue(viewFindViewById, "binding.root.pbProgress");
                     viewFindViewById.setVisibility(8);
                     DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
                 } else if (resource instanceof Resource.Success) {
@@ -582,7 +582,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                             // its result here.
                             if (jsonObject.q("favorites") && jsonObject.p("favorites") != null) {
                                 String string = jsonObject.p("favorites").k().toString();
-                                Intrinsics.e(string, "jsonObject[\"favorites\"].asJsonArray.toString()");
+                                Intrinsics.checkNotNullExpressionValue(string, "jsonObject[\"favorites\"].asJsonArray.toString()");
                                 this$0.bindFavourites((List) this$0.getGson().c(string, new FavouriteListType().b));
                                 AppState.wifiEnabledLive.k(Boolean.TRUE);
                             } else {
@@ -594,7 +594,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                     }
                     ViewDataBinding viewDataBinding3 = this$0.binding;
                     if (viewDataBinding3 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     androidx.activity.e_2.v(viewDataBinding3.V, R.id.pbProgress, "binding.root.pbProgress");
@@ -605,22 +605,22 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 NickNameBottomSheet this$0 = (NickNameBottomSheet) this.target;
                 Resource resource = (Resource) obj;
                 int i = NickNameBottomSheet.$r8$clinit;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
                     ViewDataBinding viewDataBinding = this$0.binding;
                     if (viewDataBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.setChildVisibility(viewDataBinding.V, R.id.pbProgress, "binding.root.pbProgress", 0);
                 } else if (resource instanceof Resource.Error) {
                     ViewDataBinding viewDataBinding2 = this$0.binding;
                     if (viewDataBinding2 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View viewFindViewById = viewDataBinding2.V.findViewById(R.id.pbProgress);
-                    Intrinsics.e(viewFindViewById, "binding.root.pbProgress");
+                    Intrinsics.checkNotNullExpressionValue(viewFindViewById, "binding.root.pbProgress");
                     viewFindViewById.setVisibility(8);
                     DialogUtils.showAlert(this$0.n0(), resource.message, R.drawable.ic_dialog_error, 8);
                     // After the error alert, v0 is called on the sheet. The success path calls
@@ -629,7 +629,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 } else if (resource instanceof Resource.Success) {
                     ViewDataBinding viewDataBinding3 = this$0.binding;
                     if (viewDataBinding3 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Unlike the other screens, this one hides the progress bar before the try
@@ -649,11 +649,11 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 ForgotPinFragment this$0 = (ForgotPinFragment) this.target;
                 Resource resource = (Resource) obj;
                 int i = ForgotPinFragment.$r8$clinit;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
                     ViewDataBinding viewDataBinding = this$0.binding;
                     if (viewDataBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.setChildVisibility(viewDataBinding.V, R.id.pbProgress, "binding.root.pbProgress", 0);
@@ -663,11 +663,11 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                     this$0.trackEvent("Forgot PIN - Customer Verification", map, "Failed");
                     ViewDataBinding viewDataBinding2 = this$0.binding;
                     if (viewDataBinding2 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View viewFindViewById = viewDataBinding2.V.findViewById(R.id.pbProgress);
-                    Intrinsics.e(viewFindViewById, "binding.root.pbProgress");
+                    Intrinsics.checkNotNullExpressionValue(viewFindViewById, "binding.root.pbProgress");
                     viewFindViewById.setVisibility(8);
                     DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
                 } else if (resource instanceof Resource.Success) {
@@ -687,7 +687,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                     }
                     ViewDataBinding viewDataBinding3 = this$0.binding;
                     if (viewDataBinding3 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     androidx.activity.e_2.v(viewDataBinding3.V, R.id.pbProgress, "binding.root.pbProgress");
@@ -698,8 +698,8 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 NotificationFragment this$0 = (NotificationFragment) this.target;
                 Boolean result = (Boolean) obj;
                 int i = NotificationFragment.$r8$clinit;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.e(result, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result, "it");
                 // Only true triggers callApi, with an empty parameter map; false does nothing.
                 if (result.booleanValue()) {
                     MainViewModel.callApi(this$0.getViewModel(), 39, new HashMap<>(), this$0.n0());
@@ -710,11 +710,11 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 MobileNumberFragment this$0 = (MobileNumberFragment) this.target;
                 Resource resource = (Resource) obj;
                 int i = MobileNumberFragment.$r8$clinit;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
                     ViewDataBinding viewDataBinding = this$0.binding;
                     if (viewDataBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.setChildVisibility(viewDataBinding.V, R.id.pbProgress, "binding.root.pbProgress", 0);
@@ -722,7 +722,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                     HashMap<String, Object> map = new HashMap<>();
                     CardDetailsBinding cardDetailsBinding = this$0.binding;
                     if (cardDetailsBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The analytics map for a failed attempt carries the typed number and the
@@ -734,16 +734,16 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                     this$0.trackEvent("Signup/SignIn - Mobile Number Input", map, "Failed");
                     ViewDataBinding viewDataBinding2 = this$0.binding;
                     if (viewDataBinding2 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View viewFindViewById = viewDataBinding2.V.findViewById(R.id.pbProgress);
-                    Intrinsics.e(viewFindViewById, "binding.root.pbProgress");
+                    Intrinsics.checkNotNullExpressionValue(viewFindViewById, "binding.root.pbProgress");
                     viewFindViewById.setVisibility(8);
                     Context contextP0 = this$0.p0();
                     String str = resource.message;
                     String strL = this$0.L(R.string.error);
-                    Intrinsics.e(strL, "getString(R.string.error)");
+                    Intrinsics.checkNotNullExpressionValue(strL, "getString(R.string.error)");
                     DialogUtils.showIconAlert(R.drawable.ic_dialog_error, contextP0, str, strL);
                 } else if (resource instanceof Resource.Success) {
                     try {
@@ -752,7 +752,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                             HashMap<String, Object> map = new HashMap<>();
                             CardDetailsBinding cardDetailsBinding = this$0.binding;
                             if (cardDetailsBinding == null) {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             map.put("Mobile Number", String.valueOf(cardDetailsBinding.inputField.getText()));
@@ -768,14 +768,14 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                                 String isExists = jsonObject.p("is_exits").o();
                                 // A bypass of "0" goes to the next step whatever is_exits holds,
                                 // timed by expiry_in_seconds.
-                                if (Intrinsics.a(bypass, "0")) {
+                                if (Intrinsics.areEqual(bypass, "0")) {
                                     this$0.navigateToNextStep(jsonObject.p("expiry_in_seconds").j());
-                                } else if (Intrinsics.a(bypass, "1") && Intrinsics.a(isExists, "0")) {
+                                } else if (Intrinsics.areEqual(bypass, "1") && Intrinsics.areEqual(isExists, "0")) {
                                     String str = AppState.deviceName;
                                     Context contextP0 = this$0.p0();
                                     CardDetailsBinding cardDetailsBinding2 = this$0.binding;
                                     if (cardDetailsBinding2 == null) {
-                                        Intrinsics.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     AudioPlayer.writeString(contextP0, "mobileNumber", String.valueOf(cardDetailsBinding2.inputField.getText())).d();
@@ -783,19 +783,19 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                                     bundle.putString("selectedNetwork", this$0.selectedNetwork);
                                     CardDetailsBinding cardDetailsBinding3 = this$0.binding;
                                     if (cardDetailsBinding3 == null) {
-                                        Intrinsics.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     bundle.putString("mobileNumber", String.valueOf(cardDetailsBinding3.inputField.getText()));
                                     PersonalInfoFragment personalInfoFragment = new PersonalInfoFragment();
                                     personalInfoFragment.s0(bundle);
                                     app.extensions.ViewUtils.navigateTo(this$0.n0(), personalInfoFragment, true);
-                                } else if (Intrinsics.a(bypass, "1") && Intrinsics.a(isExists, "1")) {
+                                } else if (Intrinsics.areEqual(bypass, "1") && Intrinsics.areEqual(isExists, "1")) {
                                     String str = AppState.deviceName;
                                     Context contextP0 = this$0.p0();
                                     CardDetailsBinding cardDetailsBinding2 = this$0.binding;
                                     if (cardDetailsBinding2 == null) {
-                                        Intrinsics.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     AudioPlayer.writeString(contextP0, "mobileNumber", String.valueOf(cardDetailsBinding2.inputField.getText())).d();
@@ -815,7 +815,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                     }
                     ViewDataBinding viewDataBinding3 = this$0.binding;
                     if (viewDataBinding3 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     androidx.activity.e_2.v(viewDataBinding3.V, R.id.pbProgress, "binding.root.pbProgress");
@@ -826,7 +826,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 BankTransferFragment this$0 = (BankTransferFragment) this.target;
                 Resource resource = (Resource) obj;
                 int i = BankTransferFragment.$r8$clinit;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
                     ViewUtils.setChildVisibility(this$0.getBinding().V, R.id.pbProgress, "binding.root.pbProgress", 0);
                 } else if (resource instanceof Resource.Error) {
@@ -834,7 +834,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                     map.put("Reason", String.valueOf(resource.message));
                     this$0.trackEvent("Bank Transfer - Title Fetch", map, "Failed");
                     View viewFindViewById = this$0.getBinding().V.findViewById(R.id.pbProgress);
-                    Intrinsics.e(viewFindViewById, "binding.root.pbProgress");
+                    Intrinsics.checkNotNullExpressionValue(viewFindViewById, "binding.root.pbProgress");
                     viewFindViewById.setVisibility(8);
                     DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
                 } else if (resource instanceof Resource.Success) {
@@ -850,25 +850,25 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                                 // handled as a purpose list only.
                                 if (jsonObject.q("purpose")) {
                                     String string = jsonObject.r.get("purpose").toString();
-                                    Intrinsics.e(string, "data.toString()");
+                                    Intrinsics.checkNotNullExpressionValue(string, "data.toString()");
                                     List list = (List) this$0.getGson().c(string, new PurposeListToken().b);
                                     this$0.purposes = list;
                                     this$0.showPurposes(list);
                                 } else if (jsonObject.q("detail")) {
                                     String string = jsonObject.r.get("detail").toString();
-                                    Intrinsics.e(string, "data.toString()");
+                                    Intrinsics.checkNotNullExpressionValue(string, "data.toString()");
                                     this$0.bankList = (List) this$0.getGson().c(string, new BankListToken().b);
                                     this$0.loadBankDetails();
                                 } else {
                                     String string = jsonObject.toString();
-                                    Intrinsics.e(string, "jsonObject.toString()");
+                                    Intrinsics.checkNotNullExpressionValue(string, "jsonObject.toString()");
                                     IBFTTitleFetch iBFTTitleFetch = (IBFTTitleFetch) this$0.getGson().c(string, new ItemTypeToken().b);
                                     String str = AppState.deviceName;
                                     // The title-fetch result must carry a Balance. Its amount and
                                     // city id are copied into AppState before IbftTitleFragment is
                                     // opened.
                                     Balance balance = iBFTTitleFetch.getBalance();
-                                    Intrinsics.c(balance);
+                                    Intrinsics.checkNotNull(balance);
                                     AppState.amount = balance.getAmount();
                                     AppState.StateAccessors.setSelectedCityId(iBFTTitleFetch.getBalance().getCityId());
                                     IbftTitleFragment ibftTitleFragment = new IbftTitleFragment();
@@ -898,11 +898,11 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 PostpaidTopUpFragment this$0 = (PostpaidTopUpFragment) this.target;
                 Resource resource = (Resource) obj;
                 int i = PostpaidTopUpFragment.$r8$clinit;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
                     ViewDataBinding viewDataBinding = this$0.binding;
                     if (viewDataBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.setChildVisibility(viewDataBinding.V, R.id.pbProgress, "binding.root.pbProgress", 0);
@@ -916,11 +916,11 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                     this$0.trackEvent("Mobile Postpaid Topup - Input", map, "Failed");
                     ViewDataBinding viewDataBinding2 = this$0.binding;
                     if (viewDataBinding2 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View viewFindViewById = viewDataBinding2.V.findViewById(R.id.pbProgress);
-                    Intrinsics.e(viewFindViewById, "binding.root.pbProgress");
+                    Intrinsics.checkNotNullExpressionValue(viewFindViewById, "binding.root.pbProgress");
                     viewFindViewById.setVisibility(8);
                     DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
                 } else if (resource instanceof Resource.Success) {
@@ -933,11 +933,11 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                             LoginBaseFragment.trackEventWithDefaults(this$0, "Mobile Postpaid Topup - Input", map, 4);
                             if (networkResponse.getData() != null) {
                                 String string = new Gson().j(networkResponse.getData()).l().toString();
-                                Intrinsics.e(string, "jsonObject.toString()");
+                                Intrinsics.checkNotNullExpressionValue(string, "jsonObject.toString()");
                                 TopUpEnquiry topUpEnquiry = (TopUpEnquiry) this$0.getGson().c(string, new BillAdapter().b);
                                 String str = AppState.deviceName;
                                 Balance balance = topUpEnquiry.getBalance();
-                                Intrinsics.c(balance);
+                                Intrinsics.checkNotNull(balance);
                                 AppState.amount = balance.getAmount();
                                 AppState.StateAccessors.setSelectedCityId(topUpEnquiry.getBalance().getCityId());
                                 TopUpFragment topUpFragment = new TopUpFragment();
@@ -960,7 +960,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                     }
                     ViewDataBinding viewDataBinding3 = this$0.binding;
                     if (viewDataBinding3 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.setChildVisibility(viewDataBinding3.V, R.id.pbProgress, "binding.root.pbProgress", 8);
@@ -971,11 +971,11 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 PrepaidTopUpFragment this$0 = (PrepaidTopUpFragment) this.target;
                 Resource resource = (Resource) obj;
                 int i = PrepaidTopUpFragment.$r8$clinit;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
                     ViewDataBinding viewDataBinding = this$0.binding;
                     if (viewDataBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.setChildVisibility(viewDataBinding.V, R.id.pbProgress, "binding.root.pbProgress", 0);
@@ -987,11 +987,11 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                     this$0.trackEvent("Mobile Prepaid Topup - Input", map, "Failed");
                     ViewDataBinding viewDataBinding2 = this$0.binding;
                     if (viewDataBinding2 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View viewFindViewById = viewDataBinding2.V.findViewById(R.id.pbProgress);
-                    Intrinsics.e(viewFindViewById, "binding.root.pbProgress");
+                    Intrinsics.checkNotNullExpressionValue(viewFindViewById, "binding.root.pbProgress");
                     viewFindViewById.setVisibility(8);
                     DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
                 } else if (resource instanceof Resource.Success) {
@@ -1004,11 +1004,11 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                             LoginBaseFragment.trackEventWithDefaults(this$0, "Mobile Prepaid Topup - Input", map, 4);
                             if (networkResponse.getData() != null) {
                                 String string = new Gson().j(networkResponse.getData()).l().toString();
-                                Intrinsics.e(string, "jsonObject.toString()");
+                                Intrinsics.checkNotNullExpressionValue(string, "jsonObject.toString()");
                                 TopUpEnquiry topUpEnquiry = (TopUpEnquiry) this$0.getGson().c(string, new BillStateAdapter().b);
                                 String str = AppState.deviceName;
                                 Balance balance = topUpEnquiry.getBalance();
-                                Intrinsics.c(balance);
+                                Intrinsics.checkNotNull(balance);
                                 AppState.amount = balance.getAmount();
                                 AppState.StateAccessors.setSelectedCityId(topUpEnquiry.getBalance().getCityId());
                                 TopUpFragment topUpFragment = new TopUpFragment();
@@ -1019,7 +1019,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                                 bundle.putSerializable("data", topUpEnquiry);
                                 ReceiptFormBinding receiptFormBinding = this$0.binding;
                                 if (receiptFormBinding == null) {
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 bundle.putString("amount", cf.h_2.r0(String.valueOf(receiptFormBinding.fromDateInput.getText()), ",", ""));
@@ -1035,7 +1035,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                     }
                     ViewDataBinding viewDataBinding3 = this$0.binding;
                     if (viewDataBinding3 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.setChildVisibility(viewDataBinding3.V, R.id.pbProgress, "binding.root.pbProgress", 8);
@@ -1046,7 +1046,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 TopUpFragment this$0 = (TopUpFragment) this.target;
                 Resource resource = (Resource) obj;
                 int i = TopUpFragment.$r8$clinit;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
                     // Back presses are disabled while this request is in flight. Both the Error
                     // and Success branches below turn them back on, and that must stay true on
@@ -1060,7 +1060,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                     map.put("Reason", String.valueOf(resource.message));
                     // Only the exact paymentType "postPaid" selects the postpaid event name. Any
                     // other value, including null, is tracked as prepaid.
-                    if (Intrinsics.a(this$0.paymentType, "postPaid")) {
+                    if (Intrinsics.areEqual(this$0.paymentType, "postPaid")) {
                         this$0.trackEvent("Mobile Postpaid Topup - Title Fetch", map, "Failed");
                     } else {
                         this$0.trackEvent("Mobile Prepaid Topup - Title Fetch", map, "Failed");
@@ -1078,11 +1078,11 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                                     Context contextP0 = this$0.p0();
                                     Integer numValueOf2 = Integer.valueOf(R.drawable.ic_dialog_error);
                                     String strL = this$0.L(R.string.error);
-                                    Intrinsics.e(strL, "getString(R.string.error)");
+                                    Intrinsics.checkNotNullExpressionValue(strL, "getString(R.string.error)");
                                     String str = resource.message;
-                                    Intrinsics.c(str);
+                                    Intrinsics.checkNotNull(str);
                                     String strL2 = this$0.L(R.string.str_ok);
-                                    Intrinsics.e(strL2, "getString(R.string.str_ok)");
+                                    Intrinsics.checkNotNullExpressionValue(strL2, "getString(R.string.str_ok)");
                                     DialogUtils.showAlertBottomSheetWithDefaults(contextP0, numValueOf2, strL, str, strL2, "", new ObserveAction(this$0), null, false, null, 896);
                                 } else {
                                     DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
@@ -1098,14 +1098,14 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                     try {
                         NetworkResponse networkResponse = resource.data;
                         if (networkResponse != null) {
-                            if (Intrinsics.a(this$0.paymentType, "postPaid")) {
+                            if (Intrinsics.areEqual(this$0.paymentType, "postPaid")) {
                                 LoginBaseFragment.trackEventWithDefaults(this$0, "Mobile Postpaid Topup - Title Fetch", null, 6);
                             } else {
                                 LoginBaseFragment.trackEventWithDefaults(this$0, "Mobile Prepaid Topup - Title Fetch", null, 6);
                             }
                             if (networkResponse.getData() != null) {
                                 String string = new Gson().j(networkResponse.getData()).l().toString();
-                                Intrinsics.e(string, "jsonObject.toString()");
+                                Intrinsics.checkNotNullExpressionValue(string, "jsonObject.toString()");
                                 Transaction transaction = (Transaction) this$0.getGson().c(string, new TransactionAdapter().b);
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("data", transaction);
@@ -1133,7 +1133,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 UtilityBillDetailFragment this$0 = (UtilityBillDetailFragment) this.target;
                 Integer numId = (Integer) obj;
                 int i = UtilityBillDetailFragment.$r8$clinit;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only id 31 triggers the bill submission. Null and any other id are ignored. The
                 // biller code comes from selectedDetails, and the consumer number comes from the
                 // text field.
@@ -1145,7 +1145,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                     } else {
                         billerCode = null;
                     }
-                    Intrinsics.c(billerCode);
+                    Intrinsics.checkNotNull(billerCode);
                     this$0.submitBillPayment(billerCode, String.valueOf(this$0.getBinding().etConsumerNumber.getText()));
                 }
                 break;
@@ -1156,7 +1156,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                 UtilityPaymentReviewFragment this$0 = (UtilityPaymentReviewFragment) this.target;
                 Resource resource = (Resource) obj;
                 int i = UtilityPaymentReviewFragment.$r8$clinit;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
                     // The review branch reads nothing from UtilityBillActivity; all state it shows
                     // comes from the resource and the fragment.
@@ -1179,11 +1179,11 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                                     Context contextP0 = this$0.p0();
                                     Integer numValueOf2 = Integer.valueOf(R.drawable.ic_dialog_error);
                                     String strL = this$0.L(R.string.error);
-                                    Intrinsics.e(strL, "getString(R.string.error)");
+                                    Intrinsics.checkNotNullExpressionValue(strL, "getString(R.string.error)");
                                     String str = resource.message;
-                                    Intrinsics.c(str);
+                                    Intrinsics.checkNotNull(str);
                                     String strL2 = this$0.L(R.string.str_ok);
-                                    Intrinsics.e(strL2, "getString(R.string.str_ok)");
+                                    Intrinsics.checkNotNullExpressionValue(strL2, "getString(R.string.str_ok)");
                                     DialogUtils.showAlertBottomSheetWithDefaults(contextP0, numValueOf2, strL, str, strL2, "", new ReviewNavigationAction(this$0), null, false, null, 896);
                                 } else {
                                     DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
@@ -1202,7 +1202,7 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
                             LoginBaseFragment.trackEventWithDefaults(this$0, "Utility Bills - Title Fetch", null, 6);
                             if (networkResponse.getData() != null) {
                                 String string = new Gson().j(networkResponse.getData()).l().toString();
-                                Intrinsics.e(string, "jsonObject.toString()");
+                                Intrinsics.checkNotNullExpressionValue(string, "jsonObject.toString()");
                                 Transaction transaction = (Transaction) this$0.getGson().c(string, new UtilityBillNavArgs().b);
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("data", transaction);
@@ -1234,23 +1234,23 @@ public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.
     public final void o(Exception exc) {
         OtpFragment this$0 = (OtpFragment) this.target;
         int i = OtpFragment.$r8$clinit;
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(exc, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(exc, "it");
         PinSetupBinding binding = this$0.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout llPinView = binding.llPinView;
-        Intrinsics.e(llPinView, "binding.llPinView");
+        Intrinsics.checkNotNullExpressionValue(llPinView, "binding.llPinView");
         app.extensions.ViewUtils.show(llPinView);
         PinSetupBinding binding2 = this$0.binding;
         if (binding2 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout llOtpWait = binding2.llOtpWait;
-        Intrinsics.e(llOtpWait, "binding.llOtpWait");
+        Intrinsics.checkNotNullExpressionValue(llOtpWait, "binding.llOtpWait");
         app.extensions.ViewUtils.hide(llOtpWait);
     }
 

@@ -4,13 +4,13 @@ import android.content.Context
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.databinding.DataBindingUtil
-import databinding.DrawerBinding
+import app.binding2.LayoutBinding
 import app.card.ui.CardActivateFragment
 import contactus.ContactUsFragment
 import app.home.NotificationFragment
 import language.LanguageFragment
 import app.model.state.AppState
-import sendmoney.SendMoneyFragment
+import app.sendmoney.DigitTransferFragment
 import app.settings.AppSettingFragment
 import app.topup.PostpaidTopUpFragment
 import app.topup.PrepaidTopUpFragment
@@ -40,7 +40,7 @@ class SecondaryActivity : SecondaryActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.inflate<DrawerBinding>(layoutInflater, R.layout.activity_drawer, null, false)
+        val binding = DataBindingUtil.inflate<LayoutBinding>(layoutInflater, R.layout.activity_drawer, null, false)
         setContentView(binding.root)
 
         // This is null when the intent carries no extras, and the fragments then get null
@@ -63,7 +63,7 @@ class SecondaryActivity : SecondaryActivityBase() {
             14 -> {
                 showFragment(BankTransferFragment().also { it.arguments = extras }, true)
             }
-            15 -> showFragment(SendMoneyFragment().also { it.arguments = extras }, true)
+            15 -> showFragment(DigitTransferFragment().also { it.arguments = extras }, true)
             16 -> showFragment(UtilityBillDetailFragment().also { it.arguments = extras }, true)
             // The top-up fragments get null in their constructor, and their input arrives through
             // the forwarded extras.
