@@ -95,7 +95,7 @@ class ActionClickListener2(private val kind: Int, private val target: Any) : Vie
             }
             4 -> {
                 val fragment = target as AppSettingFragment
-                val topToolbar = fragment.binding.root.findViewById<View>(R.id.toolbar)
+                val topToolbar = fragment.binding.root.findViewById<View>(R.id.toolbar)!!
                 AudioPlayer.play(fragment.requireContext(), R.raw.app_setting_audio, topToolbar.findViewById<TextView>(R.id.tvAudio))
             }
             5 -> (target as BackPressFragment).requireActivity().onBackPressed()
@@ -130,7 +130,7 @@ class ActionClickListener2(private val kind: Int, private val target: Any) : Vie
             }
             9 -> {
                 val fragment = target as TransactionHistoryFragment2
-                val topToolbar = fragment.binding.root.findViewById<View>(R.id.toolbar)
+                val topToolbar = fragment.binding.root.findViewById<View>(R.id.toolbar)!!
                 AudioPlayer.play(fragment.requireContext(), R.raw.mini_statment_audio, topToolbar.findViewById<TextView>(R.id.tvAudio))
             }
             10 -> {

@@ -11,6 +11,9 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.util.Consumer;
+import androidx.lifecycle.Observer;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.FragmentResultListener;
@@ -92,11 +95,10 @@ import session.NetworkResponse;
  * Shared callback object; {@code kind} selects which handler runs for the incoming callback.
  */
 public final class ResultCallbacks implements
-        k0.b_2.c,
-        androidx.lifecycle.k0_2,
-        c0_2.a_2,
+        CallbackToFutureAdapter.Resolver,
+        Observer<Object>,
+        Consumer<Object>,
         FragmentResultListener,
-        de.b_2,
         ActivityResultCallback {
 
     public final int kind;

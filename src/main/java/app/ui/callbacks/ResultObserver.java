@@ -93,9 +93,10 @@ import app.ui3.RefreshAction;
 import app.util.AudioPlayer;
 import session.NetworkResponse;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 // Shared callback object; classId selects which screen's handler runs on target.
-public final class ResultObserver implements k0.b_2.c, m.a_2, androidx.activity.result.a_2, androidx.lifecycle.k0_2, de.b_2, s9.e_2 {
+public final class ResultObserver implements CallbackToFutureAdapter.Resolver, androidx.arch.core.util.Function, androidx.activity.result.ActivityResultCallback, androidx.lifecycle.Observer<Object>, androidx.core.util.Consumer<Object>, com.google.android.gms.tasks.OnFailureListener {
     public final int classId;
     public final Object target;
 

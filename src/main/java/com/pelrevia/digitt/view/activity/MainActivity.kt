@@ -3,6 +3,7 @@ package com.pelrevia.digitt.view.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -61,7 +62,7 @@ class MainActivity : MainActivityBase(), MenuAdapter.OnItemSelectedListener {
             menu.findViewById(R.id.tvTabEnglish), menu.findViewById(R.id.tvTabUrdu)))
         menu.findViewById<TextView>(R.id.btnCopyIBAN)!!
             .setOnClickListener(IbanCopyClickListener(this, menu.findViewById<TextView>(R.id.accountIBAN)!!))
-        ViewClickBinder.setClickListener(menu.findViewById(R.id.accTitle), MainViewClickListener(this))
+        ViewClickBinder.setClickListener(menu.findViewById<View>(R.id.accTitle)!!, MainViewClickListener(this))
     }
 
     fun setBottomBarVisible(visible: Boolean) {
