@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.util.Consumer;
 import androidx.lifecycle.Observer;
 import androidx.appcompat.widget.SwitchCompat;
@@ -95,7 +94,6 @@ import session.NetworkResponse;
  * Shared callback object; {@code kind} selects which handler runs for the incoming callback.
  */
 public final class ResultCallbacks implements
-        CallbackToFutureAdapter.Resolver,
         Observer<Object>,
         Consumer<Object>,
         FragmentResultListener,

@@ -93,10 +93,9 @@ import app.ui3.RefreshAction;
 import app.util.AudioPlayer;
 import session.NetworkResponse;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 // Shared callback object; classId selects which screen's handler runs on target.
-public final class ResultObserver implements CallbackToFutureAdapter.Resolver, androidx.arch.core.util.Function, androidx.activity.result.ActivityResultCallback, androidx.lifecycle.Observer<Object>, androidx.core.util.Consumer<Object>, com.google.android.gms.tasks.OnFailureListener {
+public final class ResultObserver implements androidx.arch.core.util.Function, androidx.activity.result.ActivityResultCallback, androidx.lifecycle.Observer<Object>, androidx.core.util.Consumer<Object>, com.google.android.gms.tasks.OnFailureListener {
     public final int classId;
     public final Object target;
 
