@@ -74,6 +74,17 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
      */
     public HomeViewModel viewModel;
 
+    // The same views under the layout's view-id names, as the home screen and its impl read them.
+    public final RelativeLayout rlLogin, rlMain, rlPending, rlRegister;
+    public final LinearLayout llFavourites, llLoggedIn, llNews, llServices, llTransactions, rlLoggedIn;
+    public final ViewPager2 imageSlider;
+    public final CircleImageView profileButton;
+    public final ImageView ivNav, ivNotification, ivTitle;
+    public final TextView tvFavorites, tvTransactions, tvNotificationCount;
+    public final AppCompatButton registerButton, stayTunedButton;
+    public final TextView accountInReviewText, currentBalanceLabel, seeAllFavoritesText, signInText, addCashText,
+            refreshNowText, seeAllTransactionsText;
+
     static {
         UNUSED_ID = 0;
     }
@@ -136,6 +147,34 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
         this.text10 = text10;
         this.text11 = text11;
         this.text12 = text12;
+        this.rlLogin = container1;
+        this.rlMain = container2;
+        this.rlPending = container3;
+        this.rlRegister = container4;
+        this.llFavourites = layout1;
+        this.llLoggedIn = layout2;
+        this.llNews = layout3;
+        this.llServices = layout4;
+        this.llTransactions = layout5;
+        this.rlLoggedIn = layout6;
+        this.imageSlider = pager;
+        this.ivNav = image1;
+        this.ivNotification = image2;
+        this.ivTitle = image3;
+        this.profileButton = avatarImage;
+        this.tvNotificationCount = text9;
+        this.registerButton = button3;
+        this.stayTunedButton = button4;
+        // Slots 1, 3, 4, 7, 8, 10 and 14 of the layout, in that order.
+        this.accountInReviewText = text8;
+        this.currentBalanceLabel = text7;
+        this.seeAllFavoritesText = text2;
+        this.tvFavorites = text2;
+        this.signInText = text5;
+        this.addCashText = text10;
+        this.refreshNowText = text11;
+        this.seeAllTransactionsText = text6;
+        this.tvTransactions = text6;
     }
 
     public abstract void setViewModel(HomeViewModel viewModel);

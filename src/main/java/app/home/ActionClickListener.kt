@@ -22,15 +22,15 @@ class ActionClickListener(val owner: HomeFragment, val kind: Int) : View.OnClick
                 }
             }
             1 -> {
-                owner.trackEvent("Click on Register Wallet", hashMapOf<String, Any?>("User State" to AppState.userName))
+                owner.trackEvent("Click on Register Wallet", hashMapOf<String, Any>("User State" to AppState.userName))
                 owner.openWalletRegistration()
             }
             else -> {
                 // Both dialog callbacks are no-ops, so the bottom sheet only informs and
                 // dismisses.
                 DialogUtils.showAlertBottomSheet(owner.requireActivity(), com.pelrevia.digitt.R.drawable.ic_dialog_success,
-                    owner.getHomeViewModel().getLocalizedString("stay_tuned"), owner.getHomeViewModel().getLocalizedString("stay_tune_description"),
-                    owner.getHomeViewModel().getLocalizedString("str_ok"), "", NoOpActionThree, NoOpActionFour, true);
+                    owner.homeViewModel.getLocalizedString("stay_tuned"), owner.homeViewModel.getLocalizedString("stay_tune_description"),
+                    owner.homeViewModel.getLocalizedString("str_ok"), "", NoOpActionThree, NoOpActionFour, true);
             }
         }
     }

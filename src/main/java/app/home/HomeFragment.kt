@@ -24,14 +24,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import androidx.viewpager2.widget.b_2
-import androidx.viewpager2.widget.c
+import androidx.viewpager2.widget.CompositePageTransformer
+import androidx.viewpager2.widget.MarginPageTransformer
 import app.binding2.BaseHomeBinding
 import app.binding2.EditDeleteBaseBinding
-import app.fetch.HomeLanguageCoroutine
+import app.fetch.fetchLanguage
 import app.login.LoginBaseFragment
 import app.model.Favourites
-import app.model.Transaction
+import app.model.Transactions as Transaction
 import app.model.state.AppState
 import app.model.state.DialogUtils
 import app.model.state.GridSpacingDecoration
@@ -52,11 +52,11 @@ import com.pelrevia.digitt.view.activity.TopUpActivity
 import com.pelrevia.digitt.view.activity.UtilityBillActivity
 import com.pelrevia.digitt.viewmodel.HomeViewModel
 import com.pelrevia.digitt.viewmodel.MainViewModel
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import java.io.Serializable
 import kotlinx.coroutines.launch
-import storage.AudioPlayer
-import util.ViewUtils
+import app.util.AudioPlayer
+import app.util.ViewUtils
 
 class HomeFragment : LoginBaseFragment() {
 
@@ -99,48 +99,48 @@ class HomeFragment : LoginBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.avatarImage.setOnClickListener(HomeClickListener(this, 0))
+        binding.ivNav.setOnClickListener(ActionClickListener(this, 0))
         binding.viewModel = homeViewModel
-        homeViewModel.featured.e(viewLifecycleOwner, HomeLoadObserver(this, 1))
-        homeViewModel.recent.e(viewLifecycleOwner, j_2(17, this))
-        homeViewModel.favorites.e(viewLifecycleOwner, HomeViewStateObserver(this, 1))
-        homeViewModel.search.e(viewLifecycleOwner, HomeEventHandler(this, 2))
-        homeViewModel.history.e(viewLifecycleOwner, HomeLoadObserver(this, 2))
-        binding.profileButton.setOnClickListener(HomeActionListener(this, 0))
+        homeViewModel.featured.observe(viewLifecycleOwner, HomeLoadObserver(this, 1))
+        homeViewModel.recent.observe(viewLifecycleOwner, j_2(17, this))
+        homeViewModel.favorites.observe(viewLifecycleOwner, HomeViewStateObserver(this, 1))
+        homeViewModel.search.observe(viewLifecycleOwner, HomeEventHandler(this, 2))
+        homeViewModel.history.observe(viewLifecycleOwner, HomeLoadObserver(this, 2))
+        binding.profileButton.setOnClickListener(HomeClickListener(this, 0))
 
-        binding.button3.setOnClickListener(HomeClickListener(this, 1))
+        binding.button3.setOnClickListener(ActionClickListener(this, 1))
 
-        binding.layout2.setOnClickListener(HomeNavigationListener(this, 0))
+        binding.layout2.setOnClickListener(HomeAnalyticsClickListener(this, 0))
 
-        binding.button1.setOnClickListener(HomeShortcutListener(this, 0))
+        binding.button1.setOnClickListener(HomeNavClickListener(this, 0))
 
-        binding.button2.setOnClickListener(HomeActionListener(this, 1))
+        binding.button2.setOnClickListener(HomeClickListener(this, 1))
 
-        binding.button4.setOnClickListener(HomeClickListener(this, 2))
+        binding.button4.setOnClickListener(ActionClickListener(this, 2))
 
-        binding.image2.setOnClickListener(HomeNavigationListener(this, 1))
+        binding.image2.setOnClickListener(HomeAnalyticsClickListener(this, 1))
 
-        binding.tvTransactions.setOnClickListener(HomeShortcutListener(this, 1))
+        binding.tvTransactions.setOnClickListener(HomeNavClickListener(this, 1))
 
-        binding.tvFavorites.setOnClickListener(HomeActionListener(this, 2))
+        binding.tvFavorites.setOnClickListener(HomeClickListener(this, 2))
 
         //============observers=============
-        AppState.selectedTabLive.e(viewLifecycleOwner, HomeEventHandler(this, 1))
+        AppState.selectedTabLive.observe(viewLifecycleOwner, HomeEventHandler(this, 1))
         fetchHomeData()
 
 
         // Page transformers for the banner slider
-        val compositePageTransformer = b_2()
-        compositePageTransformer.a.add(c())
+        val compositePageTransformer = CompositePageTransformer()
+        compositePageTransformer.addTransformer(MarginPageTransformer(0))
         val pageTransformer = ScalePageTransformer()
-        compositePageTransformer.a.add(pageTransformer)
+        compositePageTransformer.addTransformer(pageTransformer)
         binding.imageSlider.setPageTransformer(compositePageTransformer)
 
-        AppState.isConnectedLive.e(viewLifecycleOwner, HomeViewStateObserver(this, 0))
+        AppState.isConnectedLive.observe(viewLifecycleOwner, HomeViewStateObserver(this, 0))
         binding.refreshLayout.setColorSchemeResources(R.color.colorPrimary,
             R.color.errorColor)
         binding.refreshLayout.setOnRefreshListener(HomeEventHandler(this, 0))
-        AppState.wifiEnabledLive.e(viewLifecycleOwner, HomeLoadObserver(this, 0))
+        AppState.wifiEnabledLive.observe(viewLifecycleOwner, HomeLoadObserver(this, 0))
         // The main content and bottom bar start hidden, and the title fades in from transparent
         // over 1000 ms with a decelerating curve.
         setMainContentVisible(false)
@@ -184,9 +184,9 @@ class HomeFragment : LoginBaseFragment() {
                 when (code) {
                     // Codes 23 to 26 open dedicated screens. Any other code is passed on unchanged
                     // as the Status extra of the secondary screen.
-                    23 -> ViewUtils.launchActivity(requireActivity(), SendMoneyActivity::class.java)
-                    24 -> ViewUtils.launchActivity(requireActivity(), TopUpActivity::class.java)
-                    25 -> ViewUtils.launchActivity(requireActivity(), UtilityBillActivity::class.java)
+                    23 -> ViewUtils.startActivity(requireActivity(), SendMoneyActivity::class.java)
+                    24 -> ViewUtils.startActivity(requireActivity(), TopUpActivity::class.java)
+                    25 -> ViewUtils.startActivity(requireActivity(), UtilityBillActivity::class.java)
                     26 -> openAddCash()
                     else -> openSecondaryScreen(code)
                 }
@@ -201,9 +201,9 @@ class HomeFragment : LoginBaseFragment() {
                     homeViewModel.getLocalizedString("register_wallet_home"),
                     homeViewModel.getLocalizedString("register_wallet"),
                     homeViewModel.getLocalizedString("later"),
-                    onPositive = { openWalletRegistration() },
-                    onNegative = NoOpCallbackA,
-                    showClose = true
+                    positiveFunction = { openWalletRegistration() },
+                    negativeFunction = NoOpCallbackA,
+                    isFromScan = true
                 )
             }
 
@@ -215,7 +215,7 @@ class HomeFragment : LoginBaseFragment() {
     @SuppressLint("CheckResult")
     fun updateCleverTapProfile(userData: UserData) {
         try {
-            if (cleverTapDefaultInstance.b.a.G) cleverTapDefaultInstance.b.c.g("Name")
+            if (cleverTapDefaultInstance.getProperty("Name") != null) cleverTapDefaultInstance.removeValueForKey("Name")
             val profileUpdate = HashMap<String, Any?>()
             profileUpdate["Name"] = userData.name
             profileUpdate["Identity"] = userData.mobileNumber
@@ -229,7 +229,7 @@ class HomeFragment : LoginBaseFragment() {
             profileUpdate["MSG-push"] = true
             profileUpdate["MSG-sms"] = true
             profileUpdate["MSG-whatsapp"] = true
-            cleverTapDefaultInstance.o(profileUpdate)
+            cleverTapDefaultInstance.pushProfile(profileUpdate)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -262,7 +262,7 @@ class HomeFragment : LoginBaseFragment() {
                 val model = homeViewModel
                 val map = HashMap<String, Any>()
                 val activity = requireActivity()
-                model.viewModelScope.launch(block = HomeLanguageCoroutine(activity, model, 12, map, null))
+                model.viewModelScope.launch { fetchLanguage(activity, model, 12, map) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -286,19 +286,19 @@ class HomeFragment : LoginBaseFragment() {
                                 val bundle = HashMap<String, Any>()
                                 bundle["User State"] = AppState.userName
                                 logEvent("Click on Send Money From Banners", bundle)
-                                ViewUtils.launchActivity(requireActivity(), SendMoneyActivity::class.java)
+                                ViewUtils.startActivity(requireActivity(), SendMoneyActivity::class.java)
                             }
                             "mobile_topups" -> {
                                 val bundle = HashMap<String, Any>()
                                 bundle["User State"] = AppState.userName
                                 logEvent("Click on Mobile Topups From Banners", bundle)
-                                ViewUtils.launchActivity(requireActivity(), TopUpActivity::class.java)
+                                ViewUtils.startActivity(requireActivity(), TopUpActivity::class.java)
                             }
                             "utility_bills" -> {
                                 val bundle = HashMap<String, Any>()
                                 bundle["User State"] = AppState.userName
                                 logEvent("Click on Utility Bills From Banners", bundle)
-                                ViewUtils.launchActivity(requireActivity(), UtilityBillActivity::class.java)
+                                ViewUtils.startActivity(requireActivity(), UtilityBillActivity::class.java)
                             }
                             else -> {
                                 // Links that match none of the keys above and do not start with
@@ -326,8 +326,8 @@ class HomeFragment : LoginBaseFragment() {
                 binding.imageSlider.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
 
                 // Restart the auto-slide timer whenever the page changes
-                binding.imageSlider.a(object : ViewPager2.e_2() {
-                    override fun c(position: Int) {
+                binding.imageSlider.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    override fun onPageSelected(position: Int) {
                         handler.removeCallbacks(autoSlideRunnable)
                         handler.postDelayed(autoSlideRunnable, 3000)
                     }
@@ -343,8 +343,8 @@ class HomeFragment : LoginBaseFragment() {
     @SuppressLint("CheckResult")
     fun loadSavedUserData() {
         try {
-            AudioPlayer.readString(requireContext(), "userData", "")
-                .c(HomeViewStateObserver(this@HomeFragment, 2))
+            AudioPlayer.getString(requireContext(), "userData", "")
+                .subscribe(HomeViewStateObserver(this@HomeFragment, 2))
             // The flag is cleared before showing the sheet, so one setting of wifiChecked yields
             // one login sheet.
             if (AppState.wifiChecked) {
@@ -367,33 +367,33 @@ class HomeFragment : LoginBaseFragment() {
         }
         if (!services.isEmpty()) {
             binding.llServices.visibility = View.VISIBLE
-            binding.recycler2.Y(favouritesDecoration)
+            binding.recycler2.removeItemDecoration(favouritesDecoration)
             // A grid with a span count of 1 lays the services out in one column.
             binding.recycler2.setLayoutManager(GridLayoutManager(
                 requireContext(),
                 1))
-            binding.recycler2.g(favouritesDecoration)
+            binding.recycler2.addItemDecoration(favouritesDecoration)
             binding.recycler2.setHasFixedSize(true)
             binding.recycler2.setAdapter(servicesAdapter)
             // The listener is replaced on every call and reads the services list captured here. A
             // later call with a different list takes over both the list and the listener.
             servicesAdapter.itemClickListener = object : BindingAdapter.OnItemViewClickListener {
-                override fun onItemClick(v: View, position: Int) {
+                override fun onItemClick(v: View?, position: Int) {
                     if (services[position].key == "mobile_topups") {
                         val bundle = HashMap<String, Any>()
                         bundle["User State"] = AppState.userName
                         logEvent("Click on Mobile Topups", bundle)
-                        ViewUtils.launchActivity(requireActivity(), TopUpActivity::class.java)
+                        ViewUtils.startActivity(requireActivity(), TopUpActivity::class.java)
                     } else if (services[position].key == "utility_bills") {
                         val bundle = HashMap<String, Any>()
                         bundle["User State"] = AppState.userName
                         logEvent("Click on Utility Bills", bundle)
-                        ViewUtils.launchActivity(requireActivity(), UtilityBillActivity::class.java)
+                        ViewUtils.startActivity(requireActivity(), UtilityBillActivity::class.java)
                     } else if (services[position].key == "send_money") {
                         val bundle = HashMap<String, Any>()
                         bundle["User State"] = AppState.userName
                         logEvent("Click on Send Money", bundle)
-                        ViewUtils.launchActivity(requireActivity(), SendMoneyActivity::class.java)
+                        ViewUtils.startActivity(requireActivity(), SendMoneyActivity::class.java)
                     } else {
                         // Any service key other than the three handled above shows a "coming soon"
                         // toast.
@@ -409,9 +409,9 @@ class HomeFragment : LoginBaseFragment() {
     }
 
     fun openAddCash() {
-        if (AppState.isConnectedLive.d() == true) {
-            AppState.selectedTabLive.k(-1)
-            ViewUtils.launchActivity(requireActivity(), AddCashActivity::class.java)
+        if (AppState.isConnectedLive.value == true) {
+            AppState.selectedTabLive.postValue(-1)
+            ViewUtils.startActivity(requireActivity(), AddCashActivity::class.java)
         } else {
             // Uses 26, the same code that openFeatureByCode maps to this method.
             showLoginSheet(26)
@@ -425,11 +425,11 @@ class HomeFragment : LoginBaseFragment() {
         bundle.putBoolean("fromResetPin", true)
         var isSimFound = false
         try {
-            val hasNumbers = ColorResources.checkSelfPermission(requireContext(), Manifest.permission.READ_PHONE_NUMBERS)
-            val hasState = ColorResources.checkSelfPermission(requireContext(), Manifest.permission.READ_PHONE_STATE)
+            val hasNumbers = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_PHONE_NUMBERS)
+            val hasState = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_PHONE_STATE)
             if (hasNumbers == PackageManager.PERMISSION_GRANTED && hasState == PackageManager.PERMISSION_GRANTED) {
-                val manager = requireContext().getSystemService(SubscriptionManager::class.java)
-                val info = manager.getActiveSubscriptionInfoList()
+                val manager = requireContext().getSystemService(SubscriptionManager::class.java)!!
+                val info = manager.getActiveSubscriptionInfoList()!!
                 if (info.size > 0) {
                     // Only the first active subscription is checked. simFound is true only when
                     // both phone permissions are granted and that number starts with +923, 00923
@@ -447,13 +447,13 @@ class HomeFragment : LoginBaseFragment() {
         // The caller's code goes into the bundle under the "expiryTime" key, next to Status 11 and
         // fromResetPin.
         bundle.putInt("expiryTime", code)
-        AudioPlayer.readString(requireContext(), "mobileNumber", "")
-            .c(BundleConsumer(bundle, 4, this@HomeFragment))
+        AudioPlayer.getString(requireContext(), "mobileNumber", "")
+            .subscribe(BundleConsumer(bundle, 4, this@HomeFragment))
     }
 
     fun openSecondaryScreen(code: Int) {
-        if (AppState.isConnectedLive.d() == true) {
-            AppState.selectedTabLive.k(-1)
+        if (AppState.isConnectedLive.value == true) {
+            AppState.selectedTabLive.postValue(-1)
             val intent = Intent(requireContext(), SecondaryActivity::class.java)
             intent.putExtra("Status", code)
             startActivity(intent)
@@ -466,8 +466,8 @@ class HomeFragment : LoginBaseFragment() {
     @SuppressLint("CheckResult")
     fun showFavourites(favorites: List<Favourites>, hasMore: Boolean) {
         if (!favorites.isEmpty()) {
-            AudioPlayer.readBoolean(requireContext(), "showFavouritesOverlay", true)
-                .c(HomeViewStateObserver(this@HomeFragment, 3))
+            AudioPlayer.getBoolean(requireContext(), "showFavouritesOverlay", true)
+                .subscribe(HomeViewStateObserver(this@HomeFragment, 3))
             binding.llFavourites.visibility = View.VISIBLE
             binding.recycler1.setLayoutManager(LinearLayoutManager(
                 requireContext(),
@@ -476,7 +476,7 @@ class HomeFragment : LoginBaseFragment() {
             binding.recycler1.setHasFixedSize(true)
             binding.recycler1.setAdapter(favouritesAdapter)
             favouritesAdapter.itemClickListener = object : BindingAdapter.OnItemViewClickListener {
-                override fun onItemClick(v: View, position: Int) {
+                override fun onItemClick(v: View?, position: Int) {
                     try {
                         // Favourite types map to Status codes out of step: 1→15, 2→14, 3→16, 4→17,
                         // 5→18. Any other type makes the click do nothing.
@@ -519,7 +519,8 @@ class HomeFragment : LoginBaseFragment() {
                     }
                 }
             }
-            favouritesAdapter.subItemClickListener = BindingAdapter.OnSubItemViewClickListener { anchor, position ->
+            favouritesAdapter.subItemClickListener = object : BindingAdapter.OnSubItemViewClickListener { override fun onSubItemClick(view: View?, position: Int) {
+                val anchor = view!!
                 try {
                     val inflater = LayoutInflater.from(anchor.getContext())
                     val popupBinding = EditDeleteBaseBinding.inflate(inflater)
@@ -544,7 +545,7 @@ class HomeFragment : LoginBaseFragment() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            }
+            } }
             // The "more" label for favourites is shown only when hasMore is true.
             if (hasMore) binding.tvFavorites.visibility = View.VISIBLE else binding.tvFavorites.visibility =
                 View.GONE
@@ -565,7 +566,7 @@ class HomeFragment : LoginBaseFragment() {
                 // When approved and connected, the transactions and favourites sections are left
                 // alone, so showTransactions and showFavourites alone decide whether they are
                 // shown.
-                if (AppState.isConnectedLive.d() == true) {
+                if (AppState.isConnectedLive.value == true) {
                     binding.rlRegister.visibility = View.GONE
                     binding.rlLogin.visibility = View.GONE
                     binding.rlPending.visibility = View.GONE
@@ -577,14 +578,14 @@ class HomeFragment : LoginBaseFragment() {
                     binding.rlPending.visibility = View.GONE
                     binding.llTransactions.visibility = View.GONE
                     binding.llFavourites.visibility = View.GONE
-                    binding.text1.text = toLocalNumber(mobileNumber)
+                    binding.text1.text = toLocalNumber(mobileNumber!!)
                 }
             } else if (status.startsWith("pending",
                     ignoreCase = true) || status.startsWith("ONHOLD_VERIFICATION", ignoreCase = true)
             ) {
                 AppState.userName = "pending"
 
-                if (AppState.isConnectedLive.d() == true) {
+                if (AppState.isConnectedLive.value == true) {
                     binding.rlPending.visibility = View.VISIBLE
                     binding.rlRegister.visibility = View.GONE
                     binding.rlLogin.visibility = View.GONE
@@ -598,7 +599,7 @@ class HomeFragment : LoginBaseFragment() {
                     binding.rlPending.visibility = View.GONE
                     binding.llTransactions.visibility = View.GONE
                     binding.llFavourites.visibility = View.GONE
-                    binding.text1.text = toLocalNumber(mobileNumber)
+                    binding.text1.text = toLocalNumber(mobileNumber!!)
                 }
             } else if (status.startsWith("blocked", ignoreCase = true)) {
                 // A blocked user sees the login row whatever the connection state.
@@ -610,7 +611,7 @@ class HomeFragment : LoginBaseFragment() {
                 binding.rlPending.visibility = View.GONE
                 binding.llTransactions.visibility = View.GONE
                 binding.llFavourites.visibility = View.GONE
-                binding.text1.text = toLocalNumber(mobileNumber)
+                binding.text1.text = toLocalNumber(mobileNumber!!)
             } else if (status.startsWith("guest", ignoreCase = true) || status.startsWith("resubmit", ignoreCase = true)) {
                 AppState.userName = "guest"
                 binding.rlRegister.visibility = View.VISIBLE
@@ -677,7 +678,7 @@ class HomeFragment : LoginBaseFragment() {
             binding.recycler3.setHasFixedSize(true)
             binding.recycler3.setAdapter(transactionsAdapter)
             transactionsAdapter.itemClickListener = object : BindingAdapter.OnItemViewClickListener {
-                override fun onItemClick(v: View, position: Int) {
+                override fun onItemClick(v: View?, position: Int) {
                     try {
                         val receiptDialog = TransactionReceiptDialogFragment()
                         val bundle = Bundle()
@@ -685,9 +686,9 @@ class HomeFragment : LoginBaseFragment() {
                         // The receipt dialog always opens with isFavourite set to true, for the
                         // transaction at the clicked position in the list passed to this call.
                         bundle.putBoolean("isFavourite", true)
-                        receiptDialog.s0(bundle)
-                        receiptDialog.A0(true)
-                        receiptDialog.D0(requireActivity().supportFragmentManager,
+                        receiptDialog.arguments = bundle
+                        receiptDialog.isCancelable = true
+                        receiptDialog.show(requireActivity().supportFragmentManager,
                             "TransactionReceiptDialogFragment")
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -709,10 +710,10 @@ class HomeFragment : LoginBaseFragment() {
      */
     fun setMainContentVisible(isConnected: Boolean) {
         if (isConnected) {
-            ViewUtils.showView(binding.rlMain)
+            ViewUtils.show(binding.rlMain)
             (activity as MainActivity).setBottomBarVisible(true)
         } else {
-            ViewUtils.hideView(binding.rlMain)
+            ViewUtils.hide(binding.rlMain)
             (activity as MainActivity).setBottomBarVisible(false)
         }
     }

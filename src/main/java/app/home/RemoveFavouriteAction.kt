@@ -11,7 +11,7 @@ class RemoveFavouriteAction(
         // index is read only on invoke, so an out-of-range value throws then.
         val id = favourites[index].id
         val options = hashMapOf<String, Any?>("favouriteId" to id)
-        owner.getHomeViewModel().request(
+        owner.homeViewModel.request(
             code = 38,
             activity = owner.requireActivity(),
             postData = options
