@@ -78,9 +78,8 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     public final RelativeLayout rlLogin, rlMain, rlPending, rlRegister;
     public final LinearLayout llFavourites, llLoggedIn, llNews, llServices, llTransactions, rlLoggedIn;
     public final ViewPager2 imageSlider;
-    public final CircleImageView profileButton;
     public final ImageView ivNav, ivNotification, ivTitle;
-    public final TextView tvFavorites, tvTransactions, tvNotificationCount;
+    public final TextView profileButton, tvFavorites, tvTransactions, tvNotificationCount;
     public final AppCompatButton registerButton, stayTunedButton;
     public final TextView accountInReviewText, currentBalanceLabel, seeAllFavoritesText, signInText, addCashText,
             refreshNowText, seeAllTransactionsText;
@@ -161,7 +160,7 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
         this.ivNav = image1;
         this.ivNotification = image2;
         this.ivTitle = image3;
-        this.profileButton = avatarImage;
+        this.profileButton = text3;
         this.tvNotificationCount = text9;
         this.registerButton = button3;
         this.stayTunedButton = button4;

@@ -16,14 +16,13 @@ import com.pelrevia.digitt.view.activity.UtilityBillActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import ext.BindingViews;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.pin.PinSetFragment;
 import session.NetworkResponse;
 import app.model.state.AppState;
 import app.model.state.DialogUtils;
 import app.model.state.Resource;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * One class serves two home-fragment callbacks. Type 1 routes an Integer code; any other type
@@ -56,13 +55,13 @@ public final class HomeEventHandler implements Observer, SwipeRefreshLayout.OnRe
                 } else if (closeCode != null && closeCode == 22) {
                     host.openWalletRegistration();
                 } else if (closeCode != null && closeCode == 23) {
-                    ViewUtils.launchActivity(host.requireActivity(), SendMoneyActivity.class);
+                    ViewUtils.startActivity(host.requireActivity(), SendMoneyActivity.class);
                 } else if (closeCode != null && closeCode == 24) {
-                    ViewUtils.launchActivity(host.requireActivity(), TopUpActivity.class);
+                    ViewUtils.startActivity(host.requireActivity(), TopUpActivity.class);
                 } else if (closeCode != null && closeCode == 2) {
                     host.openSecondaryScreen(2);
                 } else if (closeCode != null && closeCode == 25) {
-                    ViewUtils.launchActivity(host.requireActivity(), UtilityBillActivity.class);
+                    ViewUtils.startActivity(host.requireActivity(), UtilityBillActivity.class);
                 } else if (closeCode != null && closeCode == 10) {
                     host.openSecondaryScreen(10);
                 } else if (closeCode != null && closeCode == 21) {
@@ -70,14 +69,14 @@ public final class HomeEventHandler implements Observer, SwipeRefreshLayout.OnRe
                 } else if (closeCode != null && closeCode == 1) {
                     // The card path runs only when the connected flag holds exactly TRUE. Null or
                     // FALSE shows the login sheet with code 1 instead.
-                    if (Intrinsics.areEqual(AppState.isConnectedLive.d(), Boolean.TRUE)) {
-                        AppState.selectedTabLive.k(-1);
+                    if (Intrinsics.areEqual(AppState.isConnectedLive.getValue(), Boolean.TRUE)) {
+                        AppState.selectedTabLive.postValue(-1);
                         // A user name equal to "pending" gets the verifying sheet instead of the
                         // card screen.
                         if (Intrinsics.areEqual(AppState.userName, "pending")) {
-                            DialogUtils.showAlertBottomSheetWithDefaults(host.requireActivity(), R.drawable.ic_dialog_success, host.getMainViewModel().getLocalizedString("verifying"), host.getMainViewModel().getLocalizedString("pending_description"), "", "", PendingConfirmAction.INSTANCE, PendingDismissAction.INSTANCE, true, null, 512);
+                            DialogUtils.showAlertBottomSheetWithDefaults(host.requireActivity(), R.drawable.ic_dialog_success, host.getMainViewModel().getLocalizedString("verifying"), host.getMainViewModel().getLocalizedString("pending_description"), "", "", NoOpActionFive.INSTANCE, NoOpActionSix.INSTANCE, true);
                         } else {
-                            ViewUtils.launchActivity(host.requireActivity(), MyCardActivity.class);
+                            ViewUtils.startActivity(host.requireActivity(), MyCardActivity.class);
                         }
                     } else {
                         host.showLoginSheet(1);
@@ -109,17 +108,17 @@ public final class HomeEventHandler implements Observer, SwipeRefreshLayout.OnRe
                     // A null binding throws an uninitialized-property exception, so this must not
                     // run before the view is bound.
                     if (b != null) {
-                        BindingViews.setViewVisibility(b.V, R.id.pbProgress, "binding.root.pbProgress", 0);
+                        ViewUtils.setChildVisibility(b.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 0);
                     } else { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 } else if (resource instanceof Resource.Error) {
                     ViewDataBinding b2 = host.binding;
                     if (b2 != null) {
-                        BindingViews.setViewVisibility(b2.V, R.id.pbProgress, "binding.root.pbProgress", 8);
+                        ViewUtils.setChildVisibility(b2.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                     } else { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 } else if (resource instanceof Resource.Success) {
                     ViewDataBinding b3 = host.binding;
                     if (b3 != null) {
-                        BindingViews.setViewVisibility(b3.V, R.id.pbProgress, "binding.root.pbProgress", 8);
+                        ViewUtils.setChildVisibility(b3.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                         try {
                             NetworkResponse networkResponse = resource.data2;
                             if (networkResponse != null && networkResponse.getData() != null) {
@@ -134,18 +133,18 @@ public final class HomeEventHandler implements Observer, SwipeRefreshLayout.OnRe
                                         // If "expiry_in_seconds" is absent, Gson's get returns
                                         // null and this call throws. The catch below only logs it,
                                         // so nothing opens.
-                                        host.openPinResetFlow(asJsonObject.get("expiry_in_seconds").j());
+                                        host.openPinResetFlow(asJsonObject.get("expiry_in_seconds").getAsInt());
                                     } else if (Intrinsics.areEqual(asString, "1") && Intrinsics.areEqual(asString2, "1")) {
                                         PinSetFragment pinSetFragment = new PinSetFragment();
                                         Bundle bundle = new Bundle();
                                         bundle.putBoolean("fromForgotPin", true);
                                         pinSetFragment.setArguments(bundle);
-                                        ViewUtils.replaceFragment(host.requireActivity(), pinSetFragment, true);
+                                        ViewUtils.showFragment(host.requireActivity(), pinSetFragment, true);
                                     } else {
-                                        host.openPinResetFlow(asJsonObject.get("expiry_in_seconds").j());
+                                        host.openPinResetFlow(asJsonObject.get("expiry_in_seconds").getAsInt());
                                     }
                                 } else {
-                                    host.openPinResetFlow(asJsonObject.get("expiry_in_seconds").j());
+                                    host.openPinResetFlow(asJsonObject.get("expiry_in_seconds").getAsInt());
                                 }
                             }
                         } catch (Exception e) {

@@ -29,6 +29,8 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import app.binding2.BaseHomeBinding
 import app.binding2.EditDeleteBaseBinding
 import app.fetch.fetchLanguage
+import app.fetch.fetchBalance
+import androidx.fragment.app.FragmentActivity
 import app.login.LoginBaseFragment
 import app.model.Favourites
 import app.model.Transactions as Transaction
@@ -99,30 +101,30 @@ class HomeFragment : LoginBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.ivNav.setOnClickListener(ActionClickListener(this, 0))
+        binding.avatarImage.setOnClickListener(HomeClickListener(this, 0))
         binding.viewModel = homeViewModel
         homeViewModel.featured.observe(viewLifecycleOwner, HomeLoadObserver(this, 1))
         homeViewModel.recent.observe(viewLifecycleOwner, j_2(17, this))
         homeViewModel.favorites.observe(viewLifecycleOwner, HomeViewStateObserver(this, 1))
         homeViewModel.search.observe(viewLifecycleOwner, HomeEventHandler(this, 2))
         homeViewModel.history.observe(viewLifecycleOwner, HomeLoadObserver(this, 2))
-        binding.profileButton.setOnClickListener(HomeClickListener(this, 0))
+        binding.profileButton.setOnClickListener(HomeActionListener(this, 0))
 
-        binding.button3.setOnClickListener(ActionClickListener(this, 1))
+        binding.button3.setOnClickListener(HomeClickListener(this, 1))
 
-        binding.layout2.setOnClickListener(HomeAnalyticsClickListener(this, 0))
+        binding.layout2.setOnClickListener(HomeNavigationListener(this, 0))
 
-        binding.button1.setOnClickListener(HomeNavClickListener(this, 0))
+        binding.button1.setOnClickListener(HomeShortcutListener(this, 0))
 
-        binding.button2.setOnClickListener(HomeClickListener(this, 1))
+        binding.button2.setOnClickListener(HomeActionListener(this, 1))
 
-        binding.button4.setOnClickListener(ActionClickListener(this, 2))
+        binding.button4.setOnClickListener(HomeClickListener(this, 2))
 
-        binding.image2.setOnClickListener(HomeAnalyticsClickListener(this, 1))
+        binding.image2.setOnClickListener(HomeNavigationListener(this, 1))
 
-        binding.tvTransactions.setOnClickListener(HomeNavClickListener(this, 1))
+        binding.tvTransactions.setOnClickListener(HomeShortcutListener(this, 1))
 
-        binding.tvFavorites.setOnClickListener(HomeClickListener(this, 2))
+        binding.tvFavorites.setOnClickListener(HomeActionListener(this, 2))
 
         //============observers=============
         AppState.selectedTabLive.observe(viewLifecycleOwner, HomeEventHandler(this, 1))
@@ -253,6 +255,10 @@ class HomeFragment : LoginBaseFragment() {
         }
 
     }
+
+    /** Requests the balance (type 21) in [model]'s scope; the result arrives on its recent data. */
+    fun launchBalance(activity: FragmentActivity, model: HomeViewModel, type: Int, params: HashMap<String, Any>) =
+        model.viewModelScope.launch { fetchBalance(activity, model, type, params) }
 
     fun loadLocaleIfMissing() {
         try {

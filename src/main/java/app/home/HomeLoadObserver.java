@@ -14,16 +14,13 @@ import com.pelrevia.digitt.viewmodel.HomeViewModel;
 import com.google.gson.Gson;
 
 import callbacks.HomeResultConsumer;
-import ext.BindingViews;
-import app.fetch.HomeBalanceCoroutine;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import launching.CoroutineLauncher;
 import app.model.Favourites;
 import app.model.Transaction;
-import prefs.AudioPlayer;
-import reactive.ValueConsumer;
-import scopes.ScopeProvider;
+import app.util.AudioPlayer;
+import androidx.core.util.Consumer;
 import session.NetworkResponse;
 import app.model.state.AppState;
 import app.model.state.DialogUtils;
@@ -36,7 +33,7 @@ import java.util.List;
  * Type 0 reacts to the login flag, type 1 to the home payload, and any other type to the
  * activation result. accept handles a stored mobile number regardless of type.
  */
-public final class HomeLoadObserver implements Observer, ValueConsumer {
+public final class HomeLoadObserver implements Observer, Consumer {
     public final HomeFragment host;
     // selects which handler this instance runs
     public final int type;
@@ -81,17 +78,17 @@ public final class HomeLoadObserver implements Observer, ValueConsumer {
                 if (resource instanceof Resource.Loading) {
                     ViewDataBinding b = host.binding;
                     if (b != null) {
-                        BindingViews.setViewVisibility(b.V, R.id.pbProgress, "binding.root.pbProgress", 0);
+                        ViewUtils.setChildVisibility(b.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 0);
                     } else { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 } else if (resource instanceof Resource.Error) {
                     ViewDataBinding b2 = host.binding;
                     if (b2 != null) {
-                        BindingViews.setViewVisibility(b2.V, R.id.pbProgress, "binding.root.pbProgress", 8);
+                        ViewUtils.setChildVisibility(b2.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                     } else { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     // Unlike the other Resource handlers, Error here also hands FALSE to
                     // isConnectedLive and alerts with the resource message.
-                    AppState.isConnectedLive.k(Boolean.FALSE);
-                    DialogUtils.showAlert(host.requireActivity(), resource.message, R.drawable.ic_dialog_error, 8);
+                    AppState.isConnectedLive.postValue(Boolean.FALSE);
+                    DialogUtils.showAlert(host.requireActivity(), resource.message, R.drawable.ic_dialog_error);
                 } else if (resource instanceof Resource.Success) {
                     try {
                         NetworkResponse networkResponse = resource.data2;
@@ -100,14 +97,14 @@ public final class HomeLoadObserver implements Observer, ValueConsumer {
                             // it back through the fragment's Gson with a type token.
                             String json = new Gson().toJsonTree(resource.data2.getData()).getAsJsonObject().toString();
                             Intrinsics.checkNotNullExpressionValue(json, "jsonObject.toString()");
-                            Home homeData = (Home) host.getGson().c(json, new HomeTypeToken().b);
+                            Home homeData = (Home) host.gson.fromJson(json, new HomeTypeToken().getType());
                             String tag = AppState.tag;
                             Context context = host.requireContext();
                             // The user is saved under "userData" even when null; Gson writes a
                             // null object as "null".
                             String json2 = new Gson().toJson(homeData.getUser());
                             Intrinsics.checkNotNullExpressionValue(json2, "Gson().toJson(homeData.user)");
-                            AudioPlayer.saveString(context, "userData", json2).d();
+                            AudioPlayer.putString(context, "userData", json2).subscribe();
 
                             // walletId, cnic and customerType must be non-null. Any null throws,
                             // is caught below, and skips the rest of the success handling up to
@@ -161,7 +158,7 @@ public final class HomeLoadObserver implements Observer, ValueConsumer {
                             // A failure reading "lastLogin" is logged on its own, so services,
                             // banners and the list sections still run.
                             try {
-                                AudioPlayer.loadString(host.requireContext(), "lastLogin", "").c(new HomeResultConsumer(homeData, 2, host));
+                                AudioPlayer.getString(host.requireContext(), "lastLogin", "").subscribe(new HomeResultConsumer(homeData, 2, host));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -186,7 +183,7 @@ public final class HomeLoadObserver implements Observer, ValueConsumer {
                                         hashMap.put("walletId", AppState.sessionId);
                                         HomeViewModel model = host.getHomeViewModel();
                                         FragmentActivity activity = host.requireActivity();
-                                        CoroutineLauncher.launch(ScopeProvider.viewModelScope(model), null, new HomeBalanceCoroutine(activity, model, 21, hashMap, null), 3);
+                                        host.launchBalance(activity, model, 21, hashMap);
                                         if (homeData.getTransactions() != null) {
                                             List<Transaction> transactions = homeData.getTransactions();
                                             Intrinsics.checkNotNull(transactions);
@@ -209,7 +206,7 @@ public final class HomeLoadObserver implements Observer, ValueConsumer {
                     host.setMainContentVisible(true);
                     ViewDataBinding b4 = host.binding;
                     if (b4 != null) {
-                        BindingViews.setViewVisibility(b4.V, R.id.pbProgress, "binding.root.pbProgress", 8);
+                        ViewUtils.setChildVisibility(b4.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                     } else { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 }
                 break;
@@ -223,22 +220,22 @@ public final class HomeLoadObserver implements Observer, ValueConsumer {
                 if (resource instanceof Resource.Loading) {
                     ViewDataBinding b = host.binding;
                     if (b != null) {
-                        BindingViews.setViewVisibility(b.V, R.id.pbProgress, "binding.root.pbProgress", 0);
+                        ViewUtils.setChildVisibility(b.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 0);
                     } else { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 } else if (resource instanceof Resource.Error) {
                     ViewDataBinding b2 = host.binding;
                     if (b2 != null) {
-                        BindingViews.setViewVisibility(b2.V, R.id.pbProgress, "binding.root.pbProgress", 8);
+                        ViewUtils.setChildVisibility(b2.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                     } else { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 } else if (resource instanceof Resource.Success) {
                     ViewDataBinding b3 = host.binding;
                     if (b3 != null) {
-                        BindingViews.setViewVisibility(b3.V, R.id.pbProgress, "binding.root.pbProgress", 8);
+                        ViewUtils.setChildVisibility(b3.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                         try {
                             // Any non-null data counts as activation; the response content is not
                             // inspected.
                             if (resource.data2 != null) {
-                                AppState.activatedLive.k(Boolean.TRUE);
+                                AppState.activatedLive.postValue(Boolean.TRUE);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

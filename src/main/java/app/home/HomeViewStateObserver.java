@@ -14,19 +14,18 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.ui.adapter.NoOpDrawableCallback;
 import kotlin.jvm.internal.Intrinsics;
-import prefs.AudioPlayer;
-import reactive.ValueConsumer;
+import app.util.AudioPlayer;
+import androidx.core.util.Consumer;
 import session.NetworkResponse;
 import app.model.state.AppState;
 import app.model.state.Resource;
-import tasks.FragmentRunnable;
-import utils.ViewUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * accept: type 2 fills the profile from saved user JSON, and other types react to a Boolean.
  * onChanged: type 0 reacts to the login flag, and other types to the language result.
  */
-public final class HomeViewStateObserver implements Observer, ValueConsumer {
+public final class HomeViewStateObserver implements Observer, Consumer {
     public final HomeFragment host;
     // selects which handler this instance runs
     public final int type;
@@ -47,7 +46,7 @@ public final class HomeViewStateObserver implements Observer, ValueConsumer {
                 try {
                     // Null or empty JSON skips the whole update; a parse failure is logged.
                     if ((str == null || str.length() == 0 ? 1 : 0) == 0) {
-                        UserData userData = (UserData) new Gson().b(UserData.class, str);
+                        UserData userData = new Gson().fromJson(str, UserData.class);
                         host.binding.text12.setText(userData.getWelcomeText());
                         host.binding.text3.setText(userData.getName());
                         CircleImageView circleImageView = host.binding.avatarImage;
@@ -56,7 +55,7 @@ public final class HomeViewStateObserver implements Observer, ValueConsumer {
                         // Image-load errors are swallowed separately so that the status, account
                         // level and profile updates below still run.
                         try {
-                            ViewUtils.glideWith(circleImageView.getContext()).r(profilePhotoUrl).P(new o6.g_2().f(z5.l_2.a)).t(R.drawable.ic_placeholder).i(R.drawable.ic_placeholder).k().J(new NoOpDrawableCallback()).H(circleImageView);
+                            Glide.with(circleImageView.getContext()).load(profilePhotoUrl).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).dontAnimate().listener(new NoOpDrawableCallback()).into(circleImageView);
                         } catch (Exception unused) {
                         }
                         host.updateAccountStatus(userData.getStatus(), userData.getMobileNumber());
@@ -66,7 +65,7 @@ public final class HomeViewStateObserver implements Observer, ValueConsumer {
                         // update.
                         Intrinsics.checkNotNullParameter(accountLevel, "<set-?>");
                         AppState.userToken = accountLevel;
-                        AppState.locationEnabledLive.k(Boolean.TRUE);
+                        AppState.locationEnabledLive.postValue(Boolean.TRUE);
                         host.updateCleverTapProfile(userData);
                     }
                 } catch (Exception e) {
@@ -83,7 +82,7 @@ public final class HomeViewStateObserver implements Observer, ValueConsumer {
                 if (bool.booleanValue()) {
                     // Both tasks run on the main looper; the second waits 300 ms, so it runs after
                     // the first.
-                    new Handler(Looper.getMainLooper()).post(new FragmentRunnable(7, host));
+                    new Handler(Looper.getMainLooper()).post(() -> new ShowFavouritesOverlayAction(host).invoke());
                     new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.l_2(13, host), 300L);
                 }
                 break;
@@ -112,7 +111,7 @@ public final class HomeViewStateObserver implements Observer, ValueConsumer {
                     host.binding.layout5.setVisibility(8);
                     host.binding.layout1.setVisibility(8);
                     String tag = AppState.tag;
-                    AudioPlayer.loadString(host.requireContext(), "mobileNumber", "").c(new HomeLoadObserver(host, 3));
+                    AudioPlayer.getString(host.requireContext(), "mobileNumber", "").subscribe(new HomeLoadObserver(host, 3));
                 }
                 break;
             }
@@ -130,7 +129,7 @@ public final class HomeViewStateObserver implements Observer, ValueConsumer {
                         if (networkResponse != null && networkResponse.getData() != null) {
                             String json = new Gson().toJsonTree(resource.data2.getData()).getAsJsonObject().toString();
                             Intrinsics.checkNotNullExpressionValue(json, "jsonObject.toString()");
-                            Language language = (Language) host.getGson().c(json, new LanguageTypeToken().b);
+                            Language language = (Language) host.gson.fromJson(json, new LanguageTypeToken().getType());
                             String tag = AppState.tag;
                             Intrinsics.checkNotNullParameter(language, "<set-?>");
                             AppState.language = language;

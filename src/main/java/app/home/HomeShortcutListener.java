@@ -12,12 +12,12 @@ import app.model.state.AppState;
  * Type 0 opens the login sheet with -1. Other types log a transactions tap and open feature 2, the
  * same target as the balance tap.
  */
-public final class HomeNavClickListener implements View.OnClickListener {
+public final class HomeShortcutListener implements View.OnClickListener {
     public final HomeFragment host;
     // selects which handler this instance runs
     public final int type;
 
-    public HomeNavClickListener(HomeFragment homeFragment, int i) {
+    public HomeShortcutListener(HomeFragment homeFragment, int i) {
         this.type = i;
         this.host = homeFragment;
     }
@@ -39,7 +39,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 HashMap hashMap = new HashMap();
                 hashMap.put("User State", AppState.userName);
-                LoginBaseFragment.logEvent(host, "Click on Transactions Button", hashMap, 4);
+                host.logEvent("Click on Transactions Button", hashMap);
                 host.openFeatureByCode(2);
                 break;
             }

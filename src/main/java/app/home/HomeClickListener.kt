@@ -7,7 +7,7 @@ import app.ui.BaseActivity
 import com.pelrevia.digitt.view.activity.MainActivity
 
 // kind picks the action: 0 toggles the side menu, 1 opens wallet registration, others show the "stay tuned" dialog
-class ActionClickListener(val owner: HomeFragment, val kind: Int) : View.OnClickListener {
+class HomeClickListener(val owner: HomeFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {

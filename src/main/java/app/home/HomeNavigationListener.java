@@ -12,12 +12,12 @@ import app.model.state.AppState;
  * Type 0 is the balance tap and any other type the notifications tap. Each logs an event carrying
  * the current user state before opening its feature.
  */
-public final class HomeAnalyticsClickListener implements View.OnClickListener {
+public final class HomeNavigationListener implements View.OnClickListener {
     public final HomeFragment host;
     // selects which handler this instance runs
     public final int type;
 
-    public HomeAnalyticsClickListener(HomeFragment homeFragment, int i) {
+    public HomeNavigationListener(HomeFragment homeFragment, int i) {
         this.type = i;
         this.host = homeFragment;
     }
@@ -32,7 +32,7 @@ public final class HomeAnalyticsClickListener implements View.OnClickListener {
                 HashMap hashMap = new HashMap();
                 // AppState.userName goes in as-is; HashMap accepts a null value.
                 hashMap.put("User State", AppState.userName);
-                LoginBaseFragment.logEvent(host, "Click on Current Balance", hashMap, 4);
+                host.logEvent("Click on Current Balance", hashMap);
                 host.openFeatureByCode(2);
                 break;
             }
@@ -42,7 +42,7 @@ public final class HomeAnalyticsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 HashMap hashMap2 = new HashMap();
                 hashMap2.put("User State", AppState.userName);
-                LoginBaseFragment.logEvent(host, "Click on Notifications Button", hashMap2, 4);
+                host.logEvent("Click on Notifications Button", hashMap2);
                 host.openFeatureByCode(10);
                 break;
             }
