@@ -1,14 +1,13 @@
 package app.home
 
-import app.audio.AudioPlayer
+import app.util.AudioPlayer
 import app.model.state.AppState
+import com.pelrevia.digitt.R
 
 class ShowFavouritesOverlayAction(val owner: HomeFragment) : () -> Unit {
     override fun invoke() {
         val deviceName = AppState.deviceName
-        val mediaPlayer =
-            AudioPlayer.play(owner.requireContext(), audioFileName = "showFavouritesOverlay", isLooping = false)
-        // The returned player is started explicitly; isLooping false plays the clip once.
-        mediaPlayer.start()
+        // Plays the favourites narration once (placeholder clip show_favourites_overlay).
+        AudioPlayer.play(owner.requireContext(), R.raw.show_favourites_overlay)
     }
 }
