@@ -1,5 +1,6 @@
 package app.otp
 
+import com.pelrevia.digitt.viewmodel.createStrategy
 import android.annotation.SuppressLint
 import android.content.IntentFilter
 import android.os.Bundle

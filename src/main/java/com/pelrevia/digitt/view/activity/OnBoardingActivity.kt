@@ -38,7 +38,7 @@ class OnBoardingActivity : OnBoardingActivityBase() {
             // && binds tighter than ||. A code starting with 2 always shows MobileNumberFragment,
             // while one starting with 3 does so only when a fragment tagged MobileNumberFragment
             // already exists. A null item gives "null" and matches neither.
-            if (it?.data?.code.toString().startsWith("2") || (it?.data?.code.toString()
+            if (it?.data2?.code.toString().startsWith("2") || (it?.data2?.code.toString()
                     .startsWith("3")) && supportFragmentManager.findFragmentByTag("MobileNumberFragment") != null
             ) showFragment(MobileNumberFragment(), true)
         }
