@@ -301,7 +301,7 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
         viewModel.user.observe(viewLifecycleOwner) {
             if (it is Resource.Success) {
                 // The reply to a resend (type 14) only restarts entry; a verified code moves on.
-                if (isFirstLoad) isFirstLoad = false else onOtpVerified(it.data?.data)
+                if (isFirstLoad) isFirstLoad = false else onOtpVerified(it.data2?.data)
             }
             binding.pintEntryView.setText("")
             ViewUtils.show(binding.llPinView)
