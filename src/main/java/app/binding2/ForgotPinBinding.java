@@ -82,7 +82,17 @@ public abstract class ForgotPinBinding extends ViewDataBinding {
         this.stateBankNoteText = stateBankNoteText;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
+        this.btnSubmit = button;
+        this.etCNIC = cnicEditText;
+        this.etDOB = dobEditText;
+        this.etMotherName = motherNameEditText;
     }
+
+    /** The form's views under their view ids, as ForgotPinFragment reads them. */
+    public final AppCompatButton btnSubmit;
+    public final TextInputEditText etCNIC;
+    public final TextInputEditText etDOB;
+    public final TextInputEditText etMotherName;
 
     public abstract void setViewModel(MainViewModel model);
 

@@ -40,7 +40,19 @@ public abstract class OtpBaseBinding extends ViewDataBinding {
     this.messageText = messageText;
     this.timerText = timerText;
     this.resendText = resendText;
+    this.pinEntryView = pinOne;
+    this.pinReEntryView = pinTwo;
+    this.ivBack = icon;
+    this.btnNext = button;
+    this.tvAudio = messageText;
   }
+
+  /** fragment_set_new_pin's views under the names PinSetFragment reads (view ids; tvAudio is the audio label). */
+  public final PinView pinEntryView;
+  public final PinView pinReEntryView;
+  public final ImageView ivBack;
+  public final AppCompatButton btnNext;
+  public final TextView tvAudio;
 
   public final AppCompatButton button;
 

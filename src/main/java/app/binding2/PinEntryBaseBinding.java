@@ -24,6 +24,10 @@ abstract public class PinEntryBaseBinding extends ViewDataBinding {
     public final TextView errorTextView;
     public final ProgressDialogBaseBinding progressDialogInclude;
     public final TextView titleTextView;
+    /** The three PIN views of fragment_login_change_pin under the names the screen's callers use. */
+    public final PinView oldPinInput;
+    public final PinView newPinInput;
+    public final PinView confirmPinInput;
 
     /**
      * setViewModel writes this field. A direct assignment leaves the bound views as they are.
@@ -45,10 +49,17 @@ abstract public class PinEntryBaseBinding extends ViewDataBinding {
         this.errorTextView = errorTextView;
         this.progressDialogInclude = progressDialogInclude;
         this.titleTextView = titleTextView;
+        this.oldPinInput = pinView1;
+        this.newPinInput = pinView2;
+        this.confirmPinInput = pinView3;
     }
 
     /**
      * Implementations store the model, mark it dirty and request a rebind.
      */
     public abstract void setViewModel(MainViewModel viewModel);
+
+    public static PinEntryBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelrevia.digitt.R.layout.fragment_login_change_pin, null, false);
+    }
 }

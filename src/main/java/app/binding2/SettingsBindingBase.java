@@ -38,4 +38,8 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
         this.pinLabel = ppp;
         this.notificationLabel = fff;
     }
+
+    public static SettingsBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelrevia.digitt.R.layout.fragment_app_setting, null, false);
+    }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.findNavController
-import androidx.navigation.fragment.findNavController
+import app.ui.ActionClickListener
+import app.ui.ActionClickListener3
 
 import app.binding2.SettingsBindingBase
 import app.login.LoginBaseFragment
@@ -17,7 +17,7 @@ import app.model.state.AppState
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
 
-import h9.AudioPlayer
+import app.util.AudioPlayer
 
 class AppSettingFragment : LoginBaseFragment() {
     lateinit var binding: SettingsBindingBase
@@ -64,7 +64,7 @@ class AppSettingFragment : LoginBaseFragment() {
         }
     }
 
-    private companion object {
+    companion object {
         const val INITIAL_STATE = 0
     }
 
@@ -76,45 +76,45 @@ class AppSettingFragment : LoginBaseFragment() {
         binding.toolbarBinding.viewModel = viewModel
 
         binding.pinLabel.setOnClickListener {
-            findNavController().navigate(R.id.updatePinFragment)
+            ActionClickListener(4, this).onClick(it)
         }
 
         val root = binding.root
 
-        val toolBar = root.findViewById<View>(R.id.toolbar)
+        val toolBar = root.findViewById<View>(R.id.toolbar)!!
 
-        val audio = toolBar.findViewById<TextView>(R.id.tvAudio)
+        val audio = toolBar.findViewById<TextView>(R.id.tvAudio)!!
 
         audio.setOnClickListener {
-            root.findNavController().navigate(R.id.action_appSettingFragment_to_audioFragment)
+            AudioPlayer.play(requireContext(), R.raw.app_setting_audio, it)
 
         }
 
-        binding.toolbarBinding.profileButton.setOnClickListener {
-            findNavController().navigate(R.id.action_appSettingFragment_to_profileFragment)
+        toolBar.findViewById<View>(R.id.btn_back)!!.setOnClickListener {
+            ActionClickListener3(5, this).onClick(it)
         }
         val data = AppState.deviceName
 
         // Key must match the one saved below; defaults to off when nothing is stored.
-        val ds = AudioPlayer.readBoolean(
+        val ds = AudioPlayer.getBoolean(
             requireContext(),
             "isBiometricEnabled", false
         )
 
         // A null result leaves the switch at its layout state.
-        ds.onResult { b ->
+        ds.subscribe { b ->
             if (b != null) {
                 binding.biometricSwitch.isChecked = b
             }
         }
 
         // Unlike biometrics, notifications default to on when nothing is stored.
-        val notificationPreferencesDataStore = AudioPlayer.readBoolean(
+        val notificationPreferencesDataStore = AudioPlayer.getBoolean(
             requireContext(),
             "isNotificationEnabled", true
         )
 
-        notificationPreferencesDataStore.onResult { isEnable ->
+        notificationPreferencesDataStore.subscribe { isEnable ->
 
             if (isEnable != null) {
                 binding.enableSwitch.isChecked = isEnable
@@ -125,18 +125,18 @@ class AppSettingFragment : LoginBaseFragment() {
         // If a read result lands after this listener is attached, setting isChecked fires it and
         // saves the same value back.
         binding.biometricSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            AudioPlayer.saveBoolean(
+            AudioPlayer.putBoolean(
                 requireContext(), "isBiometricEnabled", buttonView.isChecked,
-                true
+            ).subscribe(
             )
         }
 
 
         // Saves under the same key read above, so the next visit restores this state.
         binding.enableSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            AudioPlayer.saveBoolean(
+            AudioPlayer.putBoolean(
                 requireContext(), "isNotificationEnabled", buttonView.isChecked,
-                true
+            ).subscribe(
             )
         }
     }

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import androidx.appcompat.widget.v0_2
+import androidx.appcompat.widget.ListPopupWindow
 import androidx.fragment.app.viewModels
 import app.binding2.ForgotPinBinding
 import app.login.LoginBaseFragment
@@ -25,11 +25,11 @@ import app.ui.ActionClickListener4
 import app.ui.callbacks.ResultObserver
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
-import compat.ColorResources
+import androidx.appcompat.content.res.AppCompatResources
 import app.model.state.DialogUtils
-import helpers.ViewUtils
+import app.util.ViewUtils
 import java.util.Calendar
-import media.AudioPlayer
+import app.util.AudioPlayer
 
 /**
  * Collects the CNIC, date of birth and mother's name for the forgot-PIN request.
@@ -38,7 +38,7 @@ class ForgotPinFragment : LoginBaseFragment(), View.OnClickListener {
 
     private val viewModel: MainViewModel by viewModels()
     private lateinit var binding: ForgotPinBinding
-    private var motherNameDropdown: v0_2? = null
+    private var motherNameDropdown: ListPopupWindow? = null
 
     private var fromForgotPin = false
     private var fragmentArgs: Bundle? = null
@@ -57,6 +57,13 @@ class ForgotPinFragment : LoginBaseFragment(), View.OnClickListener {
 
     fun getViewModel(): MainViewModel = viewModel
 
+    /** A mother name picked from the dropdown: shown in its field, the list closes, Submit is re-checked. */
+    fun onMotherNameSelected(name: String?) {
+        binding.etMotherName.setText(name)
+        motherNameDropdown?.dismiss()
+        binding.btnSubmit.isEnabled = isFormValid()
+    }
+
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ForgotPinBinding.inflate(inflater)
@@ -68,7 +75,7 @@ class ForgotPinFragment : LoginBaseFragment(), View.OnClickListener {
      * second call skip the release.
      */
     override fun onStop() {
-        V = true
+        super.onStop()
         try {
             AudioPlayer.mediaPlayer?.let {
                 it.release()
@@ -80,7 +87,7 @@ class ForgotPinFragment : LoginBaseFragment(), View.OnClickListener {
     }
 
     override fun onDestroy() {
-        V = true
+        super.onDestroy()
         try {
             AudioPlayer.mediaPlayer?.let {
                 it.release()
@@ -92,11 +99,11 @@ class ForgotPinFragment : LoginBaseFragment(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        getViewModel().user.e(M(), ResultObserver(13, this))
+        getViewModel().user.observe(viewLifecycleOwner, ResultObserver(13, this))
         binding.viewModel = getViewModel()
         binding.toolbar.viewModel = getViewModel()
         
-        fragmentArgs = C()
+        fragmentArgs = arguments
         fragmentArgs?.let { args ->
             fromForgotPin = args.getBoolean("fromForgotPin", false)
             // On API 33+ the typed overload is used. Older releases use the deprecated call with a
@@ -113,7 +120,7 @@ class ForgotPinFragment : LoginBaseFragment(), View.OnClickListener {
         binding.etDOB.setOnClickListener(this)
         binding.etMotherName.setOnClickListener(this)
 
-        binding.toolbar.backButton.setOnClickListener(
+        binding.root.findViewById<View>(R.id.btn_back)!!.setOnClickListener(
             ActionClickListener2(11, this)
         )
 
@@ -124,15 +131,15 @@ class ForgotPinFragment : LoginBaseFragment(), View.OnClickListener {
             names.add(TaggedText(it))
         }
         
-        motherNameDropdown = v0_2(p0()).apply {
-            F = binding.etMotherName
-            j(10)
-            p(ArrayAdapter(p0(), R.layout.spinner_list_item, names))
-            s()
-            G = MotherNameClickListener(
+        motherNameDropdown = ListPopupWindow(requireContext()).apply {
+            anchorView = binding.etMotherName
+            verticalOffset = 10
+            setAdapter(ArrayAdapter(requireContext(), R.layout.spinner_list_item, names))
+            isModal = true
+            setOnItemClickListener(MotherNameClickListener(
                 this@ForgotPinFragment,
                 names
-            )
+            ))
         }
 
         binding.etCNIC.addTextChangedListener(object : TextWatcher {
@@ -143,10 +150,10 @@ class ForgotPinFragment : LoginBaseFragment(), View.OnClickListener {
                     // This checks the raw text length, so the icon can differ from isFormValid,
                     // which counts with TextLengthHelper. At 13 characters the keyboard is hidden.
                     if (s.toString().length == 13) {
-                        binding.cnicLayout.endIconDrawable = ColorResources.DrawableLoader.getDrawable(p0(), R.drawable.ic_verified)
+                        binding.cnicLayout.endIconDrawable = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_verified)
                         hideKeyboard()
                     } else {
-                        binding.cnicLayout.endIconDrawable = ColorResources.DrawableLoader.getDrawable(p0(), R.drawable.ic_verified_disabled)
+                        binding.cnicLayout.endIconDrawable = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_verified_disabled)
                     }
                     // Submit state is recomputed after every edit, so clearing any field disables
                     // it again.
@@ -165,10 +172,10 @@ class ForgotPinFragment : LoginBaseFragment(), View.OnClickListener {
                     // Any non-empty date counts as filled. The value normally comes from the date
                     // picker callback.
                     if (s.toString().length > 0) {
-                        binding.dobLayout.endIconDrawable = ColorResources.DrawableLoader.getDrawable(p0(), R.drawable.ic_date_enabled)
+                        binding.dobLayout.endIconDrawable = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_date_enabled)
                         hideKeyboard()
                     } else {
-                        binding.dobLayout.endIconDrawable = ColorResources.DrawableLoader.getDrawable(p0(), R.drawable.ic_date_disabled)
+                        binding.dobLayout.endIconDrawable = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_date_disabled)
                     }
                     binding.btnSubmit.isEnabled = isFormValid()
                 } catch (e: Exception) {
@@ -177,15 +184,15 @@ class ForgotPinFragment : LoginBaseFragment(), View.OnClickListener {
             }
         })
 
-        binding.stateBankNoteText.text = ViewUtils.buildNoteText(
-            p0(),
+        binding.stateBankNoteText.text = ViewUtils.buildLabeledText(
+            requireContext(),
             getViewModel().getLocalizedString("state_bank_note"),
             getViewModel().getLocalizedString("note")
         )
 
 
-        binding.root.findViewById<View>(R.id.toolbar)
-            .findViewById<TextView>(R.id.tvAudio)
+        binding.root.findViewById<View>(R.id.toolbar)!!
+            .findViewById<TextView>(R.id.tvAudio)!!
             .setOnClickListener(
                 ActionClickListener4(12, this)
             )
@@ -207,11 +214,11 @@ class ForgotPinFragment : LoginBaseFragment(), View.OnClickListener {
         when (v?.id) {
             R.id.btnSubmit -> {
                 // Field text is sent as typed, under the keys cnic, dob and mother_name.
-                val data = HashMap<String, String>()
+                val data = HashMap<String, Any?>()
                 data["cnic"] = binding.etCNIC.text.toString()
                 data["dob"] = binding.etDOB.text.toString()
                 data["mother_name"] = binding.etMotherName.text.toString()
-                MainViewModel.searchDefault(getViewModel(), 16, data, n0() )
+                MainViewModel.searchDefault(getViewModel(), 16, data, requireActivity() )
             }
 
             R.id.etDOB -> {
@@ -222,7 +229,7 @@ class ForgotPinFragment : LoginBaseFragment(), View.OnClickListener {
                     add(Calendar.YEAR, -18)
                 }.timeInMillis
                 
-                DialogUtils.showDatePickerWithMin(p0(), minDate, binding.etDOB.text.toString()) { date ->
+                DialogUtils.showDatePickerWithMin(requireContext(), minDate, binding.etDOB.text.toString()) { date ->
                     binding.etDOB.setText(date)
                     // setText fires the date watcher, which already updates Submit. This second
                     // update is redundant but harmless.
@@ -234,7 +241,7 @@ class ForgotPinFragment : LoginBaseFragment(), View.OnClickListener {
                 hideKeyboard()
                 // The dropdown is assigned in onViewCreated, and clicks are delivered only after
                 // that returns, so it is non-null here.
-                motherNameDropdown!!.d()
+                motherNameDropdown!!.show()
             }
         }
     }

@@ -8,14 +8,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.audio.AudioPlayer
+import app.util.AudioPlayer
 import app.login.LoginBaseFragment
 import app.model.state.AppState
 import app.model.state.DialogUtils
 import app.ui.callbacks.ResultCallbacks
-import app.view.ViewClickBinder
+import app.util.ViewClickBinder
 import com.pelrevia.digitt.R
-import com.pelrevia.digitt.databinding.FragmentSetNewPinBinding
+import app.binding2.OtpBaseBinding as FragmentSetNewPinBinding
 import com.pelrevia.digitt.viewmodel.MainViewModel
 
 class PinSetFragment : LoginBaseFragment() {
@@ -94,7 +94,7 @@ class PinSetFragment : LoginBaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        ViewClickBinder.bind(binding.btnNext) {
+        ViewClickBinder.setClickListener(binding.btnNext) {
 
             var str6: String?
             var str8: String?
@@ -103,7 +103,7 @@ class PinSetFragment : LoginBaseFragment() {
 
             // Both entries must match; the PIN is then sent Base64-encoded
             if (str6.equals(str8)) {
-                val params = HashMap<String, String>()
+                val params = HashMap<String, Any?>()
                 str6 = Base64.encodeToString(binding.pinEntryView.text.toString().toByteArray(), Base64.NO_WRAP)
                 params["pin"] = str6
                 viewModel.searchDefault(17, params, requireActivity())
@@ -116,20 +116,20 @@ class PinSetFragment : LoginBaseFragment() {
                 DialogUtils.showAlert(
                     requireContext(),
                     viewModel.getLocalizedString(
-                        settingsKey = "pin_mismatched"
+                        refId = "pin_mismatched"
                     ),
                     R.drawable.ic_dialog_alert,
-                    8
+                    R.string.alert
                 )
             }
         }
 
-        ViewClickBinder.bind(binding.tvAudio) {
+        ViewClickBinder.setClickListener(binding.tvAudio) {
             val context = requireContext()
-            AudioPlayer.playRaw(context, R.raw.set_pin_audio, binding.tvAudio)
+            AudioPlayer.play(context, R.raw.set_pin_audio, binding.tvAudio)
         }
 
-        ViewClickBinder.bind(binding.ivBack) {
+        ViewClickBinder.setClickListener(binding.ivBack) {
             AppState.deviceName = ""
             AppState.connectedBssid = ""
             requireActivity().onBackPressed()
