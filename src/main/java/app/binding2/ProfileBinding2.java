@@ -83,6 +83,9 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     // MyAccountFragment reads the views by their layout roles: the account level row, the
     // upgrade button, the toolbar, the limits title and list.
     public RelativeLayout getRelativeLayout() { return nestedScrollView; }
+    public MainViewModel getViewModel() { return mViewModel; }
+    /** The stored user (JSON) MyAccountFragment hands to the layout. */
+    public String user;
     public AppCompatButton getButton() { return logoutButton; }
     public ProgressDialogBaseBinding getToolbar() { return toolBar; }
     public TextView getNameView() { return profileName; }

@@ -77,7 +77,7 @@ class MyAccountFragment : LoginBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // DATA BINDING SETUP : ATTACH EVENT CLICK LISTENER------------------------------------------------
         getBinding().viewModel = viewModel
-        getBinding().toolbar.mainViewModel = viewModel
+        getBinding().toolbar.viewModel = viewModel
 
         // NAVIGATE TO UPGRADE SCREEN---------------------------------------------------------------------
         getBinding().relativeLayout.setOnClickListener {
@@ -94,13 +94,13 @@ class MyAccountFragment : LoginBaseFragment() {
 
         // PLAY SCREEN AUDIO------------------------------------------------------------------------------
         getBinding().root.findViewById<View>(R.id.toolbar)
-            .findViewById<TextView>(R.id.tvAudio).setOnClickListener {
+            ?.findViewById<TextView>(R.id.tvAudio)?.setOnClickListener {
                 // The toolbar audio icon and the title both play the same screen clip.
                 AudioPlayer.play(requireContext(), R.raw.your_account_screen)
             }
 
         // PLAY SCREEN AUDIO------------------------------------------------------------------------------
-        getBinding().toolbar.titleText.setOnClickListener {
+        getBinding().toolbar.progressMessageView.setOnClickListener {
             AudioPlayer.play(requireContext(), R.raw.your_account_screen)
         }
 
@@ -135,7 +135,7 @@ class MyAccountFragment : LoginBaseFragment() {
 
         // LOADING LIMITS FOR APPROVED AND CONNECTED USERS---------------------------------------------------
         if (AppState.userName == "approved" && AppState.isConnectedLive.value == true) {
-            val body = hashMapOf<String, Any>()
+            val body = hashMapOf<String, Any?>()
             viewModel.searchDefault(28, body, requireActivity())
         }
     }

@@ -9,6 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.CompositePageTransformer
+import androidx.viewpager2.widget.MarginPageTransformer
+import app.address.CnicPhotoFragment
+import com.pelrevia.digitt.R
 import app.binding2.TabsBaseBinding
 import app.login.LoginBaseFragment
 import app.model.state.AppState
@@ -77,7 +80,7 @@ class MyAccountUpgradeFragment : LoginBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // DATA BINDING SETUP : ATTACH EVENT CLICK LISTENER------------------------------------------------
         getBinding().viewModel = viewModel
-        getBinding().tabsInclude.mainViewModel = viewModel
+        getBinding().tabsInclude.viewModel = viewModel
 
         // Index order must match across the three lists so that one position shows the badge,
         // features and limits of the same level.
@@ -104,7 +107,7 @@ class MyAccountUpgradeFragment : LoginBaseFragment() {
         val thirdAdapter = PagerFragmentAdapter(requireActivity(), transactionFragments)
         // One transformer instance is shared by all three pagers.
         val transformer = CompositePageTransformer().apply {
-            addTransformer(DashboardFragment())
+            addTransformer(MarginPageTransformer(40))
         }
 
         // BINDING ADAPTERS TO VIEW PAGERS-------------------------------------------------------------------
@@ -142,15 +145,15 @@ class MyAccountUpgradeFragment : LoginBaseFragment() {
 
         // Both containers play the same option clips.
         getBinding().startContainer.setOnClickListener {
-            AudioPlayer.playMediaPlayer(requireContext(), viewModel.optionIds)
+            AudioPlayer.play(requireContext(), R.raw.account_hub, it)
         }
 
         getBinding().endContainer.setOnClickListener {
-            AudioPlayer.playMediaPlayer(requireContext(), viewModel.optionIds)
+            AudioPlayer.play(requireContext(), R.raw.account_hub, it)
         }
 
         getBinding().btnUpgradeWallet.setOnClickListener {
-            navigateFragment(IdCardFrontFragment())
+            ViewUtils.showFragment(requireActivity(), CnicPhotoFragment(), true)
         }
     }
 

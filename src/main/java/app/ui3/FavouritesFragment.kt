@@ -4,13 +4,14 @@ import android.app.AlertDialog
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.viewModels
-import app.audio.AudioPlayer
+import app.util.AudioPlayer
 import app.bank.BankTransferFragment
 import app.binding2.FavoritesBinding
 import app.binding2.NameInputBinding
@@ -61,13 +62,13 @@ class FavouritesFragment : LoginBaseFragment() {
             ResultObserver(
                 11, this
             ))
-        binding.toolbar.progressDialog.setOnClickListener(
+        binding.toolbar.progressIconView.setOnClickListener(
             ActionClickListener4(
                 11, this
             )
         )
         // The shared toolbar's audio control is hidden on this screen.
-        binding.root.findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.tvAudio).visibility =
+        binding.root.findViewById<View>(R.id.toolbar)?.findViewById<TextView>(R.id.tvAudio)?.visibility =
             View.GONE
         // This runs on every view creation, so the request repeats whenever the view is rebuilt.
         MainViewModel.searchDefault(
@@ -86,15 +87,15 @@ class FavouritesFragment : LoginBaseFragment() {
     fun bindFavourites(favourites: List<Favourites>) {
         // The same decoration is removed first so it is never added twice
         val divider = DividerDecoration(requireContext())
-        binding.favoritesList.Y(divider)
+        binding.favoritesList.removeItemDecoration(divider)
         binding.favoritesList.apply{
             // Fixed size tells RecyclerView that item changes never resize the list view itself.
             setHasFixedSize(true)
             adapter = this@FavouritesFragment.adapter
-            this.g(divider)
+            this.addItemDecoration(divider)
         }
-        adapter.setItemClickListener(object : BindingAdapter.OnItemViewClickListener {
-            override fun onItemClick(view: View, position: Int) {
+        adapter.itemClickListener = object : BindingAdapter.OnItemViewClickListener {
+            override fun onItemClick(view: View?, position: Int) {
                 try {
                     // Types 1 to 5 open their screen with the tapped item under "favouriteData",
                     // and any other type does nothing. A position outside the list throws, and the
@@ -105,54 +106,54 @@ class FavouritesFragment : LoginBaseFragment() {
                             bundle.putSerializable("favouriteData", favourites.get(position))
                             val sendMoneyFragment = DigittSendMoneyFragment()
                             sendMoneyFragment.setArguments(bundle)
-                            ViewUtils.replaceFragment(requireActivity(), sendMoneyFragment,true)
+                            ViewUtils.showFragment(requireActivity(), sendMoneyFragment,true)
                         }
                         2 -> {
                             val bundle = Bundle()
                             bundle.putSerializable("favouriteData", favourites.get(position))
                             val bankTransferFragment = BankTransferFragment()
                             bankTransferFragment.setArguments(bundle)
-                            ViewUtils.replaceFragment(requireActivity(), bankTransferFragment,true)
+                            ViewUtils.showFragment(requireActivity(), bankTransferFragment,true)
                         }
                         3 -> {
                             val bundle = Bundle()
                             bundle.putSerializable("favouriteData", favourites.get(position))
                             val utilityBillDetailFragment = UtilityBillDetailFragment()
                             utilityBillDetailFragment.setArguments(bundle)
-                            ViewUtils.replaceFragment(requireActivity(), utilityBillDetailFragment,true)
+                            ViewUtils.showFragment(requireActivity(), utilityBillDetailFragment,true)
                         }
                         4 -> {
                             val bundle = Bundle()
                             bundle.putSerializable("favouriteData", favourites.get(position))
                             val prepaidTopUpFragment = PrepaidTopUpFragment(null)
                             prepaidTopUpFragment.setArguments(bundle)
-                            ViewUtils.replaceFragment(requireActivity(), prepaidTopUpFragment,true)
+                            ViewUtils.showFragment(requireActivity(), prepaidTopUpFragment,true)
                         }
                         5 -> {
                             val bundle = Bundle()
                             bundle.putSerializable("favouriteData", favourites.get(position))
                             val postpaidTopUpFragment = PostpaidTopUpFragment(null)
                             postpaidTopUpFragment.setArguments(bundle)
-                            ViewUtils.replaceFragment(requireActivity(), postpaidTopUpFragment,true)
+                            ViewUtils.showFragment(requireActivity(), postpaidTopUpFragment,true)
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
-        })
-        adapter.setSubItemClickListener(object : BindingAdapter.OnSubItemViewClickListener {
-            override fun onSubItemClick(view: View, position: Int) {
+        }
+        adapter.subItemClickListener = object : BindingAdapter.OnSubItemViewClickListener {
+            override fun onSubItemClick(view: View?, position: Int) {
                 // Only the edit icon opens the rename dialog, and every other sub-view click is
                 // treated as delete.
-                if (view.getId() == R.id.ivEdit) {
+                if (view?.getId() == R.id.ivEdit) {
                     val id = favourites.get(position).id
                     val name = favourites.get(position).name
                     try {
                         val dialogBuilder = AlertDialog.Builder(
-                            i.c(
-                                android.R.style.ThemeOverlay_Material,
-                                context
+                            ContextThemeWrapper(
+                                context,
+                                android.R.style.ThemeOverlay_Material
                             )
                         )
 
@@ -207,7 +208,7 @@ class FavouritesFragment : LoginBaseFragment() {
                             // The id is read when the user confirms, using the position captured
                             // at tap time.
                             val id = favourites.get(position).id
-                            val requestMap = HashMap<String, Any>()
+                            val requestMap = HashMap<String, Any?>()
                             requestMap["favouriteId"] = id
                             MainViewModel.searchDefault(
                                 viewModel,
@@ -220,7 +221,7 @@ class FavouritesFragment : LoginBaseFragment() {
 
                 }
             }
-        })
+        }
         adapter.submitItems(favourites)
     }
 

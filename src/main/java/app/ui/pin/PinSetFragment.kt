@@ -119,7 +119,7 @@ class PinSetFragment : LoginBaseFragment() {
                         refId = "pin_mismatched"
                     ),
                     R.drawable.ic_dialog_alert,
-                    R.string.alert
+                    getString(R.string.alert)
                 )
             }
         }
