@@ -1,5 +1,6 @@
 package app.address
 
+import com.pelrevia.digitt.viewmodel.createStrategy
 import android.location.Address
 import androidx.lifecycle.Observer
 import app.model.state.Resource

@@ -1,5 +1,6 @@
 package app.address
 
+import com.pelrevia.digitt.viewmodel.createStrategy
 import android.app.Activity.RESULT_OK
 import android.os.Bundle
 import android.view.View

@@ -14,11 +14,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.login.LoginBaseFragment
 import app.ui.adapter.ImageLoader
-import clicks.viewSetOnClickListener
+import app.util.setSafeOnClickListener as viewSetOnClickListener
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
-import media.AudioPlayer
-import views.ViewUtils
+import app.util.AudioPlayer
+import app.util.ViewUtils
+import androidx.fragment.app.setFragmentResultListener
 
 /**
  * Serves as the click listener for every control on this screen; invoke dispatches on the view id.
@@ -42,17 +43,24 @@ class CnicPhotoFragment : LoginBaseFragment(), (View) -> Unit {
         )
     var cameraGranted = false
 
+    /**
+     * Asks for the camera permission; CameraResultCallback receives the answer.
+     */
+    fun requestCameraPermission() {
+        cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+    }
+
     // Side of the card ("cnic_front" or "cnic_back") the next captured image belongs to
     private var currentSide = ""
 
     init {
-        registerForActivityResult(b.f_2(0), ActivityResultHandler(0, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(0, this))
     }
 
     val settingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            androidx.activity.e_2(1)
+            ActivityResultHandler(1, this)
         )
 
     var frontLoaded = false
@@ -98,8 +106,8 @@ class CnicPhotoFragment : LoginBaseFragment(), (View) -> Unit {
 
         // Setup audio icon and click listener
         val tvAudio =
-            binding.root.findViewById<View>(R.id.toolbar)
-                .findViewById<TextView>(R.id.tvAudio)
+            binding.root.findViewById<View>(R.id.toolbar)!!
+                .findViewById<TextView>(R.id.tvAudio)!!
         tvAudio.viewSetOnClickListener(this)
 
         // Set up data binding
@@ -108,7 +116,7 @@ class CnicPhotoFragment : LoginBaseFragment(), (View) -> Unit {
 
         viewModel.user.observe(getViewLifecycleOwner(), androidx.biometric.k_2(29, this))
         val btnBack =
-            binding.toolbar.btnBack
+            binding.toolbar.progressIconView
         btnBack.viewSetOnClickListener {
             requireActivity().onBackPressed()
             Unit
@@ -117,14 +125,13 @@ class CnicPhotoFragment : LoginBaseFragment(), (View) -> Unit {
         // Launch the permission request
         cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
         binding.titleTextView.setText(
-            ViewUtils.formatText(
+            ViewUtils.toSpanned(
                 requireActivity(),
                 viewModel.getLocalizedString("enter_your_cnic_details_picture")
             )
         )
         // Receives the captured image as a Base64 string
-        AudioPlayer.setFragmentResultListener(
-            this,
+        setFragmentResultListener(
             "imageKey",
             { _: String, bundle: Bundle ->
                 try {
@@ -170,7 +177,7 @@ class CnicPhotoFragment : LoginBaseFragment(), (View) -> Unit {
         when (view.getId()) {
             // Same condition as the button's enabled state, checked again before sending.
             R.id.btnSubmit -> if (bothImagesLoaded) {
-                val data = HashMap<String?, Any?>()
+                val data = HashMap<String, Any?>()
                 // Keys match the side tags used in currentSide.
                 data.put("cnic_front", frontImageData)
                 data.put("cnic_back", backImageData)
@@ -211,9 +218,9 @@ class CnicPhotoFragment : LoginBaseFragment(), (View) -> Unit {
 
             // Plays this screen's narration into the toolbar's audio view.
             R.id.tvAudio -> run {
-                AudioPlayer.playAudio(
+                AudioPlayer.play(
                     this.requireContext(),
-                    R.raw.cnic_photo_audio, binding.toolbar.audioView
+                    R.raw.cnic_photo_audio, binding.toolbar.progressMessageView
                 )
             }
         }

@@ -1,5 +1,6 @@
 package app.address
 
+import com.pelrevia.digitt.viewmodel.createStrategy
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -87,7 +88,7 @@ class EnterCnicFragment : LoginBaseFragment(), View.OnClickListener {
         binding.actionButton.setOnClickListener(this)
         binding.amountInput.setOnClickListener(this)
         binding.errorText.setOnClickListener(this)
-        binding.root.findViewById<View>(R.id.toolbar)
+        binding.root.findViewById<View>(R.id.toolbar)!!
             .findViewById<TextView>(R.id.tvAudio)!!.setOnClickListener(this)
 
         binding.titleText.text = ViewUtils.buildLabeledText(requireContext(), getViewModel().getLocalizedString("state_bank_note"), getViewModel().getLocalizedString("note"))

@@ -16,21 +16,22 @@ import androidx.databinding.ViewDataBinding
 import app.binding2.CameraScanBinding
 import app.login.LoginBaseFragment
 import app.model.state.DialogUtils
-import audio.AudioPlayer
-import camera.PhotoCapture
-import clicks.setOnTapCallback
+import app.util.AudioPlayer
+import androidx.camera.core.ImageCapture
+import app.util.setSafeOnClickListener as setOnTapCallback
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
-import compat.ColorResources
-import contracts.RequestPermissionContract
-import contracts.StartActivityContract
-import imaging.BitmapUtils
+import androidx.core.content.ContextCompat
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import app.util.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tasks.DispatchRunnable
-import viewmodels.FragmentViewModelUtils
+import androidx.databinding.DataBindingUtil
 import java.util.HashMap
+import com.google.mlkit.vision.face.Face
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -38,36 +39,28 @@ import java.util.concurrent.Executors
  * Also serves as the tap handler. Button and audio-label clicks are dispatched by view id in
  * invoke.
  */
-class EnterCnicLivePhotoFragment : LoginBaseFragment(), Function1<Any?, Any?> {
+class EnterCnicLivePhotoFragment : LoginBaseFragment(), (View) -> Unit {
 
-  // MainViewModel scoped to this fragment; one lazily resolved owner feeds store, extras and factory
-  val viewModelLazy = FragmentViewModelUtils.lazy(ViewModelStoreOwnerLambda { this }).let { ownerLazy ->
-    FragmentViewModelUtils.createViewModelLazy(
-      this,
-      MainViewModel::class,
-      ViewModelStoreLambda(ownerLazy),
-      DefaultCreationExtrasLambda(ownerLazy),
-      DefaultViewModelFactoryLambda(this, ownerLazy)
-    )
-  }
+  // MainViewModel scoped to this fragment
+  val viewModelLazy = viewModels<MainViewModel>()
 
 
   lateinit var binding: CameraScanBinding
 
   val requestPermissionLauncher =
-        m0(CameraPermissionCallback(this), RequestPermissionContract())
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), CameraPermissionCallback(this))
   /**
    * The settings result goes through CallbackRouter, which restarts the camera on RESULT_OK.
    */
   val settingsLauncher =
-        m0(CallbackRouter(this), StartActivityContract())
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this)::onActivityResult)
 
   /**
    * Stays null until camera setup completes. Capturing before then does nothing.
    */
-  var imageCapture: PhotoCapture? = null
+  var imageCapture: ImageCapture? = null
   /**
-   * Assigned in onViewCreated, and it must exist before Y runs.
+   * Assigned in onViewCreated, and it must exist before onDestroy runs.
    */
   lateinit var cameraExecutor: ExecutorService
 
@@ -83,29 +76,29 @@ class EnterCnicLivePhotoFragment : LoginBaseFragment(), Function1<Any?, Any?> {
     fun openAppSettings(fragment: EnterCnicLivePhotoFragment) {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         // A "package:" URI aimed at this app opens its own details page in settings.
-        val uri = Uri.fromParts("package", fragment.n0().packageName, null)
+        val uri = Uri.fromParts("package", fragment.requireActivity().packageName, null)
         intent.data = uri
-        fragment.settingsLauncher.b(intent)
+        fragment.settingsLauncher.launch(intent)
     }
   }
 
     fun requestCameraPermission(){
         // Missing permission is requested first. When granted, the second check can divert to the
         // settings dialog, and only otherwise does the camera start.
-        if (ColorResources.checkSelfPermission(p0(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissionLauncher.b(Manifest.permission.CAMERA)
-        } else if (L?.d0(Manifest.permission.CAMERA) == true) {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissionLauncher.launch(Manifest.permission.CAMERA)
+        } else if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
             DialogUtils.showAlertBottomSheetWithDefaults(
-                n0(),
+                requireActivity(),
                 R.drawable.ic_dialog_alert,
                 getViewModel().getLocalizedString("permission"),
                 getViewModel().getLocalizedString("permission_camera_selfie"),
                 getViewModel().getLocalizedString("goto_settings"),
                 getViewModel().getLocalizedString("cancel"),
                 OpenAppSettingsAction(this),
-                null,
+                {},
                 false,
-                null, 896
+                null
 
             )
         } else {
@@ -113,6 +106,21 @@ class EnterCnicLivePhotoFragment : LoginBaseFragment(), Function1<Any?, Any?> {
         }
     }
 
+
+  /**
+   * The faces found on the captured photo: submit is offered only for exactly one face.
+   */
+  fun onFacesDetected(faces: List<Face>) {
+    WalletRegistrationObserver(this).onSuccess(faces)
+  }
+
+  /**
+   * A failed detection counts as no face found.
+   */
+  fun onFaceDetectionFailed(e: Exception) {
+    e.printStackTrace()
+    onFacesDetected(emptyList())
+  }
 
   fun getViewModel(): MainViewModel {
     return viewModelLazy.value
@@ -124,10 +132,10 @@ class EnterCnicLivePhotoFragment : LoginBaseFragment(), Function1<Any?, Any?> {
     try {
       // The provider arrives asynchronously. DispatchRunnable runs on the main executor once the
       // future completes, and a failure here leaves the camera off.
-      val cameraProviderFuture = ProcessCameraProvider.getInstance(p0())
+      val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
       cameraProviderFuture.addListener(
         DispatchRunnable(cameraProviderFuture, 10, this),
-        ColorResources.getMainExecutor(p0())
+        ContextCompat.getMainExecutor(requireContext())
       )
     } catch (e: java.lang.Exception) {
       e.printStackTrace()
@@ -140,24 +148,24 @@ class EnterCnicLivePhotoFragment : LoginBaseFragment(), Function1<Any?, Any?> {
     savedInstanceState: Bundle?
   ): View? {
     // Inflated without a parent. Its root becomes the fragment's view.
-    binding = ViewDataBinding.X0(
+    binding = DataBindingUtil.inflate<CameraScanBinding>(
             inflater,
       R.layout.fragment_enter_cnicdata_live_photo,
-            null, null
+            null, false
     ) as CameraScanBinding
 
 
-    return binding.V
+    return binding.root
   }
 
-  override fun Y() {
-    V = true
+  override fun onDestroy() {
+    super.onDestroy()
     // Queued tasks may finish, but no new ones are accepted afterwards.
     cameraExecutor.shutdown()
   }
 
-  override fun d0() {
-    V = true
+  override fun onPause() {
+    super.onPause()
     try {
       val player = AudioPlayer.mediaPlayer
       if (player != null) {
@@ -170,8 +178,8 @@ class EnterCnicLivePhotoFragment : LoginBaseFragment(), Function1<Any?, Any?> {
     }
   }
 
-  override fun f0() {
-    V = true
+  override fun onStop() {
+    super.onStop()
     try {
       val player = AudioPlayer.mediaPlayer
       if (player != null) {
@@ -187,17 +195,17 @@ class EnterCnicLivePhotoFragment : LoginBaseFragment(), Function1<Any?, Any?> {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // Any failure skips the rest of setup, including the permission request.
     try{
-      getViewModel().user.e(M(), WalletRegistrationObserver(this))
+      getViewModel().user.observe(viewLifecycleOwner, WalletRegistrationObserver(this))
       binding.btnReTakePhoto.setOnTapCallback(this)
       binding.btnTakePhoto.setOnTapCallback(this)
       binding.btnSubmit.setOnTapCallback(this)
-      binding.V.findViewById<View>(R.id.toolbar)
-                .findViewById<TextView>(R.id.tvAudio).setOnTapCallback(this)
+      binding.root.findViewById<View>(R.id.toolbar)!!
+                .findViewById<TextView>(R.id.tvAudio)!!.setOnTapCallback(this)
       binding.setViewModel(getViewModel())
       binding.toolbar.setViewModel(getViewModel())
       cameraExecutor = Executors.newSingleThreadExecutor()
 
-      binding.toolbar.btnBack.setOnTapCallback(LivePhotoBackClick(this))
+      binding.toolbar.progressIconView.setOnTapCallback(LivePhotoBackClick(this))
       requestCameraPermission()
 
     }catch(e:Exception){
@@ -205,20 +213,20 @@ class EnterCnicLivePhotoFragment : LoginBaseFragment(), Function1<Any?, Any?> {
     }
     }
 
-  override fun invoke(p1: Any?): Any? {
+  override fun invoke(p1: View) {
     val v = p1 as View
     // A non-View argument fails the cast. Unknown ids do nothing and return Unit.
     when (v!!.id) {
 
       R.id.btnTakePhoto->{
-        val parametersMap: MutableMap<String, Any> = HashMap()
+        val parametersMap = HashMap<String, Any>()
         parametersMap["Live Picture Capture"] = true
          logEvent("Wallet Registration - Live Picture", parametersMap)
 
         try {
 
           imageCapture?.takePicture(
-            ColorResources.getMainExecutor(p0()),  LivePhotoCaptureCallback(this)
+            ContextCompat.getMainExecutor(requireContext()),  LivePhotoCaptureCallback(this)
           )
         }catch (e:Exception){
           e.printStackTrace()
@@ -240,7 +248,7 @@ class EnterCnicLivePhotoFragment : LoginBaseFragment(), Function1<Any?, Any?> {
       }
 
       R.id.btnSubmit -> {
-        binding.V.findViewById<View>(R.id.pbProgress).visibility = View.VISIBLE
+        binding.root.findViewById<View>(R.id.pbProgress)!!.visibility = View.VISIBLE
 
         // Encoding and the request run on an IO thread. The spinner is shown first on the caller's
         // thread.
@@ -249,9 +257,9 @@ class EnterCnicLivePhotoFragment : LoginBaseFragment(), Function1<Any?, Any?> {
             try {
               if (profileBitmap != null) {
 
-                val data: MutableMap<String, Any> = HashMap()
+                val data = HashMap<String, Any?>()
 
-                data["profile_picture"] = BitmapUtils.encodeScaled(
+                data["profile_picture"] = ViewUtils.encodeBitmap(
 
                   profileBitmap!!,
                   800,
@@ -259,7 +267,7 @@ class EnterCnicLivePhotoFragment : LoginBaseFragment(), Function1<Any?, Any?> {
 
                 )
 
-               MainViewModel.searchDefault(getViewModel(),64,data, n0())
+               MainViewModel.searchDefault(getViewModel(),64,data, requireActivity())
 
 
 
@@ -276,8 +284,8 @@ class EnterCnicLivePhotoFragment : LoginBaseFragment(), Function1<Any?, Any?> {
       R.id.tvAudio -> {
        // Plays the selfie audio and drives the toolbar's audio indicator.
        AudioPlayer.play(
-                p0(),
-              R.raw.selfie_audio,binding.toolbar.audioIndicator)
+                requireContext(),
+              R.raw.selfie_audio,binding.toolbar.progressMessageView)
 
 
       }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Forwards the click to the activity's back navigation.
  */
-class LivePhotoBackClick(private val fragment: EnterCNICFragmentLivePhoto) :
+class LivePhotoBackClick(private val fragment: EnterCnicLivePhotoFragment) :
     (View) -> Unit {
     override fun invoke(it: View) {
         fragment.requireActivity().onBackPressed()

@@ -8,7 +8,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
 import androidx.lifecycle.lifecycleScope
-import app.topup.setAsyncImage
+import app.ui.adapter.ImageLoader
 import com.pelrevia.digitt.R
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.face.FaceDetection
@@ -20,12 +20,12 @@ import kotlinx.coroutines.launch
  * Capture callback for the live photo screen: shows the upright capture and runs face detection on
  * it.
  */
-class LivePhotoCaptureCallback(private val fragment: EnterCNICFragmentLivePhoto) : ImageCapture.OnImageCapturedCallback() {
+class LivePhotoCaptureCallback(private val fragment: EnterCnicLivePhotoFragment) : ImageCapture.OnImageCapturedCallback() {
 
     override fun onCaptureSuccess(image: ImageProxy) {
         try {
             with(fragment) {
-                val imageView: View = binding.root.findViewById(R.id.pbProgress)
+                val imageView: View = binding.root.findViewById<View>(R.id.pbProgress)!!
                 imageView.visibility = View.VISIBLE
 
                 val buffer = image.planes[0].buffer
@@ -68,7 +68,7 @@ class LivePhotoCaptureCallback(private val fragment: EnterCNICFragmentLivePhoto)
                             .addOnSuccessListener { faces -> onFacesDetected(faces) }
                             .addOnFailureListener { e -> onFaceDetectionFailed(e) }
 
-                        binding.ivCam.setAsyncImage(capturedBitmap)
+                        ImageLoader.loadImageWithOptions(binding.ivCam, capturedBitmap)
                         binding.ivCam.visibility = View.VISIBLE
                         binding.btnTakePhoto.visibility = View.GONE
                         binding.btnReTakePhoto.visibility = View.VISIBLE
@@ -88,8 +88,8 @@ class LivePhotoCaptureCallback(private val fragment: EnterCNICFragmentLivePhoto)
     /**
      * On error only the progress indicator is hidden; the buttons keep their state.
      */
-    override fun onCaptureError(exception: ImageCaptureException) {
-        fragment.binding.root.findViewById<View>(R.id.pbProgress).visibility =
+    override fun onError(exception: ImageCaptureException) {
+        fragment.binding.root.findViewById<View>(R.id.pbProgress)!!.visibility =
             View.GONE
     }
 }

@@ -4,23 +4,24 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.model.state.DialogUtils
 import app.model.state.Resource
-import app.network.Response
-import app.wallet.OtpFragment
+import com.google.android.gms.tasks.OnSuccessListener
+import app.otp.OtpFragment
+import com.pelrevia.digitt.viewmodel.createStrategy
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.view.activity.WalletRegistrationActivity
 import com.google.gson.Gson
 import java.util.HashMap
 
 /**
- * onChanged expects a List and g expects a Resource; any other type throws ClassCastException at
+ * onSuccess expects a List (the faces found) and onChanged a Resource; any other type throws ClassCastException at
  * the cast.
  */
-class WalletRegistrationObserver(private val fragment: EnterCnicLivePhotoFragment) : Observer<Any>, s9.f_2<Any> {
-    override fun onChanged(value: Any) {
+class WalletRegistrationObserver(private val fragment: EnterCnicLivePhotoFragment) : Observer<Any>, OnSuccessListener<Any> {
+    override fun onSuccess(value: Any) {
         value as List<*>
         val binding = fragment.binding
         with(value) {
-            val pbProgress = binding.root.findViewById<View>(R.id.pbProgress)
+            val pbProgress = binding.root.findViewById<View>(R.id.pbProgress)!!
             pbProgress.visibility = View.GONE
             // Submit is shown only for exactly one item; an empty list or several items hide it
             // and show the no-face toast.
@@ -30,29 +31,29 @@ class WalletRegistrationObserver(private val fragment: EnterCnicLivePhotoFragmen
                 fragment.binding.btnSubmit.visibility = View.GONE
                 DialogUtils.showToast(
                     fragment.requireContext().applicationContext,
-                    fragment.viewModel.getLocalizedString("no_face_detected")
+                    fragment.getViewModel().getLocalizedString("no_face_detected")
                 )
             }
         }
     }
 
-    override fun g(value: Any) {
+    override fun onChanged(value: Any) {
         value as Resource<*>
         with(value) {
             when (this) {
                 is Resource.Error -> {
                     // Unchecked cast; message is read only as text, so the payload type is never
                     // checked here.
-                    val resource = this as Resource<Response<*>>
+                    val resource = this as Resource<*>
                     val properties = HashMap<String, Any>()
                     properties["Reason"] = resource.message.toString()
                     fragment.trackEvent("Wallet Registration - Live Picture", properties, "Failed")
-                    val pbProgress = fragment.binding.root.findViewById<View>(R.id.pbProgress)
+                    val pbProgress = fragment.binding.root.findViewById<View>(R.id.pbProgress)!!
                     pbProgress.visibility = View.GONE
-                    DialogUtils.showAlert(fragment.requireContext(), resource.message, R.drawable.ic_dialog_error)
+                    DialogUtils.showAlert(fragment.requireContext(), resource.message.toString(), R.drawable.ic_dialog_error)
                 }
                 is Resource.Loading -> {
-                    val pbProgressView = fragment.binding.root.findViewById<View>(R.id.pbProgress)
+                    val pbProgressView = fragment.binding.root.findViewById<View>(R.id.pbProgress)!!
                     pbProgressView.visibility = View.VISIBLE
                 }
 
@@ -60,7 +61,7 @@ class WalletRegistrationObserver(private val fragment: EnterCnicLivePhotoFragmen
                     // Parse or navigation failures are only printed, and the progress bar is still
                     // hidden afterwards.
                     try {
-                        val data = (this as Resource<Response<*>>).data
+                        val data = (this as Resource<*>).data
                         data?.let { body ->
                             val properties = HashMap<String, Any>()
                             properties["Live Picture Upload"] = true
@@ -75,7 +76,7 @@ class WalletRegistrationObserver(private val fragment: EnterCnicLivePhotoFragmen
                                 // throws into the catch.
                                 if (jsonObject.has("onboarding_step")) {
                                     (fragment.activity as WalletRegistrationActivity).showFragment(
-                                        fragment.viewModel.indexToValue(
+                                        fragment.getViewModel().createStrategy(
                                             jsonObject.get("onboarding_step").asInt
                                         ), true
                                     )
@@ -89,7 +90,7 @@ class WalletRegistrationObserver(private val fragment: EnterCnicLivePhotoFragmen
                     }
                     // Runs after the try in every Success case, so the spinner never stays
                     // visible.
-                    fragment.binding.root.findViewById<View>(R.id.pbProgress).visibility = View.GONE
+                    fragment.binding.root.findViewById<View>(R.id.pbProgress)!!.visibility = View.GONE
                 }
                 else -> {}
             }

@@ -62,5 +62,13 @@ public abstract class CameraScanBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
+    // The screen reads its views by their layout ids.
+    public AppCompatButton getBtnReTakePhoto() { return firstButton; }
+    public AppCompatButton getBtnSubmit() { return secondButton; }
+    public AppCompatButton getBtnTakePhoto() { return thirdButton; }
+    public ImageView getIvCam() { return iconImage; }
+    public PreviewView getPreviewView() { return cameraPreview; }
+    public ProgressDialogBaseBinding getToolbar() { return toolbarBinding; }
+
     public abstract void setViewModel(MainViewModel mainViewModel);
 }

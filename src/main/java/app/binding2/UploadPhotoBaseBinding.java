@@ -55,6 +55,16 @@ abstract public class UploadPhotoBaseBinding extends ViewDataBinding {
         this.titleTextView = titleTextView;
     }
 
+    // The screen reads its views by their layout ids. KycUploadBinding passes imgFrontCNIC and
+    // rlFront as backPhotoView and backPlaceholderLayout, and the back views as the front fields.
+    public AppCompatButton getBtnSubmit() { return submitButton; }
+    public ImageView getImgFrontCNIC() { return backPhotoView; }
+    public ImageView getImgBackCNIC() { return frontPhotoView; }
+    public FrameLayout getRlFront() { return backPlaceholderLayout; }
+    public FrameLayout getRlBack() { return frontPlaceholderLayout; }
+    // The toolbar include (back button and narration view).
+    public ProgressDialogBaseBinding getToolbar() { return progressDialogInclude; }
+
     /**
      * Implementations store the model, OR in their view-model bit and then request a rebind.
      */
