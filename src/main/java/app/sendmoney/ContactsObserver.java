@@ -2,7 +2,8 @@ package app.sendmoney;
 
 import android.view.View;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.Observer;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.pelrevia.digitt.R;
 
@@ -10,27 +11,26 @@ import app.binding2.SettingsBinding;
 import app.model.state.DialogUtils;
 import app.ui.adapter.ContactsAdapter;
 
-import h9.m8_2;
 
 import java.util.List;
 
-public final class ContactsObserver implements androidx.activity.result.a_2, k0_2 {
+public final class ContactsObserver implements ActivityResultCallback<Boolean>, Observer<Object> {
     public final int caseId;
-    public final SendMoneyFragment fragment;
+    public final DigittSendMoneyFragment fragment;
 
-    public ContactsObserver(SendMoneyFragment sendMoneyFragment, int i) {
+    public ContactsObserver(DigittSendMoneyFragment sendMoneyFragment, int i) {
         this.caseId = i;
         this.fragment = sendMoneyFragment;
     }
 
     @Override // androidx.lifecycle.k0_2
-    public final void g(Object obj) {
+    public final void onChanged(Object obj) {
         // caseId 1 expects an Integer; any other caseId expects a List, so the caller must pair
         // caseId with the type it posts.
         switch (this.caseId) {
             case 1: {
                 Integer it = (Integer) obj;
-                SendMoneyFragment fragment = this.fragment;
+                DigittSendMoneyFragment fragment = this.fragment;
                 // Only the value 27 starts a search; null and every other value are ignored.
                 if (it == null || it.intValue() != 27) {
                     return;
@@ -42,15 +42,14 @@ public final class ContactsObserver implements androidx.activity.result.a_2, k0_
             }
             default: {
                 List result = (List) obj;
-                SendMoneyFragment fragment = this.fragment;
+                DigittSendMoneyFragment fragment = this.fragment;
                 // A non-empty result starts SearchResultsCoroutine and then swaps the adapter's
                 // list for the new one.
                 if (!result.isEmpty()) {
-                    ob.a_2.w(m8_2.F(fragment.M()), null, new SearchResultsCoroutine(result, fragment, null), 3);
-                    ContactsAdapter contactsAdapter = (ContactsAdapter) fragment.walletAdapter.getValue();
-                    contactsAdapter.contacts.clear();
-                    contactsAdapter.contacts = result;
-                    contactsAdapter.f();
+                    SearchResultsCoroutineKt.setSearchAdapter(fragment, result);
+                    ContactsAdapter contactsAdapter = fragment.getWalletAdapter();
+                    contactsAdapter.setContacts(result);
+                    contactsAdapter.notifyDataSetChanged();
                     return;
                 }
                 // An empty result hides the registered contacts and search results (GONE = 8) and
@@ -73,13 +72,13 @@ public final class ContactsObserver implements androidx.activity.result.a_2, k0_
     }
 
     @Override // androidx.activity.result.a_2
-    public final void d(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         // This is the permission callback: if granted, contacts load; if not, an alert offers to
         // go to settings or cancel.
         Boolean isGranted = (Boolean) obj;
-        SendMoneyFragment fragment = this.fragment;
+        DigittSendMoneyFragment fragment = this.fragment;
         if (isGranted.booleanValue()) {
-            fragment.loadContacts();
+            fragment.syncContacts();
             return;
         }
         int i2 = R.drawable.ic_dialog_alert;
@@ -87,6 +86,6 @@ public final class ContactsObserver implements androidx.activity.result.a_2, k0_
         String h2 = fragment.getLocalization().getString("contact_permission");
         String h3 = fragment.getLocalization().getString("goto_settings");
         String h4 = fragment.getLocalization().getString("cancel");
-        DialogUtils.showAlertBottomSheetWithDefaults(fragment.p0(), i2, h, h2, h3, h4, new SearchItemClickListener(fragment), null, false, null, 896);
+        DialogUtils.showAlertBottomSheetWithDefaults(fragment.requireContext(), i2, h, h2, h3, h4, new OpenAppSettingsAction(fragment), () -> kotlin.Unit.INSTANCE, false, null);
     }
 }

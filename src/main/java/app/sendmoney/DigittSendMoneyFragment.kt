@@ -54,11 +54,12 @@ class DigittSendMoneyFragment : LoginBaseFragment(), ContactDiffAdapter.OnContac
     var contactsResponse : ContactsResponse? = ContactsResponse(null)
     lateinit var binding: FragmentSendMoneyDigitAppBinding
     /**
-     * A denial does nothing, so a refused permission cannot trigger another sync.
+     * A denial offers the app settings (ContactsObserver), so a refused permission cannot trigger another sync.
      */
     private val contactsPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) syncContacts()
+            else ContactsObserver(this, 0).onActivityResult(false)
         }
     /**
      * Contacts are re-synced on every return from the picker, whatever the result code.
@@ -71,7 +72,7 @@ class DigittSendMoneyFragment : LoginBaseFragment(), ContactDiffAdapter.OnContac
      * This flag is set when the screen opens with "favouriteData". It is cleared on any tab change
      * while userName is not "registered".
      */
-    private var favouriteMode = false
+    var favouriteMode = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSendMoneyDigitAppBinding.inflate(inflater)
@@ -223,7 +224,7 @@ class DigittSendMoneyFragment : LoginBaseFragment(), ContactDiffAdapter.OnContac
         return contactList
     }
 
-    private fun syncContacts() {
+    fun syncContacts() {
         try {
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                 val contactList = loadDeviceContacts()
@@ -293,5 +294,14 @@ class DigittSendMoneyFragment : LoginBaseFragment(), ContactDiffAdapter.OnContac
     private fun ContactsAdapter.setData(list: List<Contact>) {
         contacts = list
         notifyDataSetChanged()
+    }
+
+    /** The view model whose localized strings the Java observers read. */
+    fun getLocalization(): MainViewModel = mainViewModel
+
+    /** Shows the wallet matches for [number] (the search resumed after the login sheet, code 27). */
+    fun searchByMobileNumber(number: String) {
+        contactsViewModel.contactsSource.lookupField(number)
+            .asLiveData(timeoutInMs = 5000).observe(viewLifecycleOwner, ContactsObserver(this, 0))
     }
 }

@@ -2,6 +2,7 @@ package app.sendmoney
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import app.model.ContactsResponse
 import com.pelrevia.digitt.R
 import com.google.gson.Gson
@@ -45,3 +46,7 @@ suspend fun DigittSendMoneyFragment.fetchData(
 
     binding.root.findViewById<View>(R.id.pbProgress)?.visibility = View.GONE
 }
+
+/** Starts [fetchData] in the view's lifecycle scope; TransferObserver calls it with the sync result. */
+fun DigittSendMoneyFragment.launchFetchData(response: NetworkResponse) =
+    viewLifecycleOwner.lifecycleScope.launch { fetchData(response) }
