@@ -32,6 +32,11 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
     // the search field and the list under the names the bank list screen reads
     public final TextInputEditText etBank;
     public final RecyclerView recyclerView;
+    // the labelled views and the include as the bank list layout binds them
+    public final TextView headerText;
+    public final TextView footerText;
+    public final TextInputEditText inputField;
+    public final ProgressDialogBinding toolbarBinding;
 
     static {
         DEFAULT_VALUE = 0;
@@ -50,6 +55,10 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
         this.list = list;
         this.etBank = dirName;
         this.recyclerView = list;
+        this.headerText = text_dir_cloud;
+        this.footerText = hint;
+        this.inputField = dirName;
+        this.toolbarBinding = progressInclude;
     }
 
     public abstract void setViewModel(final MainViewModel p0);

@@ -52,6 +52,14 @@ public abstract class ServiceDetailBindingBase extends ViewDataBinding {
     public final TextView tvTax;
     public final TextView tvAmount;
     public final TextView tvBalance;
+    // the includes and labelled views as the IBFT title layout binds them
+    public final ProgressDialogBaseBinding toolbarInclude;
+    public final ProgressDialogBinding progressDialogInclude;
+    public final TextView accountTitleView;
+    public final TextView accountNumberView;
+    public final TextView taxFeeView;
+    public final TextView dateView;
+    public final AppCompatButton sendMoneyView;
 
     public abstract void setViewModel(MainViewModel mainViewModel);
 
@@ -91,6 +99,13 @@ public abstract class ServiceDetailBindingBase extends ViewDataBinding {
         this.tvTax = ivList;
         this.tvAmount = iVarLen;
         this.tvBalance = ivSST;
+        this.toolbarInclude = scaleFrequency;
+        this.progressDialogInclude = woViewModel;
+        this.accountTitleView = sST;
+        this.accountNumberView = ivSVAR;
+        this.taxFeeView = woScale;
+        this.dateView = tConf;
+        this.sendMoneyView = woLarger;
     }
 
 
