@@ -38,6 +38,13 @@ public abstract class BaseCardBinding extends ViewDataBinding {
         UNUSED_ID = 0;
     }
 
+    /** The etFromDate view (id etFromDate); the same view as cardNumberInput. */
+    public final TextInputEditText etFromDate;
+    /** The etToDate view (id etToDate); the same view as expiryInput. */
+    public final TextInputEditText etToDate;
+    /** The btnDownloadStatement view (id btnDownloadStatement); the same view as button. */
+    public final AppCompatButton btnDownloadStatement;
+
     /**
      * Several neighbouring parameters share a type, so swapped arguments still compile but bind
      * the wrong view. Pass them in exactly this order.
@@ -53,6 +60,9 @@ public abstract class BaseCardBinding extends ViewDataBinding {
         this.cnicLayout = cnicLayout;
         this.expiryLayout = expiryLayout;
         this.cnicInput = cnicInput;
+        this.etFromDate = cardNumberInput;
+        this.etToDate = expiryInput;
+        this.btnDownloadStatement = button;
     }
 
 

@@ -49,6 +49,21 @@ public abstract class DocumentUploadBinding extends ViewDataBinding {
         sIncludesCount = 0;
     }
 
+    /** The etMobileNumber view (id etMobileNumber); the same view as documentNumberInput. */
+    public final TextInputEditText etMobileNumber;
+    /** The btnNext view (id btnNext); the same view as uploadButton. */
+    public final AppCompatButton btnNext;
+    /** The ivJazz view (id ivJazz); the same view as frontImage. */
+    public final ImageView ivJazz;
+    /** The ivZong view (id ivZong); the same view as signatureImage. */
+    public final ImageView ivZong;
+    /** The ivUfone view (id ivUfone); the same view as selfieImage. */
+    public final ImageView ivUfone;
+    /** The ivTelenor view (id ivTelenor); the same view as backImage. */
+    public final ImageView ivTelenor;
+    /** The svMain view (id svMain); the same view as contentScroll. */
+    public final ScrollView svMain;
+
     /**
      * Order is positional: the button first, then the document number field, then the four images
      * in front, back, selfie, signature order.
@@ -66,6 +81,13 @@ public abstract class DocumentUploadBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.contentScroll = contentScrollView;
         this.remarksLayout = remarksLayout;
+        this.etMobileNumber = documentNumberInput;
+        this.btnNext = uploadButton;
+        this.ivJazz = frontImage;
+        this.ivZong = signatureImage;
+        this.ivUfone = selfieImage;
+        this.ivTelenor = backImage;
+        this.svMain = contentScroll;
     }
 
     public abstract void setViewModel(MainViewModel model);

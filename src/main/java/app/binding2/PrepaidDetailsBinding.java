@@ -68,6 +68,39 @@ public abstract class PrepaidDetailsBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
     
+    /** The etAmount view (id etAmount); the same view as amountInput. */
+    public final TextInputEditText etAmount;
+    /** The llAmount view (id llAmount); the same view as amountContainer. */
+    public final LinearLayout llAmount;
+    /** The llTax view (id llTax); the same view as rootLayout. */
+    public final RelativeLayout llTax;
+    /** The llBillDetails view (id llBillDetails); the same view as detailsContainer. */
+    public final LinearLayout llBillDetails;
+    /** The tvAmount view (id tvAmount); the same view as operatorText. */
+    public final TextView tvAmount;
+    /** The tvAvailableBalance view (id tvAvailableBalance); the same view as discountText. */
+    public final TextView tvAvailableBalance;
+    /** The ivIcon view (id ivIcon); the same view as clearIcon. */
+    public final ImageView ivIcon;
+    /** The ivCelebration view (id ivCelebration); the same view as contactIcon. */
+    public final ImageView ivCelebration;
+    /** The ivCelebrationPP view (id ivCelebrationPP); the same view as operatorIcon. */
+    public final ImageView ivCelebrationPP;
+    /** The btnPayNow view (id btnPayNow); the same view as payButton. */
+    public final AppCompatButton btnPayNow;
+    /** The tvMonth view (id tvMonth); the same view as feeText. */
+    public final TextView tvMonth;
+    /** The tvDate view (id tvDate); the same view as taxText. */
+    public final TextView tvDate;
+    /** The amountAfterDueDate view (id amountAfterDueDate); the same view as prepaidSubtitle. */
+    public final TextView amountAfterDueDate;
+    /** The tvTaxAmount view (id tvTaxAmount); the same view as detailValue3. */
+    public final TextView tvTaxAmount;
+    /** The tvTaxAmountPP view (id tvTaxAmountPP); the same view as detailValue4. */
+    public final TextView tvTaxAmountPP;
+    /** The tvTotalAmountPP view (id tvTotalAmountPP); the same view as detailValue6. */
+    public final TextView tvTotalAmountPP;
+
     /**
      * A subclass must pass 27 views in exactly this order. Swapping priceText and totalText, for
      * example, compiles and binds each to the other's view.
@@ -129,6 +162,22 @@ public abstract class PrepaidDetailsBinding extends ViewDataBinding {
         this.detailValue5 = detailValue5;
         this.detailValue6 = detailValue6;
         this.detailValue7 = detailValue7;
+        this.etAmount = amountInput;
+        this.llAmount = amountContainer;
+        this.llTax = rootLayout;
+        this.llBillDetails = detailsContainer;
+        this.tvAmount = operatorText;
+        this.tvAvailableBalance = discountText;
+        this.ivIcon = clearIcon;
+        this.ivCelebration = contactIcon;
+        this.ivCelebrationPP = operatorIcon;
+        this.btnPayNow = payButton;
+        this.tvMonth = feeText;
+        this.tvDate = taxText;
+        this.amountAfterDueDate = prepaidSubtitle;
+        this.tvTaxAmount = detailValue3;
+        this.tvTaxAmountPP = detailValue4;
+        this.tvTotalAmountPP = detailValue6;
     }
     public abstract void setViewModel(MainViewModel ViewModel);
 

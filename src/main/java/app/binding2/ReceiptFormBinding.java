@@ -54,6 +54,25 @@ public abstract class ReceiptFormBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
+    /** The etMobileNumber view (id etMobileNumber); the same view as toDateInput. */
+    public final TextInputEditText etMobileNumber;
+    /** The etAmount view (id etAmount); the same view as fromDateInput. */
+    public final TextInputEditText etAmount;
+    /** The btnNext view (id btnNext); the same view as confirmButton. */
+    public final AppCompatButton btnNext;
+    /** The ivBack view (id ivBack); the same view as iconPrimary. */
+    public final ImageView ivBack;
+    /** The ivJazz view (id ivJazz); the same view as iconSecondary. */
+    public final ImageView ivJazz;
+    /** The ivZong view (id ivZong); the same view as iconQuinary. */
+    public final ImageView ivZong;
+    /** The ivUfone view (id ivUfone); the same view as iconQuaternary. */
+    public final ImageView ivUfone;
+    /** The ivTelenor view (id ivTelenor); the same view as iconTertiary. */
+    public final ImageView ivTelenor;
+    /** The rlTop view (id rlTop); the same view as contentLayout. */
+    public final RelativeLayout rlTop;
+
     public ReceiptFormBinding(Object _bindingComponent, View _root
          ,AppCompatButton confirmButton
          ,TextInputEditText fromDateInput
@@ -82,6 +101,15 @@ public abstract class ReceiptFormBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.dateRangeLayout = dateRangeLayout;
         this.titleView = titleView;
+        this.etMobileNumber = toDateInput;
+        this.etAmount = fromDateInput;
+        this.btnNext = confirmButton;
+        this.ivBack = iconPrimary;
+        this.ivJazz = iconSecondary;
+        this.ivZong = iconQuinary;
+        this.ivUfone = iconQuaternary;
+        this.ivTelenor = iconTertiary;
+        this.rlTop = contentLayout;
     }
 
     /**

@@ -10,9 +10,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.binding2.FragmentPostpaidTopupBinding
-import app.contracts.ImageContract
-import app.contracts.PermissionContract
+import app.binding2.DocumentUploadBinding as FragmentPostpaidTopupBinding
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.setFragmentResultListener
+import android.content.Intent
+import android.provider.ContactsContract
+import app.ui.callbacks.ResultObserver
 import app.login.LoginBaseFragment
 import app.util.AudioPlayer
 import app.model.Favourites
@@ -28,16 +31,20 @@ class PostpaidTopUpFragment(private val category: Category? = null) : LoginBaseF
         const val DEFAULT_NETWORK_INDEX = 0
     }
 
-    private lateinit var binding: FragmentPostpaidTopupBinding
+    lateinit var binding: FragmentPostpaidTopupBinding
     
-    private var selectedNetwork = DEFAULT_NETWORK_INDEX
+    @JvmField var selectedNetwork = DEFAULT_NETWORK_INDEX
     private var companyId = ""
-    private var fromFavourite = false
+    @JvmField var fromFavourite = false
 
-    private var minAmount = 100
-    private var maxAmount = 5000
+    @JvmField var minAmount = 100
+    @JvmField var maxAmount = 5000
 
-    private val contactPickerLauncher = registerForActivityResult(ImageContract()) {
+    @JvmField val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // The picked phone row's number fills the field, in local form.
+        result.data?.data?.let { uri ->
+            readContactDetails(uri) { number -> binding.etMobileNumber.setText(toLocalNumber(number.filterNot { it.isWhitespace() })) }
+        }
     }
 
     /**
@@ -128,16 +135,16 @@ class PostpaidTopUpFragment(private val category: Category? = null) : LoginBaseF
                 TextLengthHelper.textLength(binding.etMobileNumber) >= 11)
     }
 
-    private val permissionLauncher = registerForActivityResult(PermissionContract()) { isGranted ->
+    private val contactPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
             // The contact picker opens only after READ_CONTACTS is granted.
-            contactPickerLauncher.launch("".toString())
+            permissionLauncher.launch(Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI).setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE))
         } else {
-            showToast(viewModel.getLocalizedString("permission_denied_open_settings"))
+            DialogUtils.showToast(requireContext(), viewModel.getLocalizedString("permission_denied_open_settings"))
         }
     }
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     /**
      * Behaviour depends on AppState.userName. Any value other than the ones listed does nothing.
@@ -155,14 +162,13 @@ class PostpaidTopUpFragment(private val category: Category? = null) : LoginBaseF
             "resubmit", "guest" -> {
                 DialogUtils.showAlertBottomSheetWithDefaults(
                     context = requireContext(),
-                    iconResId = R.drawable.ic_register_wallet,
+                    data = R.drawable.ic_register_wallet,
                     title = "",
                     message = viewModel.getLocalizedString("register_wallet_home"),
                     positiveText = viewModel.getLocalizedString("register_wallet"),
                     negativeText = viewModel.getLocalizedString("later"),
-                    onPositiveAction = { openWalletRegistration() },
-                    onNegativeAction = { /* No action */ },
-                    showCloseIcon = true
+                    positiveFunction = { openWalletRegistration() },
+                    negativeFunction = { /* No action */ }
                 )
             }
 
@@ -177,7 +183,7 @@ class PostpaidTopUpFragment(private val category: Category? = null) : LoginBaseF
     }
 
     private fun submitBill(docNumber: String) {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any?>()
 
         var billerCode = ""
 
@@ -230,14 +236,13 @@ class PostpaidTopUpFragment(private val category: Category? = null) : LoginBaseF
     private fun showResultDialog(iconResId: Int, title: String, good: String) {
         DialogUtils.showAlertBottomSheetWithDefaults(
             context = requireContext(),
-            iconResId = iconResId,
+            data = iconResId,
             title = title,
             message = good,
             positiveText = "",
             negativeText = "",
-            onPositiveAction = {},
-            onNegativeAction = {},
-            showCloseIcon = true
+            positiveFunction = {},
+            negativeFunction = {}
         )
     }
 
@@ -286,13 +291,7 @@ class PostpaidTopUpFragment(private val category: Category? = null) : LoginBaseF
         // Loads the range for the default network before any number is typed.
         applyAmountRange(0)
 
-        viewModel.user.observe(viewLifecycleOwner) { data ->
-            showResultDialog(
-                iconResId = R.drawable.ic_success,
-                title = viewModel.getLocalizedString("bill_submitted"),
-                good = data
-            )
-        }
+        viewModel.user.observe(viewLifecycleOwner, ResultObserver(23, this))
 
         AppState.selectedTabLive.observe(viewLifecycleOwner) {
             fromFavourite = false
@@ -348,7 +347,7 @@ class PostpaidTopUpFragment(private val category: Category? = null) : LoginBaseF
         })
 
         binding.remarksLayout.setEndIconOnClickListener {
-            permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
+            contactPermissionLauncher.launch(Manifest.permission.READ_CONTACTS)
         }
 
         val arg = arguments
@@ -380,7 +379,7 @@ class PostpaidTopUpFragment(private val category: Category? = null) : LoginBaseF
             ViewUtils.show(binding.svMain)
         }
 
-        AudioPlayer.setResultListener(this, "contactsKey") { _, result ->
+        setFragmentResultListener("contactsKey") { _, result ->
             val number = result.getString("number", "").filterNot { it.isWhitespace() }
             binding.etMobileNumber.setText(toLocalNumber(number))
         }

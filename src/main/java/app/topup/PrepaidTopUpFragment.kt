@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import app.binding2.FragmentPrepaidTopupBinding
+import app.binding2.ReceiptFormBinding as FragmentPrepaidTopupBinding
 import app.login.LoginBaseFragment
 import app.model.state.AppState
 import app.model.state.DialogUtils
@@ -21,9 +21,13 @@ import app.model.state.FocusChangeListener
 import app.model.state.ThousandsTextWatcher
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.model.dao.Category
-import com.pelrevia.digitt.model.dao.Favourites
+import app.model.Favourites
 import com.pelrevia.digitt.viewmodel.MainViewModel
 import app.util.AudioPlayer
+import app.ui.callbacks.ResultObserver
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 
 /**
  * category supplies per-operator biller codes and amount limits. When it is null, limits stay at
@@ -33,7 +37,7 @@ class PrepaidTopUpFragment(
   private val category: Category? = null
 ) : LoginBaseFragment(), View.OnClickListener {
 
-  private lateinit var binding: FragmentPrepaidTopupBinding
+  lateinit var binding: FragmentPrepaidTopupBinding
 
   private val getViewModel: MainViewModel by viewModels()
 
@@ -41,9 +45,9 @@ class PrepaidTopUpFragment(
   private val permissionLauncher: ActivityResultLauncher<String>
 
   // -1 none, 0 Jazz/Warid, 1 Zong, 2 Ufone, 3 Telenor
-  private var selectedOperator: Int = DEFAULT_INDEX
+  @JvmField var selectedOperator: Int = DEFAULT_INDEX
   private var utilityCompanyId: String = ""
-  private var hasFavourite: Boolean = false
+  @JvmField var hasFavourite: Boolean = false
 
   private var minAmount = 100
   private var maxAmount = 5000
@@ -101,7 +105,7 @@ class PrepaidTopUpFragment(
       e.printStackTrace()
       ""
     }
-    val params = hashMapOf<String, Any>().apply {
+    val params = hashMapOf<String, Any?>().apply {
       put("utilityCompanyId", if (billerCode.isEmpty()) utilityCompanyId else billerCode)
       put("utilityConsumerNumber", binding.etMobileNumber.text.toString())
       put("walletId", AppState.sessionId)
@@ -241,7 +245,7 @@ class PrepaidTopUpFragment(
 
   @SuppressLint("SetTextI18n")
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    binding.getViewModel = getViewModel
+    binding.setViewModel(getViewModel)
     binding.ivBack.setOnClickListener(this)
     binding.btnNext.setOnClickListener(this)
     binding.ivJazz.setOnClickListener(this)
@@ -251,9 +255,7 @@ class PrepaidTopUpFragment(
 
     // Until an operator is picked, the hint shows the Jazz/Warid range.
     updateAmountRange(0)
-    getViewModel.user.observe(viewLifecycleOwner) {
-      AppState.saveUser(it)
-    }
+    getViewModel.user.observe(viewLifecycleOwner, ResultObserver(24, this))
 
     // When the tab value equals DEFAULT_INDEX, pending input and focus are dropped from this
     // screen.
@@ -306,11 +308,11 @@ class PrepaidTopUpFragment(
           // favourite throws.
           hasFavourite = true
           val data = it.getSerializable("favouriteData") as Favourites
-          utilityCompanyId = data.getEntityId()
+          utilityCompanyId = data.entityId
           // Setting the number fires the text listener, which may detect an operator from the
           // prefix. The entity-name selection below runs later and overrides it.
-          binding.etMobileNumber.setText(data.getAccountNumber())
-          val entityName = data.getEntityName()
+          binding.etMobileNumber.setText(data.accountNumber)
+          val entityName = data.entityName
           val index = when {
             entityName.contains("mobilink", ignoreCase = true) -> {
               0
@@ -360,28 +362,26 @@ class PrepaidTopUpFragment(
           }
           "resubmit", "guest" -> DialogUtils.showAlertBottomSheetWithDefaults(
             context = requireContext(),
-            image = R.drawable.ic_register_wallet,
+            data = R.drawable.ic_register_wallet,
             title = "",
-            description = getViewModel.getLocalizedString("register_wallet_home"),
-            button1Text = getViewModel.getLocalizedString("register_wallet"),
-            button2Text = getViewModel.getLocalizedString("later"),
-            button1Callback = {
-              navigateTo<CardFragment>()
+            message = getViewModel.getLocalizedString("register_wallet_home"),
+            positiveText = getViewModel.getLocalizedString("register_wallet"),
+            negativeText = getViewModel.getLocalizedString("later"),
+            positiveFunction = {
+              openWalletRegistration()
             },
-            button2Callback = {},
-            isCancelable = true
+            negativeFunction = {}
           )
 
           "pending" -> DialogUtils.showAlertBottomSheetWithDefaults(
             context = requireContext(),
-            image = R.drawable.ic_dialog_success,
+            data = R.drawable.ic_dialog_success,
             title = getViewModel.getLocalizedString("verifying"),
-            description = getViewModel.getLocalizedString("pending_description"),
-            button1Text = "",
-            button2Text = "",
-            button1Callback = {},
-            button2Callback = {},
-            isCancelable = true
+            message = getViewModel.getLocalizedString("pending_description"),
+            positiveText = "",
+            negativeText = "",
+            positiveFunction = {},
+            negativeFunction = {}
           )
         }
       }
@@ -391,6 +391,23 @@ class PrepaidTopUpFragment(
       R.id.ivTelenor -> selectOperator(3)
       R.id.ivBack -> requireActivity().onBackPressed()
     }
+  }
+
+  /**
+   * A denied contacts permission leaves the picker shut; this sheet offers the app's settings page,
+   * where the user can grant it.
+   */
+  private fun showSettingsSheet() {
+    DialogUtils.showAlertBottomSheet(
+      context = requireContext(),
+      data = R.drawable.ic_dialog_alert,
+      message = getViewModel.getLocalizedString("permission_denied_open_settings"),
+      positiveText = getViewModel.getLocalizedString("settings"),
+      negativeText = getViewModel.getLocalizedString("later"),
+      positiveFunction = {
+        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
+      }
+    )
   }
 
   companion object {

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 
 import app.util.AudioPlayer
 import app.binding2.PrepaidDetailsBinding
-import app.color.ColorResources
+import androidx.core.content.ContextCompat
 import app.format.AmountFormatter
 import app.login.LoginBaseFragment
 import app.model.TopUpEnquiry
@@ -81,8 +81,8 @@ class TopUpFragment : LoginBaseFragment() {
         return binding.root
     }
 
-    override fun d0() {
-        super.d0()
+    override fun onPause() {
+        super.onPause()
         // The player is released and then nulled, so repeating this cleanup does nothing; failures
         // are only logged.
         try {
@@ -93,8 +93,8 @@ class TopUpFragment : LoginBaseFragment() {
         }
     }
 
-    override fun f0() {
-        super.f0()
+    override fun onStop() {
+        super.onStop()
         try {
             AudioPlayer.mediaPlayer?.release()
             AudioPlayer.mediaPlayer = null
@@ -106,8 +106,8 @@ class TopUpFragment : LoginBaseFragment() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
-        binding.header.viewModel = viewModel
-        args = o0()
+        binding.toolbar.viewModel = viewModel
+        args = requireArguments()
         // API 33 added the typed overload, and older releases need the cast; either way "!!"
         // throws if "data" is missing or of another type.
         bill = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -123,14 +123,14 @@ class TopUpFragment : LoginBaseFragment() {
             paymentType = "postPaid"
             ViewUtils.hide(binding.llTax)
             ViewUtils.show(binding.llBillDetails)
-            binding.tvConsumerNumber.text = bill.consumerNumber
-            binding.tvAmount.setText(AmountFormatter.formatSpannable(bill.amountWithinDueDate.toString(), p0()), TextView.BufferType.SPANNABLE)
-            binding.tvBillAmount.text = AmountFormatter.format(bill.amountWithinDueDate.toString())
-            binding.tvBillMonth.text = bill.billMonth
-            binding.tvDueDate.text = bill.billDueDate
-            binding.tvAmountAfterDueDate.text = AmountFormatter.format(bill.amountAfterDueDate.toString())
-            binding.tvBillStatus.text = viewModel.getLocalizedString("unpaid")
-            binding.tvBillTaxAndFee.text = bill.taxAndFee
+            binding.totalText.text = bill.consumerNumber
+            binding.tvAmount.setText(AmountFormatter.format(bill.amountWithinDueDate.toString(), requireContext()), TextView.BufferType.SPANNABLE)
+            binding.tvTotalAmountPP.text = AmountFormatter.format(bill.amountWithinDueDate.toString())
+            binding.tvMonth.text = bill.billMonth
+            binding.tvDate.text = bill.billDueDate
+            binding.amountAfterDueDate.text = AmountFormatter.format(bill.amountAfterDueDate.toString())
+            binding.detailValue1.text = viewModel.getLocalizedString("unpaid")
+            binding.tvTaxAmountPP.text = bill.taxAndFee
             // A fee of "free", "0" or "0.0", in any case, counts as no fee and gets the icon and
             // highlight colour.
             if (bill.taxAndFee.equals("free", true) ||
@@ -138,7 +138,7 @@ class TopUpFragment : LoginBaseFragment() {
                 bill.taxAndFee.equals("0.0", true)
             ) {
                 ViewUtils.show(binding.ivCelebrationPP)
-                binding.tvBillTaxAndFee.setTextColor(ColorResources.highlightColor(p0()))
+                binding.tvTaxAmountPP.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
             } else {
                 ViewUtils.hide(binding.ivCelebrationPP)
             }
@@ -153,21 +153,21 @@ class TopUpFragment : LoginBaseFragment() {
             binding.btnPayNow.isEnabled = true
             ViewUtils.show(binding.llTax)
             ViewUtils.hide(binding.llBillDetails)
-            binding.tvConsumerNumber.text = bill.consumerNumber
+            binding.totalText.text = bill.consumerNumber
             // A missing "amount" argument becomes an empty string before formatting.
-            binding.tvAmount.setText(AmountFormatter.formatSpannable(args.getString("amount", ""), p0()), TextView.BufferType.SPANNABLE)
-            binding.tvTopUpAmount.text = AmountFormatter.format(args.getString("amount", ""))
+            binding.tvAmount.setText(AmountFormatter.format(args.getString("amount", ""), requireContext()), TextView.BufferType.SPANNABLE)
+            binding.detailValue5.text = AmountFormatter.format(args.getString("amount", ""))
         }
         ImageLoader.loadImageWithOptions(binding.ivIcon, bill.icon)
         binding.tvAvailableBalance.text = "${viewModel.getLocalizedString("available_balance_s")}${AppState.deviceName}"
-        binding.tvTaxAndFee.text = bill.taxAndFee
+        binding.tvTaxAmount.text = bill.taxAndFee
         // Runs for both payment types, although llTax is hidden for postpaid.
         if (bill.taxAndFee.equals("free", true) ||
             bill.taxAndFee.equals("0", true) ||
             bill.taxAndFee.equals("0.0", true)
         ) {
             ViewUtils.show(binding.ivCelebration)
-            binding.tvTaxAndFee.setTextColor(ColorResources.highlightColor(p0()))
+            binding.tvTaxAmount.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
         } else {
             ViewUtils.hide(binding.ivCelebration)
         }
@@ -176,7 +176,7 @@ class TopUpFragment : LoginBaseFragment() {
         binding.root.findViewById<View>(R.id.pbTopUp)
             .findViewById<TextView>(R.id.tvSubTitle).text = viewModel.getLocalizedString("like_a_bolt")
         binding.root.findViewById<View>(R.id.pbTopUp)
-            .findViewById<TextView>(R.id.tvSubTitle).setTextColor(p0().getColor(R.color.colorPrimary))
+            .findViewById<TextView>(R.id.tvSubTitle).setTextColor(requireContext().getColor(R.color.colorPrimary))
         // Any selectedNetwork value outside 0 to 3 leaves the loader image unchanged.
         when (args.getInt("selectedNetwork", 0)) {
             0 -> ImageLoader.loadImage(binding.root.findViewById<View>(R.id.pbTopUp)
@@ -193,16 +193,16 @@ class TopUpFragment : LoginBaseFragment() {
         if (binding.llAmount.visibility == View.VISIBLE) {
             binding.etAmount.addTextChangedListener(ThousandsTextWatcher(binding.etAmount,
                 object : FocusChangeListener {
-                    override fun onFocusChange(hasFocus: Boolean) {
+                    override fun onFocusChanged(hasFocus: Boolean) {
                         binding.btnPayNow.isEnabled = validateAmount()
                     }
                 }))
         }
-        binding.header.primaryButton.setOnClickListener(ActionClickListener4(18, this))
-        binding.header.secondaryButton.setOnClickListener(ActionClickListener(16, this))
+        binding.toolbar.progressIconView.setOnClickListener(ActionClickListener4(18, this))
+        binding.toolbar.progressMessageView.setOnClickListener(ActionClickListener(16, this))
         binding.btnPayNow.setOnClickListener(ActionClickListener2(21, this))
-        viewModel.user.observe(M(), ResultObserver(25, this))
-        AppState.StateAccessors.secureConnectionLive.observe(M(), j_2(28, this))
+        viewModel.user.observe(viewLifecycleOwner, ResultObserver(25, this))
+        AppState.secureConnectionLive.observe(viewLifecycleOwner, j_2(28, this))
     }
 
     companion object {
