@@ -1,6 +1,14 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.pelrevia.digitt.R;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -34,4 +42,17 @@ public abstract class RecyclerListBindingBase extends ViewDataBinding
     }
 
 
+    @NonNull
+    public static RecyclerListBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static RecyclerListBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<RecyclerListBindingBase>inflateInternal(inflater, R.layout.fragment_utility_bill, root, attachToRoot, component);
+    }
+
+    public static RecyclerListBindingBase bind(@NonNull View view) {
+        return (RecyclerListBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_utility_bill);
+    }
 }

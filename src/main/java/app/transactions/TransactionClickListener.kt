@@ -14,7 +14,7 @@ class TransactionClickListener(
 
     // Position indexes the list given at construction; an out-of-range index throws and is only
     // printed below.
-    override fun onItemClick(view: View, position: Int) {
+    override fun onItemClick(view: View?, position: Int) {
         try {
             val receiptDialogFragment = TransactionReceiptDialogFragment()
             val bundle = Bundle()

@@ -11,7 +11,7 @@ class CategoryItemClickListener(private val categories: List<Category>, private 
      * replaced with its details, and the company list is hidden when that is empty. A null details
      * list throws after the highlight has changed, and the catch ignores it.
      */
-    override fun onItemClick(view: View, position: Int) {
+    override fun onItemClick(view: View?, position: Int) {
         try {
             val info = hashMapOf<String, Any?>()
             info["Bill Category"] = categories[position].name

@@ -11,7 +11,7 @@ import com.pelrevia.digitt.view.activity.UtilityBillActivity
  */
 class CompanyItemClickListener(private val fragment: UtilityBillFragment) : BindingAdapter.OnItemViewClickListener {
 
-    override fun onItemClick(view: View, position: Int) {
+    override fun onItemClick(view: View?, position: Int) {
         val info = hashMapOf<String, Any?>()
         info["Bill Company"] = fragment.selectedItems[position].name
         fragment.trackEvent("Utility Bills - Category", info)

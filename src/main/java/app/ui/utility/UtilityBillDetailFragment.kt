@@ -18,6 +18,7 @@ import app.model.state.DialogUtils
 import app.ui.adapter.ImageLoader.loadImageWithOptions
 import app.util.setSafeOnClickListener as onClick
 import app.sheet.ProfileEditSheet
+import app.ui.callbacks.ResultCallbacks
 import app.util.hide
 import app.util.show
 import com.pelrevia.digitt.R
@@ -117,12 +118,7 @@ class UtilityBillDetailFragment : LoginBaseFragment() {
 
         }
 
-        // Only a favourite opening refills the number field, with the user's session_id.
-        viewModel.user.observe(viewLifecycleOwner) { user ->
-            if (favouriteData != null) {
-                binding.etCardConsumerNumber.setText(user.session_id)
-            }
-        }
+        viewModel.user.observe(viewLifecycleOwner, ResultCallbacks(22, this))
 
         val argument = arguments
         if (argument != null && argument.containsKey("favouriteData")) {
