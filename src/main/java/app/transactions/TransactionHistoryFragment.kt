@@ -96,7 +96,7 @@ class TransactionHistoryFragment : LoginBaseFragment()
         clearCache()
     }
     private val viewCache = mutableMapOf<Any, Any?>()
-    override fun clearCache() {
+    fun clearCache() {
         viewCache.clear()
     }
 }

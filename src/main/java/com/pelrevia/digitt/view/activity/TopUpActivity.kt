@@ -30,7 +30,7 @@ import app.util2.AppUtils
  * attached whether or not the mobile top-up service exists.
  */
 class TopUpActivity : TopUpActivityBase() {
-    private lateinit var binding: HomeBinding2
+    lateinit var binding: HomeBinding2
     private val viewModel: MainViewModel by viewModels()
 
     companion object {
