@@ -29,6 +29,15 @@ public abstract class HomeMenuBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView footerText;
 
+    // The add-cash methods screen reads the views by their layout ids.
+    public ImageView getIvBack() { return logoImage; }
+    public LinearLayout getLlBankTransfer() { return menuRowOne; }
+    public LinearLayout getLlLinkAccount() { return menuRowTwo; }
+    public LinearLayout getLlLinkCard() { return menuRowThree; }
+    public TextView getAudioTxt() { return titleText; }
+    public TextView getMenuTitle() { return subtitleText; }
+    public TextView getAddCashTxt() { return footerText; }
+
     static {
         DEFAULT_FLAGS = 0;
     }

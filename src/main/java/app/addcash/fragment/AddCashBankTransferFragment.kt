@@ -9,18 +9,16 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import app.binding2.FragmentAddCashBankTransferBinding
+import app.binding2.ToolbarProgressBaseBinding as FragmentAddCashBankTransferBinding
 import app.login.LoginBaseFragment
-import audio.AudioPlayer
+import app.util.AudioPlayer
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.utils.Keys
 import com.pelrevia.digitt.viewmodel.MainViewModel
 import com.google.android.youtube.player.YouTubePlayerFragment
-import com.google.android.youtube.player.a_2
-import ui.ViewUtils
-import utils.FragmentViewModelUtils
+import com.google.android.youtube.player.YouTubePlayer
+import app.util.ViewUtils
 import youtube.RemoteCallException
-import youtube.YouTubePlayerProxy
 
 class AddCashBankTransferFragment : LoginBaseFragment(), View.OnClickListener {
 
@@ -28,7 +26,7 @@ class AddCashBankTransferFragment : LoginBaseFragment(), View.OnClickListener {
      * Set by PlayerInitListener once the player is initialised. Until then it is null, and
      * releasePlayer does nothing.
      */
-    var youTubePlayer: a_2? = null
+    var youTubePlayer: YouTubePlayer? = null
 
 
     private lateinit var binding: FragmentAddCashBankTransferBinding
@@ -42,14 +40,14 @@ class AddCashBankTransferFragment : LoginBaseFragment(), View.OnClickListener {
         try {
             youTubePlayer?.let {
                 val isPlaying = try {
-                    (it as YouTubePlayerProxy).service.isPlaying()
+                    it.isPlaying()
                 } catch (e: RemoteException) {
                     throw RemoteCallException(e)
                 }
                 // Pause is requested only while the player reports playing.
                 if (isPlaying) {
                     try {
-                        (it as YouTubePlayerProxy).service.pause()
+                        it.pause()
                     } catch (e: RemoteException) {
                         throw RemoteCallException(e)
                     }
@@ -105,17 +103,17 @@ class AddCashBankTransferFragment : LoginBaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.progressDialogInclude.appState = viewModel
+        binding.progressDialogInclude.viewModel = viewModel
 
         binding.root.findViewById<View>(R.id.toolbar)
-            .findViewById<TextView>(R.id.tvAudio)
-            .setOnClickListener(this)
+            ?.findViewById<TextView>(R.id.tvAudio)
+            ?.setOnClickListener(this)
         binding.root.findViewById<View>(R.id.toolbar)
-            .findViewById<ImageView>(R.id.btn_back)
-            .setOnClickListener(this)
+            ?.findViewById<ImageView>(R.id.btn_back)
+            ?.setOnClickListener(this)
 
         binding.titleTextView.text =
-            ViewUtils.styleText(requireContext(), viewModel.getLocalizedString("add_cash_send_money"))
+            ViewUtils.toSpanned(requireContext(), viewModel.getLocalizedString("add_cash_send_money"))
 
         // Any failure here is logged and leaves the screen without video. This includes a missing
         // player fragment (the cast of null throws) and an empty key.
@@ -128,12 +126,8 @@ class AddCashBankTransferFragment : LoginBaseFragment(), View.OnClickListener {
 
             val developerKey = Keys.apiKey(67)
             val listener = PlayerInitListener(this)
-            // Throws for an empty key before anything is assigned to the player fragment, so a()
-            // is never reached.
-            FragmentViewModelUtils.checkNotEmpty("Developer key cannot be null or empty", developerKey)
-            youTubePlayerFragment.u = developerKey
-            youTubePlayerFragment.v = listener
-            youTubePlayerFragment.a()
+            // Throws for an empty key before the listener is kept.
+            youTubePlayerFragment.initialize(developerKey, listener)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -145,7 +139,7 @@ class AddCashBankTransferFragment : LoginBaseFragment(), View.OnClickListener {
 
             R.id.tvAudio -> {
 
-                AudioPlayer.playAudio(requireContext(), R.raw.add_cash_bank_trnsfer_audio, binding.progressDialogInclude.tvAudio)
+                AudioPlayer.play(requireContext(), R.raw.add_cash_bank_trnsfer_audio, binding.progressDialogInclude.progressMessageView)
             }
 
             R.id.btn_back -> {

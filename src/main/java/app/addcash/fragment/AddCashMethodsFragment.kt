@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding2.FragmentAddCashMethodsBinding
+import app.binding2.HomeMenuBinding as FragmentAddCashMethodsBinding
 import app.login.LoginBaseFragment
 import app.model.state.AppState
 import app.model.state.showToast
-import audio.AudioPlayer
+import app.util.AudioPlayer
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.view.activity.AddCashActivity
-import ui.ViewUtils
+import app.util.ViewUtils
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.Format
@@ -66,7 +66,7 @@ class AddCashMethodsFragment : LoginBaseFragment(), View.OnClickListener {
         binding.menuTitle.text = "Rs. $amountInRupee"
 
         binding.addCashTxt.text =
-            ViewUtils.styleText(requireContext(), getString(R.string.add_cash_methods_title))
+            ViewUtils.toSpanned(requireContext(), getString(R.string.add_cash_methods_title))
     }
 
     override fun onClick(v: View?) {
@@ -74,7 +74,7 @@ class AddCashMethodsFragment : LoginBaseFragment(), View.OnClickListener {
         when (v?.id) {
 
             R.id.tvAudio -> {
-                AudioPlayer.playAudio(requireContext(), R.raw.add_cash_detail_audio, binding.audioTxt)
+                AudioPlayer.play(requireContext(), R.raw.add_cash_detail_audio, binding.audioTxt)
             }
 
             R.id.ivBack -> {

@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding2.FragmentAddCashStarterBinding
+import app.binding2.AudioBaseBinding as FragmentAddCashStarterBinding
 import app.login.LoginBaseFragment
-import audio.AudioPlayer
+import app.util.AudioPlayer
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.view.activity.AddCashActivity
-import ui.ViewUtils
+import app.util.ViewUtils
 
 class AddCashStarterFragment : LoginBaseFragment(), View.OnClickListener {
 
@@ -63,7 +63,7 @@ class AddCashStarterFragment : LoginBaseFragment(), View.OnClickListener {
         binding.nextButton.setOnClickListener(this)
         binding.backImage.setOnClickListener(this)
 
-        binding.subTitleLabel.text = ViewUtils.styleText(requireContext(), getString(R.string.here_are_some_instruction))
+        binding.subTitleLabel.text = ViewUtils.toSpanned(requireContext(), getString(R.string.here_are_some_instruction))
     }
 
     override fun onClick(v: View?) {
@@ -71,7 +71,7 @@ class AddCashStarterFragment : LoginBaseFragment(), View.OnClickListener {
         when (v?.id) {
 
             R.id.tvAudio -> {
-                AudioPlayer.playAudio(requireContext(), R.raw.add_cash_audio, binding.audioLabel)
+                AudioPlayer.play(requireContext(), R.raw.add_cash_audio, binding.audioLabel)
 
             }
 
@@ -86,7 +86,7 @@ class AddCashStarterFragment : LoginBaseFragment(), View.OnClickListener {
                 AudioPlayer.putBoolean(
                     requireContext(),
                     "newAddCash", false
-                ).commit()
+                ).subscribe()
 
                 (activity as AddCashActivity).showFragment(
                     AddCashMethodsFragment(),

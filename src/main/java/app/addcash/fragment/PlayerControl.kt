@@ -1,35 +1,34 @@
 package app.addcash.fragment
 
 import android.os.RemoteException
-import com.google.android.youtube.player.a_2
+import com.google.android.youtube.player.YouTubePlayer
 import youtube.RemoteCallException
-import youtube.YouTubePlayerProxy
 
 /**
- * Forwards only b() to the player service. Each remote call's RemoteException is rethrown as an
+ * Acts only on onLoaded, starting and pausing the cued video so its first frame shows. Each remote call's RemoteException is rethrown as an
  * unchecked RemoteCallException.
  */
-class PlayerControl(private val player: YouTubePlayerProxy) : a_2.c {
-    override fun a() {}
+class PlayerControl(private val player: YouTubePlayer) : YouTubePlayer.PlayerStateChangeListener {
+    override fun onLoading() {}
 
     /**
      * Calls play and then pause in that order. If play fails, the pause call is never reached.
      */
-    override fun b() {
+    override fun onLoaded(videoId: String?) {
         try {
-            player.service.play()
+            player.play()
         } catch (e: RemoteException) {
             throw RemoteCallException(e)
         }
         try {
-            player.service.pause()
+            player.pause()
         } catch (e: RemoteException) {
             throw RemoteCallException(e)
         }
     }
 
-    override fun c() {}
-    override fun d() {}
-    override fun e() {}
-    override fun f() {}
+    override fun onAdStarted() {}
+    override fun onVideoStarted() {}
+    override fun onVideoEnded() {}
+    override fun onError(reason: YouTubePlayer.ErrorReason?) {}
 }
