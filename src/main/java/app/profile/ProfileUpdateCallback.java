@@ -31,7 +31,7 @@ import java.util.Locale;
  * Serves two callbacks for the profile screen: accept fills the views from a UserData JSON string,
  * and onActivityResult handles the result of the image crop.
  */
-public final class ProfileUpdateCallback implements de.b_2, ActivityResultCallback {
+public final class ProfileUpdateCallback implements androidx.core.util.Consumer<Object>, ActivityResultCallback {
     public final MyProfileFragment owner;
 
     public ProfileUpdateCallback(MyProfileFragment myProfileFragment) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
 import app.util.AudioPlayer
+import app.binding2.IconTitleBaseBinding
 import app.binding2.SettingsBaseBinding
 import app.login.LoginBaseFragment
 import app.model.CardData
@@ -30,6 +31,9 @@ import java.io.Serializable
  * Shows one card's front and back, the sections that match its status, a lock switch and the
  * card's limits. The card comes from the "data" argument.
  */
+/** The lock icon of the bank_card_front include, by its layout id. */
+private val IconTitleBaseBinding.ivLock get() = iconSecondary
+
 class CardActivateFragment : LoginBaseFragment() {
 
     companion object {

@@ -49,7 +49,7 @@ class MyCardActivity : CardActivityBase() {
             // Card status (type 42): no card yet -> order screen, otherwise the card screen.
             if (it is Resource.Success) {
                 val gson = Gson()
-                val json = gson.toJson(it.data?.data)
+                val json = gson.toJson(it.data2?.data)
                 var card = gson.fromJson(json, CardData::class.java)
                 if (card.card == null) card = card.copy(card = gson.fromJson(json, CustomerCardData::class.java))
                 val fragment = if (card.status == "not_applied") OrderCardFragment() else CardActivateFragment()
