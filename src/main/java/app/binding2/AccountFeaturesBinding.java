@@ -1,7 +1,7 @@
 package app.binding2;
 
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.R;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -120,11 +120,11 @@ public final class AccountFeaturesBinding extends TabsBaseBinding {
         }
 
         if (textFlags != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, accountLevel);
-            TextViewBindingAdapter.setText(this.actionButton, upgradeWallet);
-            TextViewBindingAdapter.setText(this.tvFeatures, features);
-            TextViewBindingAdapter.setText(this.tvTransactionLimits, transactionLimits);
-            TextViewBindingAdapter.setText(this.footerText, upgradeWalletDescription);
+            BindingAdapters.setText(this.titleText, accountLevel);
+            BindingAdapters.setText(this.actionButton, upgradeWallet);
+            BindingAdapters.setText(this.tvFeatures, features);
+            BindingAdapters.setText(this.tvTransactionLimits, transactionLimits);
+            BindingAdapters.setText(this.footerText, upgradeWalletDescription);
         }
 
         // Runs on every pass, even when no text bits are set, so the include gets its own chance

@@ -1,7 +1,7 @@
 package app.binding2;
 
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.R;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -114,9 +114,9 @@ public final class AccountInfoBinding extends ProfileBinding2 {
             upgradeWalletText = mainViewModel.getLocalizedString("upgrade_your_wallet");
         }
         if (changedFlags != 0) {
-            TextViewBindingAdapter.setText(this.textView, accountLevelText);
-            TextViewBindingAdapter.setText(this.button, upgradeWalletText);
-            TextViewBindingAdapter.setText(this.tvEditLabel, editText);
+            BindingAdapters.setText(this.textView, accountLevelText);
+            BindingAdapters.setText(this.button, upgradeWalletText);
+            BindingAdapters.setText(this.tvEditLabel, editText);
         }
         // Runs whether or not this binding's own flags changed.
         executeBindingsOn(this.toolbar);

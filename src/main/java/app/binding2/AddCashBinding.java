@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -97,14 +97,14 @@ public final class AddCashBinding extends EditFormBinding {
             mobileHint = viewModel.getLocalizedString("mobile_hint");
         }
         if (source != 0L) {
-            TextViewBindingAdapter.setText(btnSubmit, addCash);
+            BindingAdapters.setText(btnSubmit, addCash);
             etFirst.setHint(ibanHint);
             etSecond.setHint(mobileHint);
-            TextViewBindingAdapter.setText(accountDetailsText, accountDetails);
-            TextViewBindingAdapter.setText(ibanText, ibanNumber);
-            TextViewBindingAdapter.setText(mobileText, mobileNumber);
-            TextViewBindingAdapter.setText(tvFirstLabel, audio);
-            TextViewBindingAdapter.setText(tvSecondLabel, cardHint);
+            BindingAdapters.setText(accountDetailsText, accountDetails);
+            BindingAdapters.setText(ibanText, ibanNumber);
+            BindingAdapters.setText(mobileText, mobileNumber);
+            BindingAdapters.setText(tvFirstLabel, audio);
+            BindingAdapters.setText(tvSecondLabel, cardHint);
         }
         // Called on every pass, even when neither of this binding's bits is set.
         executeBindingsOn(progressDialog);

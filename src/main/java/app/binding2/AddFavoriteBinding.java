@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -87,10 +87,10 @@ public final class AddFavoriteBinding extends SimpleFormBinding2    {
       }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      TextViewBindingAdapter.setText(this.actionButton, addFavourite);
+      BindingAdapters.setText(this.actionButton, addFavourite);
       this.inputText.setHint(enterName);
-      TextViewBindingAdapter.setText(this.addFavoriteLabel, addToFavorite);
-      TextViewBindingAdapter.setText(this.favoriteNameLabel, nameYourFavorite);
+      BindingAdapters.setText(this.addFavoriteLabel, addToFavorite);
+      BindingAdapters.setText(this.favoriteNameLabel, nameYourFavorite);
     }
     progressDialog.executePendingBindings();
   }

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -92,9 +92,9 @@ public final class AddressBindingImpl extends SimpleFormBinding {
 
         // This also runs with a null view model, setting the texts and hint to null.
         if ((dirtyFlags & 6L) != 0L) {
-            TextViewBindingAdapter.setText(continueButton, updateText);
+            BindingAdapters.setText(continueButton, updateText);
             codeInput.setHint(addHintText);
-            TextViewBindingAdapter.setText(editAddressLabel, addressText);
+            BindingAdapters.setText(editAddressLabel, addressText);
         }
         executeBindingsOn(toolbar);
     }

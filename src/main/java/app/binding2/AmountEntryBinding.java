@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -96,8 +96,8 @@ public final class AmountEntryBinding  extends AmountEntryBindingBase {
             }
         }
         if ((j & 12) != 0) {
-            TextViewBindingAdapter.setText(this.amountLabel, labelEnterAmount);
-            TextViewBindingAdapter.setText(this.nextButton, labelNext);
+            BindingAdapters.setText(this.amountLabel, labelEnterAmount);
+            BindingAdapters.setText(this.nextButton, labelNext);
             this.amountInput.setHint(labelEnterAmount);
         }
         // The included bindings are driven after this binding's own views.

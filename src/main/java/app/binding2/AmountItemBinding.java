@@ -1,7 +1,7 @@
 package app.binding2;
 
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.generated.callback.OnClickListener;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -92,7 +92,7 @@ this.amountText.setTag(null);
             this.amountContainer.setOnClickListener(this.itemClickBinder);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.amountText, listItemAmountPlusRsSpace);
+            BindingAdapters.setText(this.amountText, listItemAmountPlusRsSpace);
         }
     }
 

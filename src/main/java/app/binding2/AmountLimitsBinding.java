@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -129,9 +129,9 @@ public final class AmountLimitsBinding extends IncludedContainerBinding {
         // Uses the same mask, so views are only written when the values above were just computed.
         // Otherwise the null locals would overwrite them.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, txtTitle);
-            TextViewBindingAdapter.setText(this.mboundView2, txtLimit);
-            TextViewBindingAdapter.setText(this.mboundView3, total);
+            BindingAdapters.setText(this.mboundView1, txtTitle);
+            BindingAdapters.setText(this.mboundView2, txtLimit);
+            BindingAdapters.setText(this.mboundView3, total);
             this.mboundView4.setProgress(progressAm);
         }
     }

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -55,7 +55,7 @@ public final class AudioBinding2 extends ProgressDialogBaseBinding {
             stringAudio = stringAudio2;
         }
         if ((3 & oldDirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.titleTextView, stringAudio);
+            BindingAdapters.setText(this.titleTextView, stringAudio);
         }
     }
 

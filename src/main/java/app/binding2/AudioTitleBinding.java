@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -68,7 +68,7 @@ public final class AudioTitleBinding extends SearchViewBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText((TextView) this.audioText, txtAudio);
+            BindingAdapters.setText((TextView) this.audioText, txtAudio);
         }
     }
     @Override

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -97,13 +97,13 @@ public final class BankDetailsBinding2 extends ScreenBinding {
             accountHint = viewModel.getLocalizedString("next");
         }
         if (source != 0L) {
-            TextViewBindingAdapter.setText(titleTextView, payment);
-            TextViewBindingAdapter.setText(amountText, amountHint);
-            TextViewBindingAdapter.setText(nextButton, accountHint);
+            BindingAdapters.setText(titleTextView, payment);
+            BindingAdapters.setText(amountText, amountHint);
+            BindingAdapters.setText(nextButton, accountHint);
             accountInputLayout.setHint(ibanHint);
             purposeInputLayout.setHint(purposeHint);
             amountInputLayout.setHint(rs);
-            TextViewBindingAdapter.setText(purposeText, purposeTitle);
+            BindingAdapters.setText(purposeText, purposeTitle);
         }
         // Both includes are processed on every pass, regardless of this binding's own bits.
         executeBindingsOn(toolbar);

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -81,9 +81,9 @@ public final class BankDetailsBinding3 extends ButtonBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(helpTextView, doneButtonHelpText);
-            TextViewBindingAdapter.setText(placeholderTextView, doneButtonPlaceHolder);
-            TextViewBindingAdapter.setText(limitTextView, limitTextText);
+            BindingAdapters.setText(helpTextView, doneButtonHelpText);
+            BindingAdapters.setText(placeholderTextView, doneButtonPlaceHolder);
+            BindingAdapters.setText(limitTextView, limitTextText);
         }
     }
 

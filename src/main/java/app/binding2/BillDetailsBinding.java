@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -125,14 +125,14 @@ public final class BillDetailsBinding extends ProfileDetailsBinding    {
       }
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      TextViewBindingAdapter.setText(this.titleText, status);
-      TextViewBindingAdapter.setText(this.nameText, currency);
-      TextViewBindingAdapter.setText(this.emailText, name);
-      TextViewBindingAdapter.setText(this.submitButton, payNow);
-      TextViewBindingAdapter.setText(this.countryText, statusMessage);
-      TextViewBindingAdapter.setText(this.amountText2, dateString);
-      TextViewBindingAdapter.setText(this.referenceText, mobileNumber);
-      TextViewBindingAdapter.setText(this.noteText, itemId);
+      BindingAdapters.setText(this.titleText, status);
+      BindingAdapters.setText(this.nameText, currency);
+      BindingAdapters.setText(this.emailText, name);
+      BindingAdapters.setText(this.submitButton, payNow);
+      BindingAdapters.setText(this.countryText, statusMessage);
+      BindingAdapters.setText(this.amountText2, dateString);
+      BindingAdapters.setText(this.referenceText, mobileNumber);
+      BindingAdapters.setText(this.noteText, itemId);
     }
     // The toolbar is flushed first, then the progress dialog, both after this layout's own views.
     toolbar.executePendingBindings();

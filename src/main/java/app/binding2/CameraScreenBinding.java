@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -103,9 +103,9 @@ public final class CameraScreenBinding extends CameraBaseBinding {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.retakeButton, viewModelGetLocalizedStringReTakePicture);
-            TextViewBindingAdapter.setText(this.submitButton, viewModelGetLocalizedStringSubmit);
-            TextViewBindingAdapter.setText(this.takePictureButton, viewModelGetLocalizedStringTakePicture);
+            BindingAdapters.setText(this.retakeButton, viewModelGetLocalizedStringReTakePicture);
+            BindingAdapters.setText(this.submitButton, viewModelGetLocalizedStringSubmit);
+            BindingAdapters.setText(this.takePictureButton, viewModelGetLocalizedStringTakePicture);
         }
         // Called after this binding's own views are updated, on every pass regardless of the
         // flags.

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -113,13 +113,13 @@ public final class CardDeliveryBinding extends ActionButtonsBindingBase {
             cardTypeText = mainViewModel.getLocalizedString("card_type");
         }
         if ((flags & 24) != 0) {
-            TextViewBindingAdapter.setText(this.orderCardButton, orderCardText);
-            TextViewBindingAdapter.setText(this.freeView, freeText);
-            TextViewBindingAdapter.setText(this.cardTypeView, cardTypeText);
-            TextViewBindingAdapter.setText(this.addressView, addressText);
-            TextViewBindingAdapter.setText(this.cityView, cityText);
-            TextViewBindingAdapter.setText(this.landmarkView, landmarkText);
-            TextViewBindingAdapter.setText(this.noteView, noteText);
+            BindingAdapters.setText(this.orderCardButton, orderCardText);
+            BindingAdapters.setText(this.freeView, freeText);
+            BindingAdapters.setText(this.cardTypeView, cardTypeText);
+            BindingAdapters.setText(this.addressView, addressText);
+            BindingAdapters.setText(this.cityView, cityText);
+            BindingAdapters.setText(this.landmarkView, landmarkText);
+            BindingAdapters.setText(this.noteView, noteText);
         }
         // The progress dialog, toolbar and bank card includes are refreshed on every pass.
         executeBindingsOn(this.progressDialogInclude);

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -137,15 +137,15 @@ public final class CardDetailsBindingImpl extends ContactFormBinding {
         // Mask 0xc is 0x4 | 0x8. This also runs with a null view model, and then every text and
         // hint is set to null.
         if ((dirtyFlags & 0xcL) != 0L) {
-            TextViewBindingAdapter.setText(saveButton, verifyText);
+            BindingAdapters.setText(saveButton, verifyText);
             nameInput.setHint(cnicHintText);
             emailInput.setHint(mmYyHintText);
             phoneInput.setHint(forgotPinText);
-            TextViewBindingAdapter.setText(forgotPinLabel, enterText);
-            TextViewBindingAdapter.setText(cardNumberLabel, cardNumberText);
-            TextViewBindingAdapter.setText(expiryLabel, cardPinText);
-            TextViewBindingAdapter.setText(cnicLabel, cnicText);
-            TextViewBindingAdapter.setText(stateBankNoteLabel, stateBankNoteText);
+            BindingAdapters.setText(forgotPinLabel, enterText);
+            BindingAdapters.setText(cardNumberLabel, cardNumberText);
+            BindingAdapters.setText(expiryLabel, cardPinText);
+            BindingAdapters.setText(cnicLabel, cnicText);
+            BindingAdapters.setText(stateBankNoteLabel, stateBankNoteText);
         }
 
         // Included bindings get their own pass on every call, whatever this binding's flags are.

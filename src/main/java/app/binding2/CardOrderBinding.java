@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -99,12 +99,12 @@ public final class CardOrderBinding extends ActionBaseBinding {
             stringOrderYourCard = stringOrderYourCard2;
         }
         if ((24 & oldDirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.actionButton, stringOrderCard);
-            TextViewBindingAdapter.setText(this.orderCardTitle, stringOrderYourCard);
-            TextViewBindingAdapter.setText(this.cardBenefits, stringCardBenefits);
-            TextViewBindingAdapter.setText(this.payByCardPos, stringPayByCard);
-            TextViewBindingAdapter.setText(this.useAtAnyAtm, stringUseAtAnyAtm);
-            TextViewBindingAdapter.setText(this.useOnline, stringUseOnline);
+            BindingAdapters.setText(this.actionButton, stringOrderCard);
+            BindingAdapters.setText(this.orderCardTitle, stringOrderYourCard);
+            BindingAdapters.setText(this.cardBenefits, stringCardBenefits);
+            BindingAdapters.setText(this.payByCardPos, stringPayByCard);
+            BindingAdapters.setText(this.useAtAnyAtm, stringUseAtAnyAtm);
+            BindingAdapters.setText(this.useOnline, stringUseOnline);
         }
         // All three includes run on every pass, even when this binding had no dirty bits.
         executeBindingsOn(progressDialogInclude);

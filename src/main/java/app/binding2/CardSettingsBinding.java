@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -237,16 +237,16 @@ public final class CardSettingsBinding extends SettingsBaseBinding {
 
             // titleText, secondaryText and tertiaryText belong to the parent class. They show
             // card_limit, estimate_delivery_time_is_7_working_days and aft_num.
-            TextViewBindingAdapter.setText(this.titleText, viewModelCardLimit);
-            TextViewBindingAdapter.setText(this.tvCardBlocked, viewModelCardBlockedText);
-            TextViewBindingAdapter.setText(this.tvActivateCard, viewModelActivateYourCard);
-            TextViewBindingAdapter.setText(this.tvYourCard, viewModelYourCard);
-            TextViewBindingAdapter.setText(this.tvChangeCardPin, viewModelChangeCardPin);
-            TextViewBindingAdapter.setText(this.tvForgotCardPin, viewModelForgotCardPin);
-            TextViewBindingAdapter.setText(this.tvTemporaryBlock, viewModelTemporaryBlock);
-            TextViewBindingAdapter.setText(this.tvPermanentBlock, viewModelPermanentBlock);
-            TextViewBindingAdapter.setText(this.secondaryText, viewModelEstimateDeliveryTimeIs7WorkingDays);
-            TextViewBindingAdapter.setText(this.tertiaryText, viewModelAftNum);
+            BindingAdapters.setText(this.titleText, viewModelCardLimit);
+            BindingAdapters.setText(this.tvCardBlocked, viewModelCardBlockedText);
+            BindingAdapters.setText(this.tvActivateCard, viewModelActivateYourCard);
+            BindingAdapters.setText(this.tvYourCard, viewModelYourCard);
+            BindingAdapters.setText(this.tvChangeCardPin, viewModelChangeCardPin);
+            BindingAdapters.setText(this.tvForgotCardPin, viewModelForgotCardPin);
+            BindingAdapters.setText(this.tvTemporaryBlock, viewModelTemporaryBlock);
+            BindingAdapters.setText(this.tvPermanentBlock, viewModelPermanentBlock);
+            BindingAdapters.setText(this.secondaryText, viewModelEstimateDeliveryTimeIs7WorkingDays);
+            BindingAdapters.setText(this.tertiaryText, viewModelAftNum);
         }
         // The children run S0 on every pass, whether or not this binding's own bits were set. They
         // go in the same order as in Y0.

@@ -1,7 +1,7 @@
 package app.binding2;
 
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.generated.callback.OnClickListener;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -99,7 +99,7 @@ public final class CategoryItemBinding extends ButtonHolderBinding implements On
         if ((_flag & 5L) != 0) {
             this.cardView.setCardBackgroundColor(card_color);
             ImageLoader.loadImageWithOptions(ivIcon, category_img_url);
-            TextViewBindingAdapter.setText(this.tvName, category_name);
+            BindingAdapters.setText(this.tvName, category_name);
             this.tvName.setTextColor(text_color);
         }
     }

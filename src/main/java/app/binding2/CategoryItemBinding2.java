@@ -1,7 +1,7 @@
 package app.binding2;
 
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.generated.callback.OnClickListener;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import android.view.View;
 import android.widget.ImageView;
@@ -71,7 +71,7 @@ public final class CategoryItemBinding2 extends SearchViewBinding implements OnC
         }
         if (source != 0L) {
             ImageLoader.loadImageWithOptions((ImageView) headerView, icon);
-            TextViewBindingAdapter.setText(titleView, title);
+            BindingAdapters.setText(titleView, title);
         }
         if ((flags & 4L) != 0L) {
             rootLayout.setOnClickListener(clickHandler);

@@ -1,7 +1,7 @@
 package app.binding2;
 
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.generated.callback.OnClickListener;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -128,7 +128,7 @@ public final class CategoryItemBinding3 extends ReceiptBaseBinding implements On
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ImageLoader.loadImageWithOptions((ImageView) this.firstView, caticon);
-            TextViewBindingAdapter.setText((TextView) this.secondView, categoryName);
+            BindingAdapters.setText((TextView) this.secondView, categoryName);
         }
         // A category change alone leaves the listener as it is; only the full-rebind bit attaches
         // it again.

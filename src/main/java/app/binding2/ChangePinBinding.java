@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -102,13 +102,13 @@ public final class ChangePinBinding extends PinEntryBaseBinding {
             stringPinSecurityReasonNote = stringPinSecurityReasonNote2;
         }
         if ((12 & oldDirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.submitButton, stringSetPin);
-            TextViewBindingAdapter.setText(this.currentPinLabel, stringEnterYourCurrentPin);
-            TextViewBindingAdapter.setText(this.newPinLabel, stringNewPinCode);
-            TextViewBindingAdapter.setText(this.confirmPinLabel, stringPinConfirm);
-            TextViewBindingAdapter.setText(this.pinSecurityNote, stringPinSecurityReasonNote);
-            TextViewBindingAdapter.setText(this.errorTextView, stringSetYourPinCode);
-            TextViewBindingAdapter.setText(this.titleTextView, stringChangePINDescription);
+            BindingAdapters.setText(this.submitButton, stringSetPin);
+            BindingAdapters.setText(this.currentPinLabel, stringEnterYourCurrentPin);
+            BindingAdapters.setText(this.newPinLabel, stringNewPinCode);
+            BindingAdapters.setText(this.confirmPinLabel, stringPinConfirm);
+            BindingAdapters.setText(this.pinSecurityNote, stringPinSecurityReasonNote);
+            BindingAdapters.setText(this.errorTextView, stringSetYourPinCode);
+            BindingAdapters.setText(this.titleTextView, stringChangePINDescription);
         }
         // The included bindings run on every pass, after this binding's own texts, even when none
         // of its bits were set.

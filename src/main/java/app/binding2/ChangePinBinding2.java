@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -136,16 +136,16 @@ public final class ChangePinBinding2 extends PinEntryBinding4 {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // "set_pin_code" goes on the save button and "change_card_pin" on the title.
-            TextViewBindingAdapter.setText(this.saveButton, modelViewLocalizedStringSet_pin_code);
-            TextViewBindingAdapter.setText(this.currentPinLabel, modelViewLocalizedStringCurrent_atm_pin);
+            BindingAdapters.setText(this.saveButton, modelViewLocalizedStringSet_pin_code);
+            BindingAdapters.setText(this.currentPinLabel, modelViewLocalizedStringCurrent_atm_pin);
 
-            TextViewBindingAdapter.setText(this.newPinLabel, modelViewLocalizedStringNew_atm_pin);
+            BindingAdapters.setText(this.newPinLabel, modelViewLocalizedStringNew_atm_pin);
 
-            TextViewBindingAdapter.setText(this.confirmPinLabel, modelViewLocalizedStringConfirm_new_atm_pin);
-            TextViewBindingAdapter.setText(this.reasonText, modelViewLocalizedStringPin_security_reason_note);
-            TextViewBindingAdapter.setText(this.pinTitle, modelViewLocalizedStringPin_change);
+            BindingAdapters.setText(this.confirmPinLabel, modelViewLocalizedStringConfirm_new_atm_pin);
+            BindingAdapters.setText(this.reasonText, modelViewLocalizedStringPin_security_reason_note);
+            BindingAdapters.setText(this.pinTitle, modelViewLocalizedStringPin_change);
 
-            TextViewBindingAdapter.setText(this.noteText, modelViewLocalizedStringChange_card_pin_des);
+            BindingAdapters.setText(this.noteText, modelViewLocalizedStringChange_card_pin_des);
         }
         // The includes are run on every pass, after this layout's own views, even when no bit was
         // dirty.

@@ -1,7 +1,7 @@
 package app.binding2;
 
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.R;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -84,8 +84,8 @@ public final class CongratulationsBinding extends ViewModelButtonBinding {
             doneText = mainViewModel.getLocalizedString("done");
         }
         if (changedFlags != 0) {
-            TextViewBindingAdapter.setText(this.button, doneText);
-            TextViewBindingAdapter.setText(this.tvCongratulations, congratulationsText);
+            BindingAdapters.setText(this.button, doneText);
+            BindingAdapters.setText(this.tvCongratulations, congratulationsText);
         }
     }
 

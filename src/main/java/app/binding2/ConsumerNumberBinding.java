@@ -1,8 +1,8 @@
 package app.binding2;
 
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -93,9 +93,9 @@ public final class ConsumerNumberBinding extends SendMoneyBaseBinding {
         String h2;
         String h;
         if (n != 0L && viewModel != null) {
-            h = viewModel.getLocalizedString("help");
-            h2 = viewModel.getLocalizedString("enter_consumer_number");
-            h3 = viewModel.getLocalizedString("submit");
+            h = viewModel.getString("help");
+            h2 = viewModel.getString("enter_consumer_number");
+            h3 = viewModel.getString("submit");
         } else {
             h2 = null;
             h = null;
@@ -103,9 +103,9 @@ public final class ConsumerNumberBinding extends SendMoneyBaseBinding {
         if (n != 0L) {
             // The button gets submit, the input hint gets enter_consumer_number and helpLabel gets
             // help.
-            TextViewBindingAdapter.setText(this.button, h3);
+            BindingAdapters.setText(this.button, h3);
             this.input.setHint(h2);
-            TextViewBindingAdapter.setText(this.helpLabel, h);
+            BindingAdapters.setText(this.helpLabel, h);
         }
         // Both includes are called every pass without a null check, so the layout must supply
         // them.

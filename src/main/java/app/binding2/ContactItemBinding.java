@@ -1,7 +1,7 @@
 package app.binding2;
 
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.generated.callback.OnClickListener;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -181,9 +181,9 @@ public final class ContactItemBinding extends ReceiptBaseBinding implements OnCl
         // With a null item the three texts and the icon are all passed as null.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvName, secondViewName);
-            TextViewBindingAdapter.setText(this.tvSubtitle, secondViewEntityName);
-            TextViewBindingAdapter.setText(this.tvDetail, secondViewAccountNumber);
+            BindingAdapters.setText(this.tvName, secondViewName);
+            BindingAdapters.setText(this.tvSubtitle, secondViewEntityName);
+            BindingAdapters.setText(this.tvDetail, secondViewAccountNumber);
             ImageLoader.loadImageWithOptions(this.ivIcon, secondViewIcon);
         }
     }

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -109,14 +109,14 @@ public final class ContactUsBinding extends ContactBaseBinding {
       reachUsViaEmail = null;
     }
     if ((l & 0x6L) != 0L) {
-      TextViewBindingAdapter.setText(this.emailText, phoneNumber);
-      TextViewBindingAdapter.setText(this.whatsappText, emailAddress);
-      TextViewBindingAdapter.setText(this.chatText, whatsapp);
-      TextViewBindingAdapter.setText(this.callAssistanceText, furtherSupport);
-      TextViewBindingAdapter.setText(this.helplineText, contactUs);
-      TextViewBindingAdapter.setText(this.callAssistanceText2, callAssistance);
-      TextViewBindingAdapter.setText(this.chatText2, chatWithUs);
-      TextViewBindingAdapter.setText(this.emailText2, reachUsViaEmail);
+      BindingAdapters.setText(this.emailText, phoneNumber);
+      BindingAdapters.setText(this.whatsappText, emailAddress);
+      BindingAdapters.setText(this.chatText, whatsapp);
+      BindingAdapters.setText(this.callAssistanceText, furtherSupport);
+      BindingAdapters.setText(this.helplineText, contactUs);
+      BindingAdapters.setText(this.callAssistanceText2, callAssistance);
+      BindingAdapters.setText(this.chatText2, chatWithUs);
+      BindingAdapters.setText(this.emailText2, reachUsViaEmail);
     }
     // The toolbar is refreshed on every pass, whatever the flags say.
     executeBindingsOn(this.toolbar);

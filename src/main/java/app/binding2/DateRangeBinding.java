@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -109,12 +109,12 @@ public final class DateRangeBinding extends BaseCardBinding   {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.button, stringValuesDownloadPdf);
+            BindingAdapters.setText(this.button, stringValuesDownloadPdf);
             // Both date inputs share the same hint.
             this.cardNumberInput.setHint(stringValuesSelectDate);
             this.expiryInput.setHint(stringValuesSelectDate);
-            TextViewBindingAdapter.setText(this.cardNumberLabel, stringValuesFrom);
-            TextViewBindingAdapter.setText(this.cnicInput, stringValuesTo);
+            BindingAdapters.setText(this.cardNumberLabel, stringValuesFrom);
+            BindingAdapters.setText(this.cnicInput, stringValuesTo);
         }
     }
 

@@ -1,8 +1,8 @@
 package app.binding2;
 
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -95,11 +95,11 @@ public final class DebitCardBinding extends LoginFormBaseBinding {
         String h5;
         // With pending bits and no view model, every text and hint is set to null.
         if (n != 0L && viewModel != null) {
-            h = viewModel.getLocalizedString("verify");
-            h2 = viewModel.getLocalizedString("MM_YY");
-            h4 = viewModel.getLocalizedString("debit_card_number");
-            h5 = viewModel.getLocalizedString("enter_your_16_digit_of_card_number");
-            h3 = viewModel.getLocalizedString("card_expiry_date");
+            h = viewModel.getString("verify");
+            h2 = viewModel.getString("MM_YY");
+            h4 = viewModel.getString("debit_card_number");
+            h5 = viewModel.getString("enter_your_16_digit_of_card_number");
+            h3 = viewModel.getString("card_expiry_date");
         } else {
             h2 = null;
             h4 = null;
@@ -107,13 +107,13 @@ public final class DebitCardBinding extends LoginFormBaseBinding {
             h5 = null;
         }
         if (n != 0L) {
-            TextViewBindingAdapter.setText(this.button, h);
+            BindingAdapters.setText(this.button, h);
             // usernameInput gets the MM_YY hint and passwordInput the 16-digit card number hint.
             // Keep this pairing if the fields are rearranged.
             this.usernameInput.setHint(h2);
             this.passwordInput.setHint(h5);
-            TextViewBindingAdapter.setText(this.cardNumberLabel, h4);
-            TextViewBindingAdapter.setText(this.expiryLabel, h3);
+            BindingAdapters.setText(this.cardNumberLabel, h4);
+            BindingAdapters.setText(this.expiryLabel, h3);
         }
         executeBindingsOn(this.toolbarInclude);
         executeBindingsOn(this.progressInclude);

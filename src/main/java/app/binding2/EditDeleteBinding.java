@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -101,8 +101,8 @@ public final class EditDeleteBinding extends EditDeleteBaseBinding {
     // This runs even when the view model is null, so removing the model clears both labels.
     if ((dirtyFlags & 0x3L) != 0) {
 
-        TextViewBindingAdapter.setText(this.deleteText, viewModelGetLocalizedStringDeleteViewModelGetLocalizedStringD);
-        TextViewBindingAdapter.setText(this.editText, viewModelGetLocalizedStringEditViewModelGetLocalizedStringE);
+        BindingAdapters.setText(this.deleteText, viewModelGetLocalizedStringDeleteViewModelGetLocalizedStringD);
+        BindingAdapters.setText(this.editText, viewModelGetLocalizedStringEditViewModelGetLocalizedStringE);
     }
   }
 

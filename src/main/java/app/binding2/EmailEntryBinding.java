@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -71,9 +71,9 @@ public final class EmailEntryBinding extends DateInputBinding {
         }
         // If a bit is set with a null model, the button, the hint and the label all receive null.
         if ((otherFlags & 6) != 0) {
-            TextViewBindingAdapter.setText(this.actionButton, addTitle);
+            BindingAdapters.setText(this.actionButton, addTitle);
             this.dateInput.setHint(enterEmail);
-            TextViewBindingAdapter.setText(this.editEmailLabel, emailAddress);
+            BindingAdapters.setText(this.editEmailLabel, emailAddress);
         }
         executeBindingsOn(this.includedItem);
     }

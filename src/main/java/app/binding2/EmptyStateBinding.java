@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -104,7 +104,7 @@ public final class EmptyStateBinding extends BaseViewModelBinding {
         viewModelGetLocalizedStringOppsNoDataFound = viewModel.getLocalizedString("opps_no_data_found");
     }
     if (viewModelFlags != 0L) {
-        TextViewBindingAdapter.setText(this.messageText, viewModelGetLocalizedStringOppsNoDataFound);
+        BindingAdapters.setText(this.messageText, viewModelGetLocalizedStringOppsNoDataFound);
     }
   }
 

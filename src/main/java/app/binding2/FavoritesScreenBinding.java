@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -134,7 +134,7 @@ public final class FavoritesScreenBinding extends FavoritesBinding {
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, titleTextJavaLangStringFavorites);
+            BindingAdapters.setText(this.titleText, titleTextJavaLangStringFavorites);
         }
         // Both includes are passed on to on every pass, not only when this binding's own bits are
         // set.

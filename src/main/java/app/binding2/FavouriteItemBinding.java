@@ -1,7 +1,7 @@
 package app.binding2;
 
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.generated.callback.OnClickListener;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -130,9 +130,9 @@ public final class FavouriteItemBinding extends BaseFeatureBinding implements On
     if ((l & 0x5L) != 0L) {
       // icon is null when there is no item, so the loader is then called with null.
       ImageLoader.loadImageWithOptions(this.cardImage, icon);
-      TextViewBindingAdapter.setText(this.nameText, name);
-      TextViewBindingAdapter.setText(this.subtitleText, entityName);
-      TextViewBindingAdapter.setText(this.tvTitle, accountNumber);
+      BindingAdapters.setText(this.nameText, name);
+      BindingAdapters.setText(this.subtitleText, entityName);
+      BindingAdapters.setText(this.tvTitle, accountNumber);
     }
   }
 

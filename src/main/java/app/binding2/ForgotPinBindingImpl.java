@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -191,16 +191,16 @@ public final class ForgotPinBindingImpl extends ForgotPinBinding {
         // Each string goes to the view named beside it, so a text change needs both the lookup and
         // this assignment checked.
         if (flagsMask != 0) {
-            TextViewBindingAdapter.setText(this.submitButton, localizedSubmit);
-            TextViewBindingAdapter.setText(this.motherNameLabel, localizedCnicNumber);
+            BindingAdapters.setText(this.submitButton, localizedSubmit);
+            BindingAdapters.setText(this.motherNameLabel, localizedCnicNumber);
             this.cnicInput.setHint(localizedCnicHint);
             this.dobInput.setHint(localizedEnterDateOfBirth);
             this.motherNameInput.setHint(localizedPleaseSelectYourMotherName);
-            TextViewBindingAdapter.setText(this.cnicHintText, localizedDateOfBirth);
-            TextViewBindingAdapter.setText(this.footerText, localizedMotherName);
-            TextViewBindingAdapter.setText(this.stateBankNoteText, localizedStateBankNote);
-            TextViewBindingAdapter.setText(this.subtitleText, localizedForgotPinSubtitle);
-            TextViewBindingAdapter.setText(this.titleText, localizedForgotPinTitle);
+            BindingAdapters.setText(this.cnicHintText, localizedDateOfBirth);
+            BindingAdapters.setText(this.footerText, localizedMotherName);
+            BindingAdapters.setText(this.stateBankNoteText, localizedStateBankNote);
+            BindingAdapters.setText(this.subtitleText, localizedForgotPinSubtitle);
+            BindingAdapters.setText(this.titleText, localizedForgotPinTitle);
         }
         // The included layouts execute on every pass, whether or not the mask matched.
         executeBindingsOn(this.toolbar);

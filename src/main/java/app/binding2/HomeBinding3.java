@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -125,9 +125,9 @@ public final class HomeBinding3 extends HomeBinding2  {
         if ((dirtyFlags & 0xcL) != 0) {
             // titleText shows "packages", subtitleText shows "postpaid" and tvPrice shows
             // "prepaid".
-            TextViewBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxViewModelGetLocalizedStringPkgsPackages);
-            TextViewBindingAdapter.setText(this.subtitleText, androidxDatabindingViewDataBindingSafeUnboxViewModelGetLocalizedStringPkgsPostpaid);
-            TextViewBindingAdapter.setText(this.tvPrice, androidxDatabindingViewDataBindingSafeUnboxViewModelGetLocalizedStringPkgsPrepaid);
+            BindingAdapters.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxViewModelGetLocalizedStringPkgsPackages);
+            BindingAdapters.setText(this.subtitleText, androidxDatabindingViewDataBindingSafeUnboxViewModelGetLocalizedStringPkgsPostpaid);
+            BindingAdapters.setText(this.tvPrice, androidxDatabindingViewDataBindingSafeUnboxViewModelGetLocalizedStringPkgsPrepaid);
         }
         executeBindingsOn(toolbar);
         executeBindingsOn(progressDialog);

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -212,21 +212,21 @@ public final class HomeFeaturesBinding extends CardRowBaseBinding  {
         // tvCashDepositTitle, tvCashDepositSubtitle and tvCashDepositDetail.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvCashDepositTitle, viewModelCashDepositWithdrawal);
-            TextViewBindingAdapter.setText(this.tvEnhancedLimitsTitle, viewModelEnhancedTransactionLimits);
-            TextViewBindingAdapter.setText(this.tvCashDepositSubtitle, viewModelCashDepositWithdrawal);
-            TextViewBindingAdapter.setText(this.tvMoneyTransferTitle, viewModelMoneyTransfer);
-            TextViewBindingAdapter.setText(this.tvAccountTransferTitle, viewModelAccountToCnicTransfer);
-            TextViewBindingAdapter.setText(this.tvAllFeaturesTitle, viewModelAllAppFeatures);
-            TextViewBindingAdapter.setText(this.tvEnhancedLimitsSubtitle, viewModelEnhancedTransactionLimits);
-            TextViewBindingAdapter.setText(this.tvMoneyTransferSubtitle, viewModelMoneyTransfer);
-            TextViewBindingAdapter.setText(this.tvAccountTransferSubtitle, viewModelAccountToCnicTransfer);
-            TextViewBindingAdapter.setText(this.tvAllFeaturesSubtitle, viewModelAllAppFeatures);
-            TextViewBindingAdapter.setText(this.tvEnhancedLimitsDetail, viewModelEnhancedTransactionLimits);
-            TextViewBindingAdapter.setText(this.tvCashDepositDetail, viewModelCashDepositWithdrawal);
-            TextViewBindingAdapter.setText(this.tvMoneyTransferDetail, viewModelMoneyTransfer);
-            TextViewBindingAdapter.setText(this.tvAccountTransferDetail, viewModelAccountToCnicTransfer);
-            TextViewBindingAdapter.setText(this.tvAllFeaturesDetail, viewModelAllAppFeatures);
+            BindingAdapters.setText(this.tvCashDepositTitle, viewModelCashDepositWithdrawal);
+            BindingAdapters.setText(this.tvEnhancedLimitsTitle, viewModelEnhancedTransactionLimits);
+            BindingAdapters.setText(this.tvCashDepositSubtitle, viewModelCashDepositWithdrawal);
+            BindingAdapters.setText(this.tvMoneyTransferTitle, viewModelMoneyTransfer);
+            BindingAdapters.setText(this.tvAccountTransferTitle, viewModelAccountToCnicTransfer);
+            BindingAdapters.setText(this.tvAllFeaturesTitle, viewModelAllAppFeatures);
+            BindingAdapters.setText(this.tvEnhancedLimitsSubtitle, viewModelEnhancedTransactionLimits);
+            BindingAdapters.setText(this.tvMoneyTransferSubtitle, viewModelMoneyTransfer);
+            BindingAdapters.setText(this.tvAccountTransferSubtitle, viewModelAccountToCnicTransfer);
+            BindingAdapters.setText(this.tvAllFeaturesSubtitle, viewModelAllAppFeatures);
+            BindingAdapters.setText(this.tvEnhancedLimitsDetail, viewModelEnhancedTransactionLimits);
+            BindingAdapters.setText(this.tvCashDepositDetail, viewModelCashDepositWithdrawal);
+            BindingAdapters.setText(this.tvMoneyTransferDetail, viewModelMoneyTransfer);
+            BindingAdapters.setText(this.tvAccountTransferDetail, viewModelAccountToCnicTransfer);
+            BindingAdapters.setText(this.tvAllFeaturesDetail, viewModelAllAppFeatures);
         }
     }
 

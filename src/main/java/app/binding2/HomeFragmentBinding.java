@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -162,20 +162,20 @@ public final class HomeFragmentBinding extends BaseHomeBinding {
         }
         // If a bit is set but the view model is null, every view below is handed null.
         if ((otherFlags & 6) != 0) {
-            TextViewBindingAdapter.setText(this.registerButton, registerWallet);
-            TextViewBindingAdapter.setText(this.stayTunedButton, stayTuned);
-            TextViewBindingAdapter.setText(this.servicesTitle, services);
-            TextViewBindingAdapter.setText(this.latestNewsTitle, latestNews);
-            TextViewBindingAdapter.setText(this.favoritesTitle, favorites);
-            TextViewBindingAdapter.setText(this.inReviewText, inReview);
-            TextViewBindingAdapter.setText(this.transactionsTitle, transactions);
-            TextViewBindingAdapter.setText(this.accountInReviewText, accountInReview);
-            TextViewBindingAdapter.setText(this.currentBalanceLabel, currentBalance);
-            TextViewBindingAdapter.setText(this.seeAllFavoritesText, seeAllFavorites);
-            TextViewBindingAdapter.setText(this.signInText, signInToCheckBalance);
-            TextViewBindingAdapter.setText(this.addCashText, toAddCash);
-            TextViewBindingAdapter.setText(this.refreshNowText, refreshNow);
-            TextViewBindingAdapter.setText(this.seeAllTransactionsText, seeAllTransactions);
+            BindingAdapters.setText(this.registerButton, registerWallet);
+            BindingAdapters.setText(this.stayTunedButton, stayTuned);
+            BindingAdapters.setText(this.servicesTitle, services);
+            BindingAdapters.setText(this.latestNewsTitle, latestNews);
+            BindingAdapters.setText(this.favoritesTitle, favorites);
+            BindingAdapters.setText(this.inReviewText, inReview);
+            BindingAdapters.setText(this.transactionsTitle, transactions);
+            BindingAdapters.setText(this.accountInReviewText, accountInReview);
+            BindingAdapters.setText(this.currentBalanceLabel, currentBalance);
+            BindingAdapters.setText(this.seeAllFavoritesText, seeAllFavorites);
+            BindingAdapters.setText(this.signInText, signInToCheckBalance);
+            BindingAdapters.setText(this.addCashText, toAddCash);
+            BindingAdapters.setText(this.refreshNowText, refreshNow);
+            BindingAdapters.setText(this.seeAllTransactionsText, seeAllTransactions);
         }
         // This call runs on every pass, even when none of this binding's own bits were set.
         executeBindingsOn(this.progressDialog);

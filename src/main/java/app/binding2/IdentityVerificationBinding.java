@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -84,11 +84,11 @@ public final class IdentityVerificationBinding extends BaseCardPinBinding {
             entityLabel = mainViewModel.getLocalizedString("prove_your_identity");
         }
         if ((otherFlags & 12) != 0) {
-            TextViewBindingAdapter.setText(this.button, verify);
+            BindingAdapters.setText(this.button, verify);
             this.pinInput.setHint(hint);
-            TextViewBindingAdapter.setText(this.proveIdentityText, entityLabel);
-            TextViewBindingAdapter.setText(this.motherNameLabel, motherName);
-            TextViewBindingAdapter.setText(this.pinLabel, yourPlaceOfBirth);
+            BindingAdapters.setText(this.proveIdentityText, entityLabel);
+            BindingAdapters.setText(this.motherNameLabel, motherName);
+            BindingAdapters.setText(this.pinLabel, yourPlaceOfBirth);
         }
         // Both included bindings are called on every pass, regardless of this binding's bits.
         executeBindingsOn(this.pinCard);

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -139,10 +139,10 @@ public final class KycUploadBinding extends UploadPhotoBaseBinding {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.submitButton, viewModelGetLocalizedStringSubmit);
-            TextViewBindingAdapter.setText(this.registerWalletView, viewModelGetLocalizedStringBankName);
-            TextViewBindingAdapter.setText(this.frontPhotoLabelView, viewModelGetLocalizedStringUploadCnicFrontPhoto);
-            TextViewBindingAdapter.setText(this.backPhotoLabelView, viewModelGetLocalizedStringUploadCnicBackPhoto);
+            BindingAdapters.setText(this.submitButton, viewModelGetLocalizedStringSubmit);
+            BindingAdapters.setText(this.registerWalletView, viewModelGetLocalizedStringBankName);
+            BindingAdapters.setText(this.frontPhotoLabelView, viewModelGetLocalizedStringUploadCnicFrontPhoto);
+            BindingAdapters.setText(this.backPhotoLabelView, viewModelGetLocalizedStringUploadCnicBackPhoto);
         }
         // Called after the four texts are set, on every pass whatever the flags hold.
         executeBindingsOn(progressDialogInclude);

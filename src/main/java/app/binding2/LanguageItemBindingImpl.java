@@ -1,7 +1,7 @@
 package app.binding2;
 
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.generated.callback.OnClickListener;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -98,8 +98,8 @@ public final class LanguageItemBindingImpl extends ButtonHolderBinding implement
         }
         // The drawable and text are set together, so a new item always replaces both.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setDrawableEnd(languageNameView, tick);
-            TextViewBindingAdapter.setText(languageNameView, languageName);
+            BindingAdapters.setDrawable(languageNameView, tick);
+            BindingAdapters.setText(languageNameView, languageName);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -106,8 +106,8 @@ public final class LanguageListBinding extends BaseLanguagesBinding   {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindingAdapter.setText(this.button, stringValuesConfirm);
-            TextViewBindingAdapter.setText(this.titleLabel, stringValuesSelectLanguage);
+            BindingAdapters.setText(this.button, stringValuesConfirm);
+            BindingAdapters.setText(this.titleLabel, stringValuesSelectLanguage);
         }
         // This runs on every pass, even when none of this binding's own flags were set.
         executeBindingsOn(languageSelector);

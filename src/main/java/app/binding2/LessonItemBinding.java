@@ -1,7 +1,7 @@
 package app.binding2;
 
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.generated.callback.OnClickListener;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -202,10 +202,10 @@ public final class LessonItemBinding extends BaseFeatureBinding implements OnCli
             this.tvTitle.setEllipsize(transactionStartText);
             this.tvTitle.setMaxLines(layoutStateTransactionDetailNumberOfLinesInt6Int2);
             // The message goes to tvTitle, dateTime to lyFeature, and title to lyLimit.
-            TextViewBindingAdapter.setText(this.tvTitle, note);
+            BindingAdapters.setText(this.tvTitle, note);
             this.divider.setVisibility(layoutStateIsNewViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText((TextView) this.lyFeature, transStatus);
-            TextViewBindingAdapter.setText((TextView) this.lyLimit, sentTime);
+            BindingAdapters.setText((TextView) this.lyFeature, transStatus);
+            BindingAdapters.setText((TextView) this.lyLimit, sentTime);
         }
         // The click listener is attached only on a full rebind, never on a plain model change.
         if ((dirtyFlags & 0x4L) != 0) {

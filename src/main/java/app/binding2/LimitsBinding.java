@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -243,30 +243,30 @@ public final class LimitsBinding extends CardsBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         // Several views share one string. For example, nine views all show the "daily_limit" text.
-        TextViewBindingAdapter.setText(this.cashWithdrawalTitle, mainViewModelGetLocalizedStringCashWithdrawalC);
-        TextViewBindingAdapter.setText(this.cashWithdrawalValue, mainViewModelGetLocalizedStringCashWithdrawalC);
-        TextViewBindingAdapter.setText(this.dailyLimitAmount, mainViewModelGetLocalizedStringDailyLimitC);
-        TextViewBindingAdapter.setText(this.dailyLimitExtra, mainViewModelGetLocalizedStringDailyLimitC);
-        TextViewBindingAdapter.setText(this.dailyLimitFoot, mainViewModelGetLocalizedStringDailyLimitC);
-        TextViewBindingAdapter.setText(this.dailyLimitHint, mainViewModelGetLocalizedStringDailyLimitC);
-        TextViewBindingAdapter.setText(this.dailyLimitLabel, mainViewModelGetLocalizedStringDailyLimitC);
-        TextViewBindingAdapter.setText(this.dailyLimitNote, mainViewModelGetLocalizedStringDailyLimitC);
-        TextViewBindingAdapter.setText(this.dailyLimitSub, mainViewModelGetLocalizedStringDailyLimitC);
-        TextViewBindingAdapter.setText(this.dailyLimitTip, mainViewModelGetLocalizedStringDailyLimitC);
-        TextViewBindingAdapter.setText(this.dailyLimitValue, mainViewModelGetLocalizedStringDailyLimitC);
-        TextViewBindingAdapter.setText(this.monthlyLimitFoot, mainViewModelGetLocalizedStringMonthlyLimitC);
-        TextViewBindingAdapter.setText(this.monthlyLimitHint, mainViewModelGetLocalizedStringMonthlyLimitC);
-        TextViewBindingAdapter.setText(this.monthlyLimitLabel, mainViewModelGetLocalizedStringMonthlyLimitC);
-        TextViewBindingAdapter.setText(this.monthlyLimitSub, mainViewModelGetLocalizedStringMonthlyLimitC);
-        TextViewBindingAdapter.setText(this.monthlyLimitTip, mainViewModelGetLocalizedStringMonthlyLimitC);
-        TextViewBindingAdapter.setText(this.monthlyLimitValue, mainViewModelGetLocalizedStringMonthlyLimitC);
-        TextViewBindingAdapter.setText(this.receivingLimitsLabel, mainViewModelGetLocalizedStringReceivingLimitsC);
-        TextViewBindingAdapter.setText(this.receivingLimitsTip, mainViewModelGetLocalizedStringReceivingLimitsC);
-        TextViewBindingAdapter.setText(this.receivingLimitsValue, mainViewModelGetLocalizedStringReceivingLimitsC);
-        TextViewBindingAdapter.setText(this.sendingLimitsHint, mainViewModelGetLocalizedStringSendingLimitsC);
-        TextViewBindingAdapter.setText(this.sendingLimitsLabel, mainViewModelGetLocalizedStringSendingLimitsC);
-        TextViewBindingAdapter.setText(this.sendingLimitsValue, mainViewModelGetLocalizedStringSendingLimitsC);
-        TextViewBindingAdapter.setText(this.cashWithdrawalFoot, mainViewModelGetLocalizedStringCashWithdrawalC);
+        BindingAdapters.setText(this.cashWithdrawalTitle, mainViewModelGetLocalizedStringCashWithdrawalC);
+        BindingAdapters.setText(this.cashWithdrawalValue, mainViewModelGetLocalizedStringCashWithdrawalC);
+        BindingAdapters.setText(this.dailyLimitAmount, mainViewModelGetLocalizedStringDailyLimitC);
+        BindingAdapters.setText(this.dailyLimitExtra, mainViewModelGetLocalizedStringDailyLimitC);
+        BindingAdapters.setText(this.dailyLimitFoot, mainViewModelGetLocalizedStringDailyLimitC);
+        BindingAdapters.setText(this.dailyLimitHint, mainViewModelGetLocalizedStringDailyLimitC);
+        BindingAdapters.setText(this.dailyLimitLabel, mainViewModelGetLocalizedStringDailyLimitC);
+        BindingAdapters.setText(this.dailyLimitNote, mainViewModelGetLocalizedStringDailyLimitC);
+        BindingAdapters.setText(this.dailyLimitSub, mainViewModelGetLocalizedStringDailyLimitC);
+        BindingAdapters.setText(this.dailyLimitTip, mainViewModelGetLocalizedStringDailyLimitC);
+        BindingAdapters.setText(this.dailyLimitValue, mainViewModelGetLocalizedStringDailyLimitC);
+        BindingAdapters.setText(this.monthlyLimitFoot, mainViewModelGetLocalizedStringMonthlyLimitC);
+        BindingAdapters.setText(this.monthlyLimitHint, mainViewModelGetLocalizedStringMonthlyLimitC);
+        BindingAdapters.setText(this.monthlyLimitLabel, mainViewModelGetLocalizedStringMonthlyLimitC);
+        BindingAdapters.setText(this.monthlyLimitSub, mainViewModelGetLocalizedStringMonthlyLimitC);
+        BindingAdapters.setText(this.monthlyLimitTip, mainViewModelGetLocalizedStringMonthlyLimitC);
+        BindingAdapters.setText(this.monthlyLimitValue, mainViewModelGetLocalizedStringMonthlyLimitC);
+        BindingAdapters.setText(this.receivingLimitsLabel, mainViewModelGetLocalizedStringReceivingLimitsC);
+        BindingAdapters.setText(this.receivingLimitsTip, mainViewModelGetLocalizedStringReceivingLimitsC);
+        BindingAdapters.setText(this.receivingLimitsValue, mainViewModelGetLocalizedStringReceivingLimitsC);
+        BindingAdapters.setText(this.sendingLimitsHint, mainViewModelGetLocalizedStringSendingLimitsC);
+        BindingAdapters.setText(this.sendingLimitsLabel, mainViewModelGetLocalizedStringSendingLimitsC);
+        BindingAdapters.setText(this.sendingLimitsValue, mainViewModelGetLocalizedStringSendingLimitsC);
+        BindingAdapters.setText(this.cashWithdrawalFoot, mainViewModelGetLocalizedStringCashWithdrawalC);
     }
   }
 

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -125,14 +125,14 @@ public final class LivePhotoBinding extends CameraScanBinding {
 
             // The first button reads "re_take_picture", the second "submit" and the third
             // "take_picture".
-            TextViewBindingAdapter.setText(this.firstButton, modelViewLocalizedStringRe_take_picture);
-            TextViewBindingAdapter.setText(this.secondButton, modelViewLocalizedStringSubmit);
-            TextViewBindingAdapter.setText(this.thirdButton, modelViewLocalizedStringTake_picture);
+            BindingAdapters.setText(this.firstButton, modelViewLocalizedStringRe_take_picture);
+            BindingAdapters.setText(this.secondButton, modelViewLocalizedStringSubmit);
+            BindingAdapters.setText(this.thirdButton, modelViewLocalizedStringTake_picture);
 
             // The title gets "live_picture_details" and the subtitle "take_your_live_photo".
-            TextViewBindingAdapter.setText(this.titleText, modelViewLocalizedStringLive_picture_details);
+            BindingAdapters.setText(this.titleText, modelViewLocalizedStringLive_picture_details);
 
-            TextViewBindingAdapter.setText(this.subtitleText, modelViewLocalizedStringTake_your_live_photo);
+            BindingAdapters.setText(this.subtitleText, modelViewLocalizedStringTake_your_live_photo);
         }
         // Both includes are run on every pass, after this layout's own views.
         executeBindingsOn(toolbarBinding);

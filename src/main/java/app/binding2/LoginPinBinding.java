@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -174,11 +174,11 @@ public final class LoginPinBinding extends PinEntryBinding3 {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.confirmButton, viewModelGetLocalizedStringLogin);
-            TextViewBindingAdapter.setText(this.tvPinHint, viewModelGetLocalizedStringEnter5DigitsPin);
-            TextViewBindingAdapter.setText(this.tvWrongPin, viewModelGetLocalizedStringWrongPin);
-            TextViewBindingAdapter.setText(this.pinSubtitle, viewModelGetLocalizedStringBiometricLogin);
-            TextViewBindingAdapter.setText(this.pinTitle, viewModelGetLocalizedStringForgotPin);
+            BindingAdapters.setText(this.confirmButton, viewModelGetLocalizedStringLogin);
+            BindingAdapters.setText(this.tvPinHint, viewModelGetLocalizedStringEnter5DigitsPin);
+            BindingAdapters.setText(this.tvWrongPin, viewModelGetLocalizedStringWrongPin);
+            BindingAdapters.setText(this.pinSubtitle, viewModelGetLocalizedStringBiometricLogin);
+            BindingAdapters.setText(this.pinTitle, viewModelGetLocalizedStringForgotPin);
         }
         // The include's S0 runs on every pass.
         executeBindingsOn(progressDialog);

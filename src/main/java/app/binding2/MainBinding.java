@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -103,8 +103,8 @@ public final class MainBinding extends HomeBinding {
         }
 
         if ((_flag & 6L) != 0) {
-            TextViewBindingAdapter.setText(this.labelOne, bank_transfer);
-            TextViewBindingAdapter.setText(this.labelTwo, digitt_wallet);
+            BindingAdapters.setText(this.labelOne, bank_transfer);
+            BindingAdapters.setText(this.labelTwo, digitt_wallet);
         }
 
         executeBindingsOn(includedLayout);

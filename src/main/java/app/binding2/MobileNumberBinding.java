@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -143,18 +143,18 @@ public final class MobileNumberBinding extends CardDetailsBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindingAdapter.setText(this.submitButton, modelViewLocalizedStringNext);
+            BindingAdapters.setText(this.submitButton, modelViewLocalizedStringNext);
             // The hint is set on the field directly rather than through BindingAdapters, and a
             // null model passes null here.
             this.etMobileNumber.setHint(modelViewLocalizedStringMobile_hint);
 
-            TextViewBindingAdapter.setText(this.infoText, modelViewLocalizedStringEnter_mobile_info);
-            TextViewBindingAdapter.setText(this.mobileLabel, modelViewLocalizedStringMobile_number);
-            TextViewBindingAdapter.setText(this.networkLabel, modelViewLocalizedStringSelect_network);
+            BindingAdapters.setText(this.infoText, modelViewLocalizedStringEnter_mobile_info);
+            BindingAdapters.setText(this.mobileLabel, modelViewLocalizedStringMobile_number);
+            BindingAdapters.setText(this.networkLabel, modelViewLocalizedStringSelect_network);
 
-            TextViewBindingAdapter.setText(this.titleText, modelViewLocalizedStringAudio);
+            BindingAdapters.setText(this.titleText, modelViewLocalizedStringAudio);
 
-            TextViewBindingAdapter.setText(this.noteText, modelViewLocalizedStringMobile_info_title);
+            BindingAdapters.setText(this.noteText, modelViewLocalizedStringMobile_info_title);
         }
         // The include is run on every pass, after this layout's own views.
         executeBindingsOn(toolbarBinding);

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -106,10 +106,10 @@ public final class MobileNumberBindingImpl extends DocumentUploadBinding {
 
         // This runs without a view model too, setting the texts and hint to null.
         if ((dirtyFlags & 6L) != 0L) {
-            TextViewBindingAdapter.setText(uploadButton, nextText);
+            BindingAdapters.setText(uploadButton, nextText);
             documentNumberInput.setHint(mobileHintText);
-            TextViewBindingAdapter.setText(mobileNumberLabel, mobileNumberText);
-            TextViewBindingAdapter.setText(selectNetworkLabel, selectNetworkText);
+            BindingAdapters.setText(mobileNumberLabel, mobileNumberText);
+            BindingAdapters.setText(selectNetworkLabel, selectNetworkText);
         }
         // The include is bound on every pass, regardless of flags.
         executeBindingsOn(toolbar);

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -129,11 +129,11 @@ public final class NameInputBindingImpl extends NameInputBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.saveButton, saveButtonJavaLangStringSave);
+            BindingAdapters.setText(this.saveButton, saveButtonJavaLangStringSave);
             // The hint is set directly on the edit text, unlike the two texts set through
             // BindingAdapters.
             this.nameEditText.setHint(nameEditTextJavaLangStringEnterName);
-            TextViewBindingAdapter.setText(this.titleText, titleTextJavaLangStringFavouriteName);
+            BindingAdapters.setText(this.titleText, titleTextJavaLangStringFavouriteName);
         }
     }
 

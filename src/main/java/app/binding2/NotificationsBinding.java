@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -153,7 +153,7 @@ public final class NotificationsBinding extends BankListBinding2 {
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(this.listTitle, viewModelGetLocalizedStringNotifications);
+            BindingAdapters.setText(this.listTitle, viewModelGetLocalizedStringNotifications);
         }
         // All three includes' S0 run on every pass.
         executeBindingsOn(toolbar);

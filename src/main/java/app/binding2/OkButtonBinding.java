@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -101,7 +101,7 @@ public final class OkButtonBinding extends OkButtonBaseBinding {
         viewModelGetLocalizedStringStrOk = viewModel.getLocalizedString("str_ok");
     }
     if (viewModelFlags != 0L) {
-        TextViewBindingAdapter.setText(this.button, viewModelGetLocalizedStringStrOk);
+        BindingAdapters.setText(this.button, viewModelGetLocalizedStringStrOk);
     }
   }
 

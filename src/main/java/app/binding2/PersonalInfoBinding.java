@@ -1,5 +1,6 @@
 package app.binding2;
 
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
@@ -159,14 +160,14 @@ public final class PersonalInfoBinding extends CardFormBinding2 {
             TextViewBindingAdapter.setText(this.btnSubmit, submitText);
             this.etEmail.setHint(enterEmailHint);
             this.etFullName.setHint(enterNameHint);
-            TextViewBindingAdapter.setText(this.tvPersonalInfoHint, enterPersonalInfoText);
-            TextViewBindingAdapter.setText(this.tvFarmerLabel, farmerQuestionText);
-            TextViewBindingAdapter.setText(this.tvFullNameLabel, fullNameText);
-            TextViewBindingAdapter.setText(this.tvEmailLabel, emailOptionalText);
-            TextViewBindingAdapter.setText(this.labelOne, audioText);
-            TextViewBindingAdapter.setText(this.labelTwo, noText);
-            TextViewBindingAdapter.setText(this.labelThree, personalInfoTitle);
-            TextViewBindingAdapter.setText(this.labelFour, yesText);
+            BindingAdapters.setText(this.tvPersonalInfoHint, enterPersonalInfoText);
+            BindingAdapters.setText(this.tvFarmerLabel, farmerQuestionText);
+            BindingAdapters.setText(this.tvFullNameLabel, fullNameText);
+            BindingAdapters.setText(this.tvEmailLabel, emailOptionalText);
+            BindingAdapters.setText(this.labelOne, audioText);
+            BindingAdapters.setText(this.labelTwo, noText);
+            BindingAdapters.setText(this.labelThree, personalInfoTitle);
+            BindingAdapters.setText(this.labelFour, yesText);
         }
         // Runs on every pass, even when nothing in this binding changed.
         executeBindingsOn(this.progressDialog);

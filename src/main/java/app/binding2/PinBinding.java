@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -134,13 +134,13 @@ public final class PinBinding extends OtpBinding {
         if ((_flag & 6L) != 0) {
             // The button text also follows the view model, so it changes language along with the
             // labels.
-            TextViewBindingAdapter.setText(this.btnSubmit, set_pin_code);
-            TextViewBindingAdapter.setText(this.tvPinCode, pin_code);
-            TextViewBindingAdapter.setText(this.tvConfirmPinCode, confirm_pin_code);
-            TextViewBindingAdapter.setText(this.tvSecurityNote, pin_security_reason_note);
-            TextViewBindingAdapter.setText(this.titleText, audio);
-            TextViewBindingAdapter.setText(this.subtitleText, set_the_pin_code_you_want_for_your_wallet);
-            TextViewBindingAdapter.setText(this.timerText, set_your_pin_code);
+            BindingAdapters.setText(this.btnSubmit, set_pin_code);
+            BindingAdapters.setText(this.tvPinCode, pin_code);
+            BindingAdapters.setText(this.tvConfirmPinCode, confirm_pin_code);
+            BindingAdapters.setText(this.tvSecurityNote, pin_security_reason_note);
+            BindingAdapters.setText(this.titleText, audio);
+            BindingAdapters.setText(this.subtitleText, set_the_pin_code_you_want_for_your_wallet);
+            BindingAdapters.setText(this.timerText, set_your_pin_code);
         }
 
         executeBindingsOn(progressDialog);

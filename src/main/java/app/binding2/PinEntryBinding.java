@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -147,10 +147,10 @@ public final class PinEntryBinding extends PinBaseBinding {
 
             // submitButton and hintText belong to the parent class. They show next and
             // use_biometric_credentials.
-            TextViewBindingAdapter.setText(this.submitButton, viewModelNext);
-            TextViewBindingAdapter.setText(this.tvPinPrompt, viewModelEnter5DigitsPinAuthenticate);
-            TextViewBindingAdapter.setText(this.tvWrongPinMessage, viewModelWrongPin);
-            TextViewBindingAdapter.setText(this.hintText, viewModelUseBiometricCredentials);
+            BindingAdapters.setText(this.submitButton, viewModelNext);
+            BindingAdapters.setText(this.tvPinPrompt, viewModelEnter5DigitsPinAuthenticate);
+            BindingAdapters.setText(this.tvWrongPinMessage, viewModelWrongPin);
+            BindingAdapters.setText(this.hintText, viewModelUseBiometricCredentials);
         }
         // The child runs S0 on every pass, regardless of this binding's flags.
         executeBindingsOn(this.progressDialog);

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -93,12 +93,12 @@ public final class PinEntryBinding2 extends PinEntryBindingBase {
             securityNoteText = mainViewModel.getLocalizedString("pin_security_reason_note");
         }
         if ((flags & 12) != 0) {
-            TextViewBindingAdapter.setText(this.submitButton, setPinText);
-            TextViewBindingAdapter.setText(this.newPinView, newPinText);
-            TextViewBindingAdapter.setText(this.confirmPinView, confirmPinText);
-            TextViewBindingAdapter.setText(this.securityNoteView, securityNoteText);
-            TextViewBindingAdapter.setText(this.titleView, setCardPinText);
-            TextViewBindingAdapter.setText(this.subtitleView, enterCardPinText);
+            BindingAdapters.setText(this.submitButton, setPinText);
+            BindingAdapters.setText(this.newPinView, newPinText);
+            BindingAdapters.setText(this.confirmPinView, confirmPinText);
+            BindingAdapters.setText(this.securityNoteView, securityNoteText);
+            BindingAdapters.setText(this.titleView, setCardPinText);
+            BindingAdapters.setText(this.subtitleView, enterCardPinText);
         }
         // Both includes are refreshed regardless of own flags.
         executeBindingsOn(this.toolbarInclude);

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -167,17 +167,17 @@ public final class ProfileBinding extends AccountBaseBinding {
         }
 
         if ((_flag & 6L) != 0) {
-            TextViewBindingAdapter.setText(this.tvPermanentAddress, permanent_address);
-            TextViewBindingAdapter.setText(this.tvMyProfile, my_profile);
-            TextViewBindingAdapter.setText(this.tvName, name);
-            TextViewBindingAdapter.setText(this.tvAccountNumber, account_number);
-            TextViewBindingAdapter.setText(this.tvIban, iban);
-            TextViewBindingAdapter.setText(this.tvEmail, email);
-            TextViewBindingAdapter.setText(this.phoneText, audio);
-            TextViewBindingAdapter.setText(this.addressText, copy);
-            TextViewBindingAdapter.setText(this.balanceText, copy);
-            TextViewBindingAdapter.setText(this.statusText, edit);
-            TextViewBindingAdapter.setText(this.dateText, add);
+            BindingAdapters.setText(this.tvPermanentAddress, permanent_address);
+            BindingAdapters.setText(this.tvMyProfile, my_profile);
+            BindingAdapters.setText(this.tvName, name);
+            BindingAdapters.setText(this.tvAccountNumber, account_number);
+            BindingAdapters.setText(this.tvIban, iban);
+            BindingAdapters.setText(this.tvEmail, email);
+            BindingAdapters.setText(this.phoneText, audio);
+            BindingAdapters.setText(this.addressText, copy);
+            BindingAdapters.setText(this.balanceText, copy);
+            BindingAdapters.setText(this.statusText, edit);
+            BindingAdapters.setText(this.dateText, add);
         }
 
         executeBindingsOn(toolbarBinding);

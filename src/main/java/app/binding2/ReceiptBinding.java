@@ -1,7 +1,7 @@
 package app.binding2;
 
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.R;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -76,8 +76,8 @@ public final class ReceiptBinding extends ReceiptBaseBinding {
       str2 = null;
     }
     if ((l & 0x3L) != 0L) {
-      TextViewBindingAdapter.setText((AppCompatButton) this.firstView, okText);
-      TextViewBindingAdapter.setText(this.summaryText, str2);
+      BindingAdapters.setText((AppCompatButton) this.firstView, okText);
+      BindingAdapters.setText(this.summaryText, str2);
     }
   }
 

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -141,10 +141,10 @@ public final class ReceiptBinding2 extends DetailBaseBinding  {
 
             // valueText, detailText and noteText belong to the parent class. They show
             // add_to_favourites, view_receipt and share_receipt.
-            TextViewBindingAdapter.setText(this.tvCurrency, viewModelRs);
-            TextViewBindingAdapter.setText(this.valueText, viewModelAddToFavourites);
-            TextViewBindingAdapter.setText(this.detailText, viewModelViewReceipt);
-            TextViewBindingAdapter.setText(this.noteText, viewModelShareReceipt);
+            BindingAdapters.setText(this.tvCurrency, viewModelRs);
+            BindingAdapters.setText(this.valueText, viewModelAddToFavourites);
+            BindingAdapters.setText(this.detailText, viewModelViewReceipt);
+            BindingAdapters.setText(this.noteText, viewModelShareReceipt);
         }
     }
 

@@ -1,9 +1,9 @@
 package app.binding2;
 
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 
 import com.pelrevia.digitt.R;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -140,13 +140,13 @@ public final class ReceiptBinding3 extends ButtonDetailBaseBinding {
         }
 
         if (textFlags != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, favoriteText);
-            TextViewBindingAdapter.setText(this.actionButton, doneText);
-            TextViewBindingAdapter.setText(this.detailOne, pdfText);
-            TextViewBindingAdapter.setText(this.detailTwo, saveText);
-            TextViewBindingAdapter.setText(this.detailThree, shareText);
-            TextViewBindingAdapter.setText(this.tvCurrency, currencyText);
-            TextViewBindingAdapter.setText(this.detailFour, receiptTitle);
+            BindingAdapters.setText(this.titleText, favoriteText);
+            BindingAdapters.setText(this.actionButton, doneText);
+            BindingAdapters.setText(this.detailOne, pdfText);
+            BindingAdapters.setText(this.detailTwo, saveText);
+            BindingAdapters.setText(this.detailThree, shareText);
+            BindingAdapters.setText(this.tvCurrency, currencyText);
+            BindingAdapters.setText(this.detailFour, receiptTitle);
         }
     }
 

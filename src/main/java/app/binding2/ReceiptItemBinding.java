@@ -1,7 +1,7 @@
 package app.binding2;
 
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.generated.callback.OnClickListener;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -234,13 +234,13 @@ public final class ReceiptItemBinding extends ReceiptBaseBinding implements OnCl
     if ((dirtyFlags & 0x5L) != 0L) {
         // With a null item, the logo, amount, date and name are all bound as null.
         ImageLoader.loadImageWithOptions(this.iconView, listItemTransactionLogo);
-        TextViewBindingAdapter.setText(this.titleText, amountText);
-        TextViewBindingAdapter.setText(this.subtitleText, listItemTransactionDate);
-        TextViewBindingAdapter.setDrawableEnd((TextView) this.secondView, drawableValue);
-        TextViewBindingAdapter.setText((TextView) this.secondView, listItemTransactionName);
+        BindingAdapters.setText(this.titleText, amountText);
+        BindingAdapters.setText(this.subtitleText, listItemTransactionDate);
+        BindingAdapters.setDrawable((TextView) this.secondView, drawableValue);
+        BindingAdapters.setText((TextView) this.secondView, listItemTransactionName);
     }
     if (viewModelFlags != 0L) {
-        TextViewBindingAdapter.setText(this.viewReceiptText, viewModelGetLocalizedStringViewReceipt);
+        BindingAdapters.setText(this.viewReceiptText, viewModelGetLocalizedStringViewReceipt);
     }
   }
 

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -129,14 +129,14 @@ public final class RegisterWalletBinding extends BankAccountFormBinding    {
       }
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      TextViewBindingAdapter.setText(this.submitButton, submit);
+      BindingAdapters.setText(this.submitButton, submit);
       this.accountNumberInput.setHint(asPerCnic);
       this.mobileNumberInput.setHint(selectCity);
       this.purposeInput.setHint(enterProvince);
-      TextViewBindingAdapter.setText(this.registerWalletTitle, registerWallet);
-      TextViewBindingAdapter.setText(this.permanentAddressLabel, permanentAddress);
-      TextViewBindingAdapter.setText(this.cityLabel, city);
-      TextViewBindingAdapter.setText(this.provinceLabel, province);
+      BindingAdapters.setText(this.registerWalletTitle, registerWallet);
+      BindingAdapters.setText(this.permanentAddressLabel, permanentAddress);
+      BindingAdapters.setText(this.cityLabel, city);
+      BindingAdapters.setText(this.provinceLabel, province);
     }
     // Included layouts are flushed after this layout's own views are set.
     toolbar.executePendingBindings();

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -230,13 +230,13 @@ public final class RegisterWalletBinding2 extends MobileAmountBinding {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.actionButton, viewModelGetLocalizedStringSubmit);
+            BindingAdapters.setText(this.actionButton, viewModelGetLocalizedStringSubmit);
             this.mobileInput.setHint(viewModelGetLocalizedStringCnicHint0000);
             this.amountInput.setHint(viewModelGetLocalizedStringEnterIssueDate);
-            TextViewBindingAdapter.setText(this.tvRegisterWallet, viewModelGetLocalizedStringRegisterWallet);
-            TextViewBindingAdapter.setText(this.tvCnicNumber, viewModelGetLocalizedStringCnicNumber);
-            TextViewBindingAdapter.setText(this.tvIssueDate, viewModelGetLocalizedStringIssueDate);
-            TextViewBindingAdapter.setText(this.errorText, viewModelGetLocalizedStringTncTitle);
+            BindingAdapters.setText(this.tvRegisterWallet, viewModelGetLocalizedStringRegisterWallet);
+            BindingAdapters.setText(this.tvCnicNumber, viewModelGetLocalizedStringCnicNumber);
+            BindingAdapters.setText(this.tvIssueDate, viewModelGetLocalizedStringIssueDate);
+            BindingAdapters.setText(this.errorText, viewModelGetLocalizedStringTncTitle);
         }
         // The includes' S0 is called on every pass, whatever this binding's own flags hold.
         executeBindingsOn(toolbar);

@@ -1,7 +1,7 @@
 package app.binding2;
 
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.R;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -166,18 +166,18 @@ public final class RegisterWalletBinding3 extends LoginFormBinding {
             submitText = mainViewModel.getLocalizedString("submit");
         }
         if (changedFlags != 0) {
-            TextViewBindingAdapter.setText(this.submitButton, submitText);
+            BindingAdapters.setText(this.submitButton, submitText);
             this.inputFirst.setHint(enterDateOfBirthHint);
             this.inputSecond.setHint(enterNameHint);
             this.inputThird.setHint(enterMotherNameHint);
             this.inputFourth.setHint(enterNameHint);
             this.inputFifth.setHint(enterPlaceOfBirthHint);
-            TextViewBindingAdapter.setText(this.tvDateOfBirthLabel, dateOfBirthText);
-            TextViewBindingAdapter.setText(this.tvRegisterWalletTitle, registerWalletText);
-            TextViewBindingAdapter.setText(this.tvNameLabel, nameText);
-            TextViewBindingAdapter.setText(this.tvFatherNameLabel, fatherNameText);
-            TextViewBindingAdapter.setText(this.tvMotherNameLabel, motherNameText);
-            TextViewBindingAdapter.setText(this.tvPlaceOfBirthLabel, placeOfBirthText);
+            BindingAdapters.setText(this.tvDateOfBirthLabel, dateOfBirthText);
+            BindingAdapters.setText(this.tvRegisterWalletTitle, registerWalletText);
+            BindingAdapters.setText(this.tvNameLabel, nameText);
+            BindingAdapters.setText(this.tvFatherNameLabel, fatherNameText);
+            BindingAdapters.setText(this.tvMotherNameLabel, motherNameText);
+            BindingAdapters.setText(this.tvPlaceOfBirthLabel, placeOfBirthText);
         }
         // The included bindings run on every pass, regardless of this binding's own flags.
         executeBindingsOn(this.toolbar);

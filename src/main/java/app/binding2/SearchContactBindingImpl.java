@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -138,7 +138,7 @@ public final class SearchContactBindingImpl extends SearchContactBinding {
         }
         if (flagsMask != 0) {
             this.mobileNumberInput.setHint(localizedSearchContact);
-            TextViewBindingAdapter.setText(this.noMatchText, localizedNoMatchFound);
+            BindingAdapters.setText(this.noMatchText, localizedNoMatchFound);
         }
         // The included layouts run on every pass, whatever the mask.
         executeBindingsOn(this.toolbar);

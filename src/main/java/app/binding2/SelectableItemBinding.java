@@ -1,7 +1,7 @@
 package app.binding2;
 
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.generated.callback.OnClickListener;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -105,8 +105,8 @@ public final class SelectableItemBinding extends IncludedContainerBinding implem
             ((CardView) container).setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setDrawableEnd(titleView, selectedDrawableResId);
-            TextViewBindingAdapter.setText(titleView, itemValue);
+            BindingAdapters.setDrawable(titleView, selectedDrawableResId);
+            BindingAdapters.setText(titleView, itemValue);
         }
     }
 

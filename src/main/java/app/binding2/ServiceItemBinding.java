@@ -1,7 +1,7 @@
 package app.binding2;
 
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.generated.callback.OnClickListener;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelrevia.digitt.BR;
 import android.view.View;
 import android.widget.ImageView;
@@ -75,7 +75,7 @@ public final class ServiceItemBinding extends SearchViewBinding implements OnCli
         }
         if ((5 & l) != 0) {
             ImageLoader.loadImageWithOptions(this.iconView, sNcelAcc);
-            TextViewBindingAdapter.setText(this.titleView, labelOfArab);
+            BindingAdapters.setText(this.titleView, labelOfArab);
         }
     }
 

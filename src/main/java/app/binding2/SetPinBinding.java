@@ -1,8 +1,8 @@
 package app.binding2;
 
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -99,13 +99,13 @@ public final class SetPinBinding extends OtpBaseBinding {
         // titleText starts as null because the else branch assigns only the other six strings. A
         // missing view model therefore still clears the button.
         if (n != 0L && viewModel != null) {
-            audioText = viewModel.getLocalizedString("audio");
-            newPinText = viewModel.getLocalizedString("new_pin_code");
-            noteText = viewModel.getLocalizedString("pin_security_reason_note");
-            titleText = viewModel.getLocalizedString("set_pin_code");
-            subtitleText = viewModel.getLocalizedString("set_your_new_pin_code");
-            confirmPinText = viewModel.getLocalizedString("confirm_new_pin_code");
-            descriptionText = viewModel.getLocalizedString("set_the_pin_code_you_want_for_your_wallet");
+            audioText = viewModel.getString("audio");
+            newPinText = viewModel.getString("new_pin_code");
+            noteText = viewModel.getString("pin_security_reason_note");
+            titleText = viewModel.getString("set_pin_code");
+            subtitleText = viewModel.getString("set_your_new_pin_code");
+            confirmPinText = viewModel.getString("confirm_new_pin_code");
+            descriptionText = viewModel.getString("set_the_pin_code_you_want_for_your_wallet");
         } else {
             newPinText = null;
             noteText = null;
@@ -117,13 +117,13 @@ public final class SetPinBinding extends OtpBaseBinding {
         if (n != 0L) {
             // The button shows the set_pin_code text. messageText, timerText and resendText show
             // the audio, description and subtitle texts, whatever their names say.
-            TextViewBindingAdapter.setText(this.button, titleText);
-            TextViewBindingAdapter.setText(this.newPinLabel, newPinText);
-            TextViewBindingAdapter.setText(this.confirmPinLabel, confirmPinText);
-            TextViewBindingAdapter.setText(this.securityNoteText, noteText);
-            TextViewBindingAdapter.setText(this.messageText, audioText);
-            TextViewBindingAdapter.setText(this.timerText, descriptionText);
-            TextViewBindingAdapter.setText(this.resendText, subtitleText);
+            BindingAdapters.setText(this.button, titleText);
+            BindingAdapters.setText(this.newPinLabel, newPinText);
+            BindingAdapters.setText(this.confirmPinLabel, confirmPinText);
+            BindingAdapters.setText(this.securityNoteText, noteText);
+            BindingAdapters.setText(this.messageText, audioText);
+            BindingAdapters.setText(this.timerText, descriptionText);
+            BindingAdapters.setText(this.resendText, subtitleText);
         }
         // The include is reached on every pass, not only when bits 2 or 4 are set.
         executeBindingsOn(this.progressInclude);

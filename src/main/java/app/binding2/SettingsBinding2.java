@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -89,9 +89,9 @@ public final class SettingsBinding2 extends SettingsBindingBase {
             }
         }
         if ((j & 6) != 0) {
-            TextViewBindingAdapter.setText(this.fingerprintLabel, labelStatus2);
-            TextViewBindingAdapter.setText(this.pinLabel, labelConnect);
-            TextViewBindingAdapter.setText(this.notificationLabel, labelStatus);
+            BindingAdapters.setText(this.fingerprintLabel, labelStatus2);
+            BindingAdapters.setText(this.pinLabel, labelConnect);
+            BindingAdapters.setText(this.notificationLabel, labelStatus);
         }
         executeBindingsOn(this.toolbarBinding);
     }

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -58,8 +58,8 @@ public final class SimpleTextBindingImpl extends SimpleTextBinding {
             value = boundItem.getValue();
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.labelText, label);
-            TextViewBindingAdapter.setText(this.subtitleText, value);
+            BindingAdapters.setText(this.labelText, label);
+            BindingAdapters.setText(this.subtitleText, value);
         }
     }
 

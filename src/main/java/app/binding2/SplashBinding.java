@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -129,9 +129,9 @@ public final class SplashBinding extends ButtonBaseBinding {
 
         // The match is not by name order: the subtitle shows "wallet_information_submitted" and
         // the title shows "congratulations_wr".
-        TextViewBindingAdapter.setText(this.actionButton, mainViewModelGetLocalizedStringExploreWalletM);
-        TextViewBindingAdapter.setText(this.subtitleText, mainViewModelGetLocalizedStringWalletInformationSubmittedM);
-        TextViewBindingAdapter.setText(this.titleText, mainViewModelGetLocalizedStringCongratulationsWrM);
+        BindingAdapters.setText(this.actionButton, mainViewModelGetLocalizedStringExploreWalletM);
+        BindingAdapters.setText(this.subtitleText, mainViewModelGetLocalizedStringWalletInformationSubmittedM);
+        BindingAdapters.setText(this.titleText, mainViewModelGetLocalizedStringCongratulationsWrM);
     }
   }
 

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -99,12 +99,12 @@ public final class TopUpBinding extends ReceiptFormBinding {
         // Views are written only when a bit in mask 6 is set. A null view model then passes null
         // to every label and to the input hint.
         if ((otherFlags & 6) != 0) {
-            TextViewBindingAdapter.setText(this.confirmButton, next);
+            BindingAdapters.setText(this.confirmButton, next);
             this.toDateInput.setHint(mobileHint);
-            TextViewBindingAdapter.setText(this.mobileNumberLabel, mobileNumber);
-            TextViewBindingAdapter.setText(this.selectNetworkLabel, selectNetwork);
-            TextViewBindingAdapter.setText(this.enterAmountLabel, selectEnterAmount);
-            TextViewBindingAdapter.setText(this.titleView, audio);
+            BindingAdapters.setText(this.mobileNumberLabel, mobileNumber);
+            BindingAdapters.setText(this.selectNetworkLabel, selectNetwork);
+            BindingAdapters.setText(this.enterAmountLabel, selectEnterAmount);
+            BindingAdapters.setText(this.titleView, audio);
         }
         // The included binding is called unconditionally on every pass.
         executeBindingsOn(this.includedItem);

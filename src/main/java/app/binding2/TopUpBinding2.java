@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -271,18 +271,18 @@ public final class TopUpBinding2 extends PrepaidDetailsBinding {
         // "total_amount" fills both tvTotalAmount and totalAmountView, and "tax_fee" fills both
         // tvTax and taxAmountView, so changing one key alters two views.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.enterAmountView, viewModelGetLocalizedStringEnterAmount);
-            TextViewBindingAdapter.setText(this.payButton, viewModelGetLocalizedStringPayNow);
-            TextViewBindingAdapter.setText(this.dueDateView, viewModelGetLocalizedStringDueDate);
-            TextViewBindingAdapter.setText(this.tvMobileNumber, viewModelGetLocalizedStringMobileNumber);
-            TextViewBindingAdapter.setText(this.tvTax, viewModelGetLocalizedStringTaxFee);
-            TextViewBindingAdapter.setText(this.tvRs, viewModelGetLocalizedStringRs);
-            TextViewBindingAdapter.setText(this.tvTotalAmount, viewModelGetLocalizedStringTotalAmount);
-            TextViewBindingAdapter.setText(this.tvStatus, viewModelGetLocalizedStringStatus);
-            TextViewBindingAdapter.setText(this.totalAmountView, viewModelGetLocalizedStringTotalAmount);
-            TextViewBindingAdapter.setText(this.billMonthView, viewModelGetLocalizedStringBillMonth);
-            TextViewBindingAdapter.setText(this.taxAmountView, viewModelGetLocalizedStringTaxFee);
-            TextViewBindingAdapter.setText(this.amountAfterDueDateView, viewModelGetLocalizedStringAfterDueDate);
+            BindingAdapters.setText(this.enterAmountView, viewModelGetLocalizedStringEnterAmount);
+            BindingAdapters.setText(this.payButton, viewModelGetLocalizedStringPayNow);
+            BindingAdapters.setText(this.dueDateView, viewModelGetLocalizedStringDueDate);
+            BindingAdapters.setText(this.tvMobileNumber, viewModelGetLocalizedStringMobileNumber);
+            BindingAdapters.setText(this.tvTax, viewModelGetLocalizedStringTaxFee);
+            BindingAdapters.setText(this.tvRs, viewModelGetLocalizedStringRs);
+            BindingAdapters.setText(this.tvTotalAmount, viewModelGetLocalizedStringTotalAmount);
+            BindingAdapters.setText(this.tvStatus, viewModelGetLocalizedStringStatus);
+            BindingAdapters.setText(this.totalAmountView, viewModelGetLocalizedStringTotalAmount);
+            BindingAdapters.setText(this.billMonthView, viewModelGetLocalizedStringBillMonth);
+            BindingAdapters.setText(this.taxAmountView, viewModelGetLocalizedStringTaxFee);
+            BindingAdapters.setText(this.amountAfterDueDateView, viewModelGetLocalizedStringAfterDueDate);
         }
         // Both includes' S0 run on every pass.
         executeBindingsOn(toolbar);

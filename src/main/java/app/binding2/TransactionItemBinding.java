@@ -1,5 +1,6 @@
 package app.binding2;
 
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 
 import com.pelrevia.digitt.generated.callback.OnClickListener;
@@ -145,11 +146,11 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
         if ((dirtyFlags & 0x5L) != 0x0L) {
             ImageLoader.loadImageWithOptions(this.logoImage, logo);
             TextViewBindingAdapter.setText((TextView) this.iconLocal, amountText);
-            TextViewBindingAdapter.setText(this.title, transactionDateHuman);
+            BindingAdapters.setText(this.title, transactionDateHuman);
             // iconCloud is used as a TextView and gets both the direction drawable and the
             // transaction name.
-            TextViewBindingAdapter.setDrawableEnd((TextView) this.iconCloud, d);
-            TextViewBindingAdapter.setText((TextView) this.iconCloud, transactionName);
+            BindingAdapters.setDrawable((TextView) this.iconCloud, d);
+            BindingAdapters.setText((TextView) this.iconCloud, transactionName);
         }
     }
 

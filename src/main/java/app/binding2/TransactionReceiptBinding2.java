@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -103,12 +103,12 @@ public final class TransactionReceiptBinding2 extends ServiceDetailBindingBase {
             accountNumberText = mainViewModel.getLocalizedString("account_number");
         }
         if ((flags & 12) != 0) {
-            TextViewBindingAdapter.setText(this.accountNumberView, accountNumberText);
-            TextViewBindingAdapter.setText(this.sendMoneyView, sendMoneyText);
-            TextViewBindingAdapter.setText(this.rsView, rsText);
-            TextViewBindingAdapter.setText(this.accountTitleView, accountTitleText);
-            TextViewBindingAdapter.setText(this.dateView, dateText);
-            TextViewBindingAdapter.setText(this.taxFeeView, taxFeeText);
+            BindingAdapters.setText(this.accountNumberView, accountNumberText);
+            BindingAdapters.setText(this.sendMoneyView, sendMoneyText);
+            BindingAdapters.setText(this.rsView, rsText);
+            BindingAdapters.setText(this.accountTitleView, accountTitleText);
+            BindingAdapters.setText(this.dateView, dateText);
+            BindingAdapters.setText(this.taxFeeView, taxFeeText);
         }
         // Both includes are refreshed on every pass, even when no own flag was set.
         executeBindingsOn(this.toolbarInclude);

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -64,7 +64,7 @@ public final class TransactionsBinding extends RecyclerBaseBinding2 {
             stringTransactions = stringTransactions2;
         }
         if ((6 & oldDirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.titleTextView, stringTransactions);
+            BindingAdapters.setText(this.titleTextView, stringTransactions);
         }
         // The nav bar include runs on every pass, whatever bits were set.
         executeBindingsOn(navBarInclude);

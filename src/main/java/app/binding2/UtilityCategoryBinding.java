@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -77,8 +77,8 @@ public final class UtilityCategoryBinding extends RecyclerListBindingBase {
             categoryText = mainViewModel.getLocalizedString("utility_category");
         }
         if ((flags & 12) != 0) {
-            TextViewBindingAdapter.setText(this.categoryView, categoryText);
-            TextViewBindingAdapter.setText(this.companiesTitleView, companiesText);
+            BindingAdapters.setText(this.categoryView, categoryText);
+            BindingAdapters.setText(this.companiesTitleView, companiesText);
         }
         // The includes are refreshed on every pass.
         executeBindingsOn(this.toolbarInclude);

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -200,12 +200,12 @@ public final class WalletBinding extends WalletContentBinding {
         viewModelGetLocalizedStringDate = null;
     }
     if (viewModelFlags != 0L) {
-        TextViewBindingAdapter.setText(this.button, viewModelGetLocalizedStringSendMoney);
-        TextViewBindingAdapter.setText(this.mboundView2, viewModelGetLocalizedStringRs);
-        TextViewBindingAdapter.setText(this.dateText, viewModelGetLocalizedStringDate);
-        TextViewBindingAdapter.setText(this.fromText, viewModelGetLocalizedStringFromTransactions);
-        TextViewBindingAdapter.setText(this.taxFeeText, viewModelGetLocalizedStringTaxFee);
-        TextViewBindingAdapter.setText(this.walletText, viewModelGetLocalizedStringWallet);
+        BindingAdapters.setText(this.button, viewModelGetLocalizedStringSendMoney);
+        BindingAdapters.setText(this.mboundView2, viewModelGetLocalizedStringRs);
+        BindingAdapters.setText(this.dateText, viewModelGetLocalizedStringDate);
+        BindingAdapters.setText(this.fromText, viewModelGetLocalizedStringFromTransactions);
+        BindingAdapters.setText(this.taxFeeText, viewModelGetLocalizedStringTaxFee);
+        BindingAdapters.setText(this.walletText, viewModelGetLocalizedStringWallet);
     }
     // Called on every pass, regardless of this binding's own dirty flags.
     executeBindingsOn(this.toolbarInclude);
