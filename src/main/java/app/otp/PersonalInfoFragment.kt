@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
 import app.util.AudioPlayer
-import app.topup.getTextLength
+import app.topup.textLength
 import app.ui.callbacks.ResultCallbacks
 import app.binding2.CardFormBinding2 as PersonalInfoFragmentBinding
 import app.util.setSafeOnClickListener as bindOnClick
@@ -178,15 +178,15 @@ class PersonalInfoFragment : BaseFragment(), (View) -> Unit {
 
                 // Checks run in order and only the first failure gets an error and focus. Email is
                 // optional: an empty email passes, and only a non-empty one is pattern-checked.
-                if (binding.etFullName.getTextLength() == 0) {
+                if (binding.etFullName.textLength == 0) {
                     binding.etFullName.error = viewModel.getLocalizedString("required_field")
                     binding.etFullName.requestFocus()
                     isValid = false
-                } else if (binding.etEmail.getTextLength() > 0 && !Patterns.EMAIL_ADDRESS.matcher(binding.etEmail.text.toString()).matches()) {
+                } else if (binding.etEmail.textLength > 0 && !Patterns.EMAIL_ADDRESS.matcher(binding.etEmail.text.toString()).matches()) {
                     binding.etEmail.error = viewModel.getLocalizedString("email_error")
                     binding.etEmail.requestFocus()
                     isValid = false
-                } else if (binding.etEmail.getTextLength() == 0 && isFarmer.isEmpty()) {
+                } else if (binding.etEmail.textLength == 0 && isFarmer.isEmpty()) {
                     isValid = false
                 }
                 if (isValid) {

@@ -32,6 +32,8 @@ class EditFavouriteBottomSheetFragment(name: String, action: Int): BaseBottomShe
 
     private val data: String = name
     private val action: Int = action
+    /** The favourite's id as the save click (ActionClickListener4 3) sends it: the second argument. */
+    @JvmField val mode: Int = action
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -178,16 +178,16 @@ object DialogUtils {
     @SuppressLint("InflateParams")
     @JvmStatic
     @JvmOverloads
-    fun showSearchDialog(
+    fun <T> showSearchDialog(
         context: Context,
-        list: List<String>,
+        list: List<T>,
         title: String,
         hint: String,
-        listener: (String)-> Unit
+        listener: (T)-> Unit
     ){
         try {
             val dialog = AlertDialog.Builder(ContextThemeWrapper(context, android.R.style.ThemeOverlay_Material))
-            val listAdapter: ArrayAdapter<String> =
+            val listAdapter: ArrayAdapter<T> =
                 ArrayAdapter(context, R.layout.spinner_list_item, list)
             val dialogLayout = LayoutInflater.from(context).inflate(R.layout.dialog_search_item, null)
             dialog.setView(dialogLayout)

@@ -66,6 +66,28 @@ class HomeViewModel(
         fetchData(code, activity, postData)
 
     /**
+     * The favourite-name sheet hands on each reply of its favourites request (add 35 / rename 37 /
+     * delete 38 land in history) with the name it shows. Once a favourite was added, the home
+     * screen reloads its favourites (wifiEnabledLive, as after the nickname sheet's add).
+     */
+    fun setBookmarked(result: Resource<ResponseBody>, name: String) {
+        if (result is Resource.Success) AppState.wifiEnabledLive.postValue(true)
+    }
+
+    /**
+     * As setBookmarked, for a renamed favourite: on success the list (36) is fetched again into
+     * favorites, so it shows the new name, and the home screen reloads. The list goes to favorites,
+     * not history, so this sheet's history observer is not called again.
+     */
+    fun setFavourite(result: Resource<ResponseBody>, name: String) {
+        if (result !is Resource.Success) return
+        viewModelScope.launch {
+            repository.requestWithDefaults(36, HashMap(), context).collect { mutableFavorites.postValue(it) }
+        }
+        AppState.wifiEnabledLive.postValue(true)
+    }
+
+    /**
      * Returns the Job so the caller can cancel or join it. The type is fixed at 14.
      */
     fun launchFetch(
