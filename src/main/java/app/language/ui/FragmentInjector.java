@@ -5,4 +5,7 @@ package app.language.ui;
  */
 public interface FragmentInjector {
     void inject(LanguageFragment languageFragment);
+
+    /** HiltFragment (LanguageDialogFragment's base) injects through the same component. */
+    void inject(LanguageDialogFragment languageDialogFragment);
 }
