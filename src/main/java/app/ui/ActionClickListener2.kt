@@ -140,7 +140,7 @@ class ActionClickListener2(private val kind: Int, private val target: Any) : Vie
                 try {
                     val ctx = sheet.requireActivity()
                     val binding = sheet.binding
-                    val btn = binding.btnAdd
+                    val btn = binding.actionButton
                     // The add button is disabled before the request is built.
                     BaseBottomSheetFragment.disableButton(ctx, btn)
                     val req = HashMap<String, Any?>()
