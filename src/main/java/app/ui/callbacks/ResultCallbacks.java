@@ -43,9 +43,6 @@ import javax.crypto.NoSuchPaddingException;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
-import app.ui.callbacks.e_2;
-import app.ui.callbacks.s_2;
-import app.ui.callbacks.u_2;
 
 import app.otp.BaseFragment;
 import app.address.CameraFragment;
@@ -248,7 +245,17 @@ public final class ResultCallbacks implements
     }
 
     @Override
-    public final void accept(final Object value) throws
+    public final void accept(final Object value) {
+        // Consumer.accept can declare no checked exception: the cipher errors of the biometric
+        // branch leave as the cause of an unchecked one.
+        try {
+            acceptChecked(value);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private void acceptChecked(final Object value) throws
             InvalidAlgorithmParameterException,
             InvalidKeyException,
             KeyStoreException,
@@ -358,33 +365,6 @@ public final class ResultCallbacks implements
         }
     }
 
-    @Override
-    public final String b(final k0.b_2.a_2 completer) {
-        // Each branch stores or forwards the completer and returns a label naming the operation.
-        switch (kind) {
-            case 0: {
-                s_2 camera = (s_2) target;
-                // Enforces a single release. A second call finds F already set and fails the state
-                // check before the completer is overwritten.
-                Utils.checkState("Camera can only be released once, so release completer should be null on creation.", camera.F == null);
-                camera.F = completer;
-                return "Release[camera=" + camera + "]";
-            }
-            case 3: {
-                u.c control = (u.c) target;
-                control.d.execute(new e_2(control, 6, completer));
-                return "clearCaptureRequestOptions";
-            }
-            case 4: {
-                db.a_2 future = (db.a_2) target;
-                z.f_2.f(false, future, completer, NavigationUtils.directExecutor());
-                return "nonCancellationPropagating[" + future + "]";
-            }
-            default:
-                ((androidx.camera.view.e_2) target).k.set(completer);
-                return "textureViewImpl_waitForNextFrame";
-        }
-    }
 
     @Override
     public final void onActivityResult(final Object value) {
@@ -435,11 +415,8 @@ public final class ResultCallbacks implements
     }
 
     @Override
-    public final void g(final Object value) {
+    public final void onChanged(final Object value) {
         switch (kind) {
-            case 1:
-                ((u_2.a_2) target).k(value);
-                break;
             case 9: {
                 BaseActivity activity = (BaseActivity) target;
                 Boolean enabled = (Boolean) value;

@@ -42,7 +42,6 @@ import app.binding2.CardDetailsBinding;
 import app.binding2.PinBaseBinding;
 import app.binding2.PinSetupBinding;
 import app.binding2.ReceiptFormBinding;
-import app.camera.CameraSession;
 import app.card.ui.ActivityRequireLambda;
 import app.card.ui.CardOrderInfoFragment;
 import app.card.ui.CardVerifyFragment;
@@ -95,7 +94,7 @@ import session.NetworkResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared callback object; classId selects which screen's handler runs on target.
-public final class ResultObserver implements androidx.arch.core.util.Function, androidx.activity.result.ActivityResultCallback, androidx.lifecycle.Observer<Object>, androidx.core.util.Consumer<Object>, com.google.android.gms.tasks.OnFailureListener {
+public final class ResultObserver implements androidx.activity.result.ActivityResultCallback, androidx.lifecycle.Observer<Object>, androidx.core.util.Consumer<Object>, com.google.android.gms.tasks.OnFailureListener {
     public final int classId;
     public final Object target;
 
@@ -197,39 +196,9 @@ public final class ResultObserver implements androidx.arch.core.util.Function, a
         }
     }
 
-    @Override
-    public final String b(k0.b_2.a_2 completer) {
-        switch (this.classId) {
-            // Each branch hands the completer to code that finishes it later and returns a string
-            // that labels the pending operation.
-            case 0: {
-                FocusControl focusControl = (FocusControl) this.target;
-                focusControl.executor.execute(new FocusTask(focusControl, 0, completer));
-                return "triggerAf";
-            }
-            case 1: {
-                CaptureSession session = (CaptureSession) this.target;
-                // The check that no release completer is already stored, and the store itself,
-                // happen under session.lock. No other thread can set releaseCompleter between
-                // them.
-                synchronized (session.lock) {
-                    AudioPlayer.checkState("Release completer expected to be null", session.releaseCompleter == null);
-                    session.releaseCompleter = completer;
-                    return "Release[session=" + session + "]";
-                }
-            }
-            default: {
-                StreamingSession session = (StreamingSession) this.target;
-                // The start completer is kept on the session without a lock or check, and any
-                // earlier value in startStreamingCompleter is replaced.
-                session.startStreamingCompleter = completer;
-                return "StartStreamingFuture[session=" + session + "]";
-            }
-        }
-    }
 
     @Override
-    public final void d(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.classId) {
             case 4: {
                 BaseActivity this$0 = (BaseActivity) this.target;
@@ -299,7 +268,7 @@ public final class ResultObserver implements androidx.arch.core.util.Function, a
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onChanged(Object obj) {
         // The success icon is boxed once for the branches that show a success sheet, the statement
         // download and the nickname sheet.
         Integer numValueOf = Integer.valueOf(R.drawable.ic_dialog_success);
@@ -1231,7 +1200,7 @@ public final class ResultObserver implements androidx.arch.core.util.Function, a
      * exception itself is neither shown nor logged here.
      */
     @Override
-    public final void o(Exception exc) {
+    public final void onFailure(Exception exc) {
         OtpFragment this$0 = (OtpFragment) this.target;
         int i = OtpFragment.$r8$clinit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -1252,17 +1221,5 @@ public final class ResultObserver implements androidx.arch.core.util.Function, a
         LinearLayout llOtpWait = binding2.llOtpWait;
         Intrinsics.checkNotNullExpressionValue(llOtpWait, "binding.llOtpWait");
         app.extensions.ViewUtils.hide(llOtpWait);
-    }
-
-    /**
-     * The Void input is ignored, and the same session is returned. A chained step therefore
-     * continues with this session object.
-     */
-    @Override
-    public final Object apply(Object obj) {
-        CameraSession session = (CameraSession) this.target;
-        Void unused = (Void) obj;
-        Object empty = CameraSession.EMPTY;
-        return session;
     }
 }
