@@ -66,7 +66,7 @@ public final class j_2 implements Observer<Object>, ActivityResultCallback<Objec
                 if (resource instanceof Resource.Success) {
                     balance.setText(AppState.selectedCityId);
                 } else if (resource instanceof Resource.Error) {
-                    DialogUtils.showAlert(host.requireContext(), String.valueOf(resource.getMessage()));
+                    DialogUtils.showAlert(host.requireContext(), String.valueOf(resource.message));
                 }
                 return;
             }

@@ -70,12 +70,12 @@ public final class k_2 implements Consumer<Object>, Observer<Object> {
                 progress.setVisibility(resource instanceof Resource.Loading ? View.VISIBLE : View.GONE);
                 if (resource instanceof Resource.Error) {
                     HashMap<String, Object> map = new HashMap<>();
-                    map.put("Reason", String.valueOf(resource.getMessage()));
+                    map.put("Reason", String.valueOf(resource.message));
                     fragment.trackEvent("IBFT Transfer", map, "Failed");
-                    DialogUtils.showAlert(fragment.requireContext(), String.valueOf(resource.getMessage()));
-                } else if (resource instanceof Resource.Success && resource.getData() != null && resource.getData().getData() != null) {
+                    DialogUtils.showAlert(fragment.requireContext(), String.valueOf(resource.message));
+                } else if (resource instanceof Resource.Success && resource.data2 != null && resource.data2.getData() != null) {
                     fragment.trackEvent("IBFT Transfer", new HashMap<>(), "Successful");
-                    String json = new Gson().toJsonTree(resource.getData().getData()).getAsJsonObject().toString();
+                    String json = new Gson().toJsonTree(resource.data2.getData()).getAsJsonObject().toString();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("data", new Gson().fromJson(json, Transactions.class));
                     bundle.putString("buttonText", fragment.getViewModel().getLocalizedString("another_transfer"));
@@ -92,14 +92,14 @@ public final class k_2 implements Consumer<Object>, Observer<Object> {
                 progress.setVisibility(resource instanceof Resource.Loading ? View.VISIBLE : View.GONE);
                 if (resource instanceof Resource.Error) {
                     HashMap<String, Object> map = new HashMap<>();
-                    map.put("Reason", String.valueOf(resource.getMessage()));
+                    map.put("Reason", String.valueOf(resource.message));
                     fragment.trackEvent("Wallet Registration - CNIC Picture", map, "Failed");
-                    DialogUtils.showAlert(fragment.requireContext(), String.valueOf(resource.getMessage()));
-                } else if (resource instanceof Resource.Success && resource.getData() != null && resource.getData().getData() != null) {
+                    DialogUtils.showAlert(fragment.requireContext(), String.valueOf(resource.message));
+                } else if (resource instanceof Resource.Success && resource.data2 != null && resource.data2.getData() != null) {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("CNIC Picture Upload", true);
                     fragment.trackEvent("Wallet Registration - CNIC Picture", map, "Successful");
-                    JsonObject json = new Gson().toJsonTree(resource.getData().getData()).getAsJsonObject();
+                    JsonObject json = new Gson().toJsonTree(resource.data2.getData()).getAsJsonObject();
                     WalletRegistrationActivity activity = (WalletRegistrationActivity) fragment.requireActivity();
                     if (json.has("onboarding_step")) {
                         activity.showFragment(fragment.getViewModel().indexToValue(json.get("onboarding_step").getAsInt()), true);

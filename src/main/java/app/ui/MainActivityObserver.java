@@ -67,11 +67,11 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
         if ((Boolean) isLoggedIn) {
             // The menu shows items in list order, so item 4 comes before item 3. Logged-in users
             // also get a divider and item 9; item 8 appears in neither list.
-            this.adapter.element = new MenuAdapter(java.util.Arrays.asList(new MenuItem2[]{mainActivity.getMenuItem(0), mainActivity.getMenuItem(1), mainActivity.getMenuItem(2), mainActivity.getMenuItem(4), mainActivity.getMenuItem(3), mainActivity.getMenuItem(5), mainActivity.getMenuItem(6), mainActivity.getMenuItem(7), new DividerMenuItem(), mainActivity.getMenuItem(9)}));
+            this.adapter.element = new MenuAdapter(java.util.Arrays.<app.menu.MenuItem2<? extends app.menu.MenuAdapter.MenuViewHolder>>asList(new MenuItem2[]{mainActivity.getMenuItem(0), mainActivity.getMenuItem(1), mainActivity.getMenuItem(2), mainActivity.getMenuItem(4), mainActivity.getMenuItem(3), mainActivity.getMenuItem(5), mainActivity.getMenuItem(6), mainActivity.getMenuItem(7), new DividerMenuItem(), mainActivity.getMenuItem(9)}));
         } else {
-            this.adapter.element = new MenuAdapter(java.util.Arrays.asList(new MenuItem2[]{mainActivity.getMenuItem(0), mainActivity.getMenuItem(1), mainActivity.getMenuItem(2), mainActivity.getMenuItem(4), mainActivity.getMenuItem(3), mainActivity.getMenuItem(5), mainActivity.getMenuItem(6), mainActivity.getMenuItem(7)}));
+            this.adapter.element = new MenuAdapter(java.util.Arrays.<app.menu.MenuItem2<? extends app.menu.MenuAdapter.MenuViewHolder>>asList(new MenuItem2[]{mainActivity.getMenuItem(0), mainActivity.getMenuItem(1), mainActivity.getMenuItem(2), mainActivity.getMenuItem(4), mainActivity.getMenuItem(3), mainActivity.getMenuItem(5), mainActivity.getMenuItem(6), mainActivity.getMenuItem(7)}));
         }
-        ((MenuAdapter) this.adapter.element).listener = this.activity;
+        ((MenuAdapter) this.adapter.element).setListener(this.activity);
         this.recyclerView.setNestedScrollingEnabled(false);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
         // Each emission installs a new adapter, so no menu state survives a change in login state.

@@ -43,7 +43,7 @@ public final class TopUpClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.pager.c(2, true);
+                binding.pager.setCurrentItem(2, true);
                 break;
             }
         }
