@@ -72,7 +72,7 @@ import app.topup.PostpaidTopUpFragment;
 import app.topup.PrepaidTopUpFragment;
 import app.topup.TopUpFragment;
 import app.topup.TransactionAdapter;
-import app.topup.ViewUtils;
+import app.util.ViewUtils;
 import app.transaction.ui.TransactionReceiptDialogFragment;
 import app.transactions.PdfViewerLauncher;
 import app.transactions.TransactionHistoryFragment2;
