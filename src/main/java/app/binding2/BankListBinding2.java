@@ -30,6 +30,11 @@ public abstract class BankListBinding2 extends ViewDataBinding {
     public final ProgressDialogBinding progressDialog;
     public final RecyclerView bankRecyclerView;
     public final ProgressDialogBaseBinding toolbarSecondary;
+    /**
+     * The include the impl runs beside toolbar and progressDialog: toolbar holds the empty_dialog
+     * include (slot 5), so this is the remaining one, the toolbar include (slot 3).
+     */
+    public final ViewDataBinding emptyDialog;
     
     public MainViewModel viewModel;
 
@@ -54,6 +59,7 @@ public abstract class BankListBinding2 extends ViewDataBinding {
         this.progressDialog = progressDialog;
         this.bankRecyclerView = bankRecyclerView;
         this.toolbarSecondary = toolbarSecondary;
+        this.emptyDialog = toolbarSecondary;
     }
     public abstract void setViewModel(MainViewModel ViewModel);
 
@@ -78,5 +84,21 @@ public abstract class BankListBinding2 extends ViewDataBinding {
 
     public static BankListBinding2 bind(@NonNull View view, @Nullable Object component) {
         return (BankListBinding2) ViewDataBinding.bind(component, view, R.layout.fragment_notification);
+    }
+
+    /** The empty-state include (emptyView, the empty_dialog layout): its root and its message text. */
+    public static final class StatusViews {
+        public final View root;
+        public final TextView tvStatus;
+
+        StatusViews(View root, TextView tvStatus) {
+            this.root = root;
+            this.tvStatus = tvStatus;
+        }
+    }
+
+    /** The status panel shown when there is nothing to list (the empty_dialog include). */
+    public StatusViews getLlStatus() {
+        return new StatusViews(toolbar.getRoot(), ((EmptyStateBinding) toolbar).messageText);
     }
 }

@@ -56,4 +56,9 @@ public abstract class OnboardingPagerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable MainViewModel viewModel);
+
+    /** The Get Started button (view id btnGetStarted in activity_intro). */
+    public AppCompatButton getBtnGetStarted() {
+        return nextButton;
+    }
 }

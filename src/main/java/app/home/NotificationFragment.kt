@@ -13,22 +13,25 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.audio.AudioPlayer
+import app.util.AudioPlayer
 import app.binding2.BankListBinding2
 import app.format.AmountFormatter
 import app.login.LoginBaseFragment
 import app.model.NotificationModel
-import app.model.TransactionModel
+import app.model.Transactions
 import app.model.TransactionReceipt
 import app.model.state.AppState
 import app.model.state.DialogUtils
+import app.model.state.Resource
+import com.google.gson.Gson
+import okhttp3.ResponseBody
 import app.model.state.DividerDecoration
 import app.ui.adapter.BindingAdapter
 import app.ui.adapter.ImageLoader
 import app.ui.callbacks.ResultObserver
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
-import i.c
+import androidx.appcompat.view.ContextThemeWrapper
 
 /**
  * Lists notifications. A tap logs the title and marks new items read, then opens a receipt dialog
@@ -36,7 +39,7 @@ import i.c
  */
 class NotificationFragment : LoginBaseFragment() {
     private lateinit var binding: BankListBinding2
-    private val viewModel by viewModels<MainViewModel>()
+    val viewModel by viewModels<MainViewModel>()
     private val adapter = BindingAdapter<NotificationModel>(R.layout.item_notification)
 
     companion object {
@@ -68,28 +71,21 @@ class NotificationFragment : LoginBaseFragment() {
             }
         }
 
-        binding.toolbarSecondary.ivBack.setOnClickListener {
+        binding.toolbarSecondary.progressIconView.setOnClickListener {
             requireActivity().onBackPressed()
         }
 
         binding.root.findViewById<View>(R.id.toolbar).findViewById<TextView>(
             R.id.tvAudio).setOnClickListener {
                 // Stops the shared player first, then starts a fresh one-shot clip.
-                AudioPlayer.stopAudio()
-                AudioPlayer.play(requireContext(), audioFileName = "audio", isLooping = false).start()
+                AudioPlayer.stop()
+                AudioPlayer.play(requireContext(), R.raw.notification_audio, it)
             }
 
         viewModel.searchDefault(39, HashMap(), requireActivity())
 
-        AppState.wifiEnabledLive.observe(viewLifecycleOwner, ResultObserver<Boolean> {
-            // The emitted Boolean is ignored; the current Wi-Fi state is read from
-            // connectivityManager each time.
-            if (AppState.connectivityManager.isConnectedToWifi) {
-                ApiClickUtils.doWifiConnectedAction(requireActivity())
-            } else {
-                ApiClickUtils.doWifiDisconnectedAction(requireActivity())
-            }
-        })
+        // A true on wifiEnabledLive (a push arrived, a sheet refreshed) reloads the list (type 39).
+        AppState.wifiEnabledLive.observe(viewLifecycleOwner, ResultObserver(14, this))
     }
 
     /**
@@ -101,11 +97,11 @@ class NotificationFragment : LoginBaseFragment() {
         binding.bankRecyclerView.setHasFixedSize(true)
         binding.bankRecyclerView.adapter = adapter
         binding.bankRecyclerView.addItemDecoration(dividerDecoration)
-        adapter.itemClickListener = object : BindingAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, position: Int) {
+        adapter.itemClickListener = object : BindingAdapter.OnItemViewClickListener {
+            override fun onItemClick(view: View?, position: Int) {
                 // Tracking comes before any branching, so every tap is logged, whether read or
                 // not.
-                val mapOf = hashMapOf<String, Any?>("User State" to AppState.userName)
+                val mapOf = hashMapOf<String, Any>("User State" to AppState.userName)
                 mapOf["Notifications Read"] = notificationList[position].title
                 trackEvent("Click on Notifications", mapOf)
                 // Only unread items send the read request, keyed by notificationId.
@@ -125,12 +121,12 @@ class NotificationFragment : LoginBaseFragment() {
                 // sheet, where a null message throws.
                 if (notificationList[position].transactionDetail != null) {
                     val mActivity = requireActivity()
-                    val transactionModel: TransactionModel = notificationList[position].transactionDetail!!
+                    val transactionModel: Transactions = notificationList[position].transactionDetail!!
                     val rsSymbol =  viewModel.getLocalizedString("rs")
                     // Any exception while building the dialog is printed and swallowed, and the
                     // dialog is then not shown.
                     try {
-                        val builder = AlertDialog.Builder(c(android.R.style.ThemeOverlay_Material, mActivity))
+                        val builder = AlertDialog.Builder(ContextThemeWrapper(mActivity, android.R.style.ThemeOverlay_Material))
                         val inflater = LayoutInflater.from(mActivity)
                         val dialogView = inflater.inflate(com.pelrevia.digitt.R.layout.dialog_receipt, null)
                         builder.setView(dialogView as View)
@@ -177,7 +173,6 @@ class NotificationFragment : LoginBaseFragment() {
                         notificationList[position].icon,
                         notificationList[position].title,
                         notificationList[position].message!!,
-                        isCancelable = true
                     )
                 }
             }
@@ -213,3 +208,11 @@ class NotificationFragment : LoginBaseFragment() {
         }
     }
 }
+
+/** The reply of the notification list (type 39): a success whose data holds "notifications". */
+private val Resource<ResponseBody>.status: Boolean
+    get() = this is Resource.Success && data2?.data?.containsKey("notifications") == true
+
+/** The notifications of a type 39 reply, newest first as the server sends them. */
+private val Resource<ResponseBody>.notificationList: List<NotificationModel>?
+    get() = data2?.data?.get("notifications")?.let { Gson().fromJson<List<NotificationModel>>(Gson().toJson(it), NotificationListTypeToken().type) }

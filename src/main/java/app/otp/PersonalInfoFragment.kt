@@ -12,7 +12,6 @@ import androidx.fragment.app.viewModels
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
 import app.util.AudioPlayer
-import app.topup.getTextLength
 import app.ui.callbacks.ResultCallbacks
 import app.binding2.CardFormBinding2 as PersonalInfoFragmentBinding
 import app.util.setSafeOnClickListener as bindOnClick

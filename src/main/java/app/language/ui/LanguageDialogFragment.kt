@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.BaseLanguagesBinding
 import app.cache.AppPreferences
+import app.ui.ActionClickListener3
 import app.ui.adapter.BindingAdapter
 import app.util2.AppUtils
 import com.pelrevia.digitt.R
@@ -19,12 +20,12 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class LanguageDialogFragment : HiltFragment() {
 
-    private val viewModel by viewModels<LanguagesViewModel>()
+    val viewModel by viewModels<LanguagesViewModel>()
 
     private val selectedLanguages = LinkedHashMap<String?, String?>()
-    private lateinit var binding: BaseLanguagesBinding
+    lateinit var binding: BaseLanguagesBinding
 
-    private var selectedLanguageName: String? = ""
+    var selectedLanguageName: String? = ""
 
     @Inject
     lateinit var appPreferences: AppPreferences
@@ -50,14 +51,14 @@ class LanguageDialogFragment : HiltFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
-        viewModel.languages.e(viewLifecycleOwner, { showLanguages(it) })
-        viewModel.selected.e(viewLifecycleOwner, { selected ->
+        viewModel.languages.observe(viewLifecycleOwner, SessionStateObserver(this))
+        viewModel.isSelected.observe(viewLifecycleOwner, { selected ->
             if (selected) {
                 // Only a true value closes the dialog; false is ignored.
                 dismiss()
             }
         })
-        LanguagesViewModel.applyLanguage(viewModel, HashMap(), n0())
+        LanguagesViewModel.applyLanguage(viewModel, HashMap(), requireActivity())
         binding.button.setOnClickListener { view ->
             applySelectedLanguages()
         }
@@ -66,22 +67,22 @@ class LanguageDialogFragment : HiltFragment() {
     /**
      * Shows the available languages in recyclerview
      */
-    private fun showLanguages(list: List<LanguageList>) {
+    fun showLanguages(list: List<LanguageList>) {
         val adapter = BindingAdapter<LanguageList>(R.layout.item_language)
         val recyclerView = binding.languageList
-        recyclerView.layoutManager = LinearLayoutManager(p0())
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.setHasFixedSize(true)
         recyclerView.adapter = adapter
         adapter.itemClickListener = object :
             BindingAdapter.OnItemViewClickListener {
-            override fun onItemClick(view: View, position: Int) {
+            override fun onItemClick(view: View?, position: Int) {
                 try {
                     // Kotlin's toString on a null languageName yields the text "null", not null.
                     selectedLanguageName = list[position].languageName.toString()
 
                     //Set Selected application locale
                     AppUtils.applyLocale(
-                        p0(),
+                        requireContext(),
                         list[position].languageCode.toString()
                     )!!
                     // Marks exactly one row: the clicked row gets 1 and every other row gets
@@ -113,14 +114,19 @@ class LanguageDialogFragment : HiltFragment() {
      */
     private fun applySelectedLanguages() {
         //Set Selected application locale
-        AppUtils.applyLanguage(p0(), appPreferences, selectedLanguageName)
-        dismiss()
+        ActionClickListener3(7, this).onClick(binding.button)
     }
+
+    /**
+     * The fields are injected in HiltFragment.onAttach, which always runs before onCreate, so
+     * nothing is left to inject here.
+     */
+    private fun injectDependencies() {}
 
     companion object {
         /**
          * Value stored in selectedIndex for unselected rows; the clicked row gets 1.
          */
-        private const val DEFAULT_SELECTION = 0
+        const val DEFAULT_SELECTION = 0
     }
 }

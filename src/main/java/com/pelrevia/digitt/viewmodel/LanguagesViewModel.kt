@@ -79,4 +79,9 @@ class LanguagesViewModel(
         }
         return result ?: ""
     }
+
+    // ---- appended (S1): members the language screens call ----
+
+    /** True once the language update (type 12) succeeded; the change-language dialog closes on it. */
+    val isSelected: LiveData<Boolean> by lazy { androidx.lifecycle.Transformations.map(selected) { it is Resource.Success } }
 }

@@ -37,7 +37,7 @@ class IntroActivity : IntroBaseActivity() {
             super.onBackPressed()
     }
 
-    private lateinit var binding: OnboardingPagerBinding
+    lateinit var binding: OnboardingPagerBinding
     private val viewModel: MainViewModel by viewModels()
     /**
      * Four pages, each pairing a raw resource with a localized title and detail. The strings are
