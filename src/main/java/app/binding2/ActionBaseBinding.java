@@ -66,4 +66,10 @@ abstract public class ActionBaseBinding extends ViewDataBinding {
     public static ActionBaseBinding bind(@NonNull View view, @Nullable Object component) {
         return (ActionBaseBinding) ViewDataBinding.bind(component, view, R.layout.fragment_order_card);
     }
+
+    // The card screens read these views by their view ids.
+    public AppCompatButton getBtnOrderCard() { return actionButton; }
+    /** The toolbar include (its binding sits in progressDialogInclude). */
+    public ProgressDialogBaseBinding getToolbar() { return progressDialogInclude; }
+    public MainViewModel getViewModel() { return viewModel; }
 }

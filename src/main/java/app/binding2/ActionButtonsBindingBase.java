@@ -79,4 +79,15 @@ public  abstract class ActionButtonsBindingBase extends ViewDataBinding {
     public static ActionButtonsBindingBase bind(@NonNull View view, @Nullable Object component) {
         return (ActionButtonsBindingBase) ViewDataBinding.bind(component, view, R.layout.fragment_my_card_payment_detail);
     }
+
+    // The card screens read these views by their view ids.
+    public IconTitleBaseBinding getHeader() { return iconTitle; }
+    public TextView getTvAddress() { return textView1; }
+    public TextView getTvCardType() { return textView2; }
+    public TextView getTvCity() { return textView3; }
+    public TextView getTvLandmark() { return textView4; }
+    public TextView getTvNote() { return textView5; }
+    public LinearLayout getLlLandmark() { return linearLayout1; }
+    public AppCompatButton getBtnPayNow() { return button; }
+    public MainViewModel getViewModel() { return viewModel; }
 }

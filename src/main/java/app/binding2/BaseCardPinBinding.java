@@ -52,4 +52,8 @@ public abstract class BaseCardPinBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MainViewModel viewModel);
+
+    public static BaseCardPinBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<BaseCardPinBinding>inflateInternal(inflater, com.pelrevia.digitt.R.layout.fragment_my_card_mother_name, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -99,4 +99,13 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     public static ContactFormBinding bind(@NonNull View view, @Nullable Object component) {
         return (ContactFormBinding) ViewDataBinding.bind(component, view, R.layout.fragment_my_card_forgot_pin);
     }
+
+    // The card screens read these views by their view ids.
+    public TextInputEditText getEtCardNumber() { return phoneInput; }
+    public TextInputEditText getEtCardExpiry() { return emailInput; }
+    public TextInputEditText getEtCNIC() { return nameInput; }
+    public AppCompatButton getBtnNext() { return saveButton; }
+    public TextInputLayout getCardNumberLayout() { return emailLayout; }
+    public TextInputLayout getExpiryLayout() { return phoneLayout; }
+    public TextView getBankNoteText() { return subtitleText; }
 }

@@ -81,4 +81,9 @@ public abstract class LoginFormBaseBinding extends ViewDataBinding {
     public static LoginFormBaseBinding bind(@NonNull View view, @Nullable Object component) {
         return (LoginFormBaseBinding) ViewDataBinding.bind(component, view, R.layout.fragment_my_card_verify);
     }
+
+    // The card screens read these views by their view ids.
+    public TextInputEditText getEtCardNumber() { return passwordInput; }
+    public TextInputEditText getEtCardExpiry() { return usernameInput; }
+    public MainViewModel getViewModel() { return mViewModel; }
 }

@@ -37,7 +37,39 @@ public  abstract class PinEntryBindingBase extends ViewDataBinding {
         this.textView1 = tvOne_hz_len;
         this.toolbar = sst_len;
         this.textView2 = sst_cell_st_pi_max;
+        this.etPin = woLarger;
+        this.etConfirmPin = pi1_hz;
+        this.submitButton = woScale;
+        this.titleView = tvOne_hz_len;
+        this.subtitleView = sst_cell_st_pi_max;
+        this.toolbarInclude = sst_len;
+        this.progressDialogInclude = woSmaller;
     }
 
 
+
+    // The card screens read these views by their view ids.
+    /** The first PIN entry (pinEntryView) and its repeat (pinReEntryView), read by the result handler. */
+    public final PinView etPin;
+    public final PinView etConfirmPin;
+    // Names the generated subclass binds under.
+    public final AppCompatButton submitButton;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final ProgressDialogBaseBinding toolbarInclude;
+    public final ProgressDialogBinding progressDialogInclude;
+
+    public AppCompatButton getBtnNext() { return button; }
+    public AppCompatButton getConfirmButton() { return button; }
+    public PinView getPinEntryView() { return pinView1; }
+    public PinView getPinReEntryView() { return pinView2; }
+    public PinView getPinInput() { return pinView1; }
+    public PinView getConfirmPinInput() { return pinView2; }
+    /** How many digits a PIN has: the PIN view's box count. */
+    public int getPinBoxLength() { return pinView1.getItemCount(); }
+    public MainViewModel getViewModel() { return viewModel; }
+
+    public static PinEntryBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<PinEntryBindingBase>inflateInternal(inflater, com.pelrevia.digitt.R.layout.fragment_set_card_pin, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -81,7 +81,24 @@ public abstract class RegistrationBinding extends ViewDataBinding {
         this.emailLabel = emailLabel;
         this.phoneLabel = phoneLabel;
         this.ctaText = ctaText;
+        this.messageText = titleText;
+        this.addressText = nameInput;
     }
 
     public abstract void setViewModel(MainViewModel ViewModel);
+
+    public static RegistrationBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<RegistrationBinding>inflateInternal(inflater, com.pelrevia.digitt.R.layout.fragment_my_card_order_info, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    // The card-order screen reads its inputs by their view roles.
+    /** Status line above the address; cleared when the GPS address arrives. */
+    public final TextView messageText;
+    /** The delivery address input (textInputAddress). */
+    public final TextInputEditText addressText;
+
+    public TextInputEditText getAddress() { return nameInput; }
+    public TextInputEditText getCity() { return emailInput; }
+    public TextInputEditText getCityNameText() { return emailInput; }
+    public TextInputEditText getLandmark() { return phoneInput; }
 }

@@ -56,4 +56,9 @@ public abstract class ViewModelButtonBinding extends ViewDataBinding {
     public static ViewModelButtonBinding bind(@NonNull View view, @Nullable Object component) {
         return (ViewModelButtonBinding) ViewDataBinding.bind(component, view, R.layout.fragment_card_congratulation);
     }
+
+    // The card screens read these views by their view ids.
+    public AppCompatButton getButton() { return btnView; }
+    public TextView getTextView() { return welcomeView; }
+    public MainViewModel getViewModel() { return mViewModel; }
 }
