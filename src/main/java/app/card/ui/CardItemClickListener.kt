@@ -14,7 +14,7 @@ class CardItemClickListener(
      */
     private val items: List<TaggedText> = items
 
-    override fun onItemClick(view: View, position: Int) {
+    override fun onItemClick(view: View?, position: Int) {
 
         // A null value leaves the selection and button state as they were, though the item is
         // still marked below.
@@ -28,6 +28,6 @@ class CardItemClickListener(
             item.count = if (index == position) 1 else 0
         }
 
-        host.adapter.f()
+        host.adapter.notifyDataSetChanged()
     }
 }

@@ -18,6 +18,6 @@ class CardSubmitClickHandler(val fragment: ForgotPinFragment) : Function1<View, 
         // NO_WRAP yields a single line with no trailing newline; "abc" encodes to "YWJj".
         val base64 = Base64.encodeToString(cnicBytes, Base64.NO_WRAP)
         profileData["cnic"] = base64
-        fragment.viewModel.searchDefault(45, profileData, fragment.requireActivity())
+        fragment.getViewModel().searchDefault(45, profileData, fragment.requireActivity())
     }
 }

@@ -10,11 +10,12 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import app.ui.ActionClickListener2
 import app.binding2.LoginFormBaseBinding
-import app.events.AppEvents
+import app.model.state.AppState
 import app.login.LoginBaseFragment
 import app.topup.TextLengthHelper
+import app.ui.callbacks.ResultObserver
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
 import java.text.SimpleDateFormat
@@ -66,9 +67,15 @@ class CardVerifyFragment : LoginBaseFragment() {
         }
     }
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     lateinit var binding: LoginFormBaseBinding
+
+    /** Clears the form's field errors before a new request. */
+    fun clearErrors() {
+        binding.usernameLayout.error = null
+        binding.passwordLayout.error = null
+    }
 
     /**
      * Accepts only MM/yy with month 01 to 12. The parsed date is the first day of that month at
@@ -108,15 +115,8 @@ class CardVerifyFragment : LoginBaseFragment() {
 
         // Only fromCardVerify and cardNumber are passed, so the PIN screen keeps
         // cardRelationshipId empty.
-        binding.button.setOnClickListener {
-            findNavController().navigate(
-                R.id.action_cardVerifyFragment_to_setCardPinFragment, bundleOf(
-                    "fromCardVerify" to true,
-                    "cardNumber" to "" + binding.etCardNumber.text
-                )
-            )
-        }
-        viewModel.user.observe(viewLifecycleOwner) { }
+        binding.button.setOnClickListener(ActionClickListener2(3, this@CardVerifyFragment))
+        viewModel.user.observe(viewLifecycleOwner, ResultObserver(9, this@CardVerifyFragment))
 
         binding.etCardNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -198,7 +198,7 @@ class CardVerifyFragment : LoginBaseFragment() {
             }
         })
 
-        AppEvents.secureConnectionLive.observe(viewLifecycleOwner, { _: Boolean ->
+        AppState.secureConnectionLive.observe(viewLifecycleOwner, { _: Boolean ->
         })
 
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.audio.AudioPlayer
+import app.util.AudioPlayer
 import app.binding2.ContactFormBinding
 import app.login.LoginBaseFragment
 import app.topup.TextLengthHelper
@@ -74,7 +74,7 @@ class ForgotPinFragment : LoginBaseFragment() {
             
         })
 
-        ViewClickBinder.setOnSafeClickListener(
+        ViewClickBinder.setClickListener(
             binding.toolbar.btnBack,
             BackButtonClick2(
                 this
@@ -83,9 +83,9 @@ class ForgotPinFragment : LoginBaseFragment() {
 
         val tvAudio = binding.root.findViewById<View>(R.id.toolbar)
             .findViewById(R.id.tvAudio) as TextView
-        ViewClickBinder.setOnSafeClickListener(tvAudio, ForgotPinAudioClick(this))
+        ViewClickBinder.setClickListener(tvAudio, ForgotPinAudioClick(this))
 
-        ViewClickBinder.setOnSafeClickListener(
+        ViewClickBinder.setClickListener(
             binding.btnNext,
             CardSubmitClickHandler(
                 this
@@ -106,7 +106,7 @@ class ForgotPinFragment : LoginBaseFragment() {
             getViewModel().getLocalizedString("card_forgot_details")
         )
 
-        binding.bankNoteText.text = ViewUtils.formatWithArgs(
+        binding.bankNoteText.text = ViewUtils.buildLabeledText(
             requireContext(),
             getViewModel().getLocalizedString("state_bank_note"),
             getViewModel().getLocalizedString("note")
@@ -129,6 +129,9 @@ class ForgotPinFragment : LoginBaseFragment() {
                     else TextLengthHelper.lengthOf(binding.etCNIC) == 13
         }
     }
+
+    /** isFormValid for this screen's form. */
+    fun getIsFormValid(): Boolean = isFormValid(this)
 
     fun isExpiryValid(): Boolean {
         // Throws if the field text is null.

@@ -7,16 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.binding2.ActionBaseBinding
-import app.click.bindClick
-import app.helper.ViewUtils
+import app.util.setSafeOnClickListener as bindClick
+import app.util.ViewUtils
 import app.login.LoginBaseFragment
-import app.media.AudioPlayer
+import app.util.AudioPlayer
 import app.model.CardData
 import app.model.state.AppState
 import com.pelrevia.digitt.viewmodel.MainViewModel
 
 class OrderCardFragment : LoginBaseFragment() {
-    private lateinit var binding: ActionBaseBinding
+    lateinit var binding: ActionBaseBinding
     private val viewModel: MainViewModel by viewModels()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ActionBaseBinding.inflate(inflater)
@@ -69,10 +69,10 @@ class OrderCardFragment : LoginBaseFragment() {
 
             // A missing "data" entry, or one that is not a CardData, has already thrown at the !!
             // above.
-            binding.headerInclude.headerText.text = cardData.customerCard?.cardHolderName
+            binding.headerInclude.headerText.text = cardData.card?.cardHolderName
             binding.btnOrderCard.bindClick {
 
-                val eventData: MutableMap<String, Any> = HashMap()
+                val eventData = HashMap<String, Any>()
                 eventData["User State"] = AppState.userName
 
                 eventData["Click on Order Card"] = true

@@ -7,10 +7,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
-import app.audio.AudioPlayer
+import app.util.AudioPlayer
 import app.binding2.PinEntryBindingBase
 import app.login.LoginBaseFragment
-import app.ui.ViewClickBinder
+import app.ui.callbacks.ResultCallbacks
+import app.model.state.DialogUtils
+import app.model.state.Resource
+import okhttp3.ResponseBody
+import app.util.ViewClickBinder
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
 
@@ -24,13 +28,31 @@ class SetCardPinFragment : LoginBaseFragment() {
         private const val DEFAULT_ZERO: Int = 0
     }
 
+    /**
+     * The form state the listeners below write beside the last result: the error text (a
+     * mismatch alerts pin_mismatched, hasNoError clears) and whether Next may be pressed.
+     */
+    var Resource<ResponseBody>.errorTextResource: Int
+        get() = shownError
+        set(value) {
+            if (value == R.string.pinMismatch && shownError != value) {
+                DialogUtils.showAlert(requireContext(), viewModel.getLocalizedString("pin_mismatched"), R.drawable.ic_dialog_error)
+            }
+            shownError = value
+        }
+    private var shownError: Int = R.string.hasNoError
+
+    var Resource<ResponseBody>.canClickNext: Boolean
+        get() = binding.btnNext.isEnabled
+        set(value) { binding.btnNext.isEnabled = value }
+
     val viewModel: MainViewModel by viewModels()
 
-    private lateinit var binding: PinEntryBindingBase
-    private var fromCardVerify = false
+    lateinit var binding: PinEntryBindingBase
+    var fromCardVerify = false
 
-    private var cardNumber: String = ""
-    private var cardRelationshipId: String = ""
+    var cardNumber: String = ""
+    var cardRelationshipId: String = ""
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -123,7 +145,7 @@ class SetCardPinFragment : LoginBaseFragment() {
                 }
             }
 
-            viewModel.user.observe(viewLifecycleOwner) { }
+            viewModel.user.observe(viewLifecycleOwner, ResultCallbacks(16, this@SetCardPinFragment))
             // live validate pin change
             v.pinEntryView.addTextChangedListener {
                 try {

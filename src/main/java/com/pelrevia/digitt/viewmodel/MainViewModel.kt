@@ -123,4 +123,16 @@ class MainViewModel(
         }
         return r
     }
+
+    // ---- card screens (issue 16): the debit-card calls SetCardPinFragment makes ----
+    /** Sets the PIN of the card just verified by number and expiry (activation): type 46. */
+    fun doCardVerifyForSetPin(params: Map<String, Any>) = setCardPin(params)
+
+    /** Sets the PIN of a card that has none yet (first PIN after the order): type 46. */
+    fun createCard(params: Map<String, Any>) = setCardPin(params)
+
+    /** Type 46 with no current PIN; the server accepts it right after a type 45 card check. */
+    private fun setCardPin(params: Map<String, Any>) = searchDefault(46, hashMapOf<String, Any?>(
+        "cardNumber" to params["card_number"], "cardPin" to params["pin"], "currentPin" to "",
+        "relationshipId" to params["card_relationship_id"]), context)
 }
