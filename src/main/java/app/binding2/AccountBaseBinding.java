@@ -93,6 +93,12 @@ public abstract class AccountBaseBinding extends ViewDataBinding {
         this.audioView = phoneLable;
         this.copyAccountNumber = textAccountBalance;
         this.copyIban = addressLable;
+        this.toolbarBinding = progressInclude;
+        this.phoneText = phoneLable;
+        this.addressText = addressLable;
+        this.balanceText = textAccountBalance;
+        this.statusText = personal_details;
+        this.dateText = statuslable;
     }
 
     public abstract void setViewModel(MainViewModel mainViewModel);
@@ -112,6 +118,16 @@ public abstract class AccountBaseBinding extends ViewDataBinding {
     public final TextView audioView;
     public final TextView copyAccountNumber;
     public final TextView copyIban;
+    // ProfileBinding binds the include and the tagged audio/copy/edit/add labels under these
+    // names: the same objects as progressInclude, phoneLable, addressLable, textAccountBalance,
+    // personal_details and statuslable (tagged views in constructor order, as ProfileBinding
+    // clears their tags)
+    public final ProgressDialogBinding toolbarBinding;
+    public final TextView phoneText;
+    public final TextView addressText;
+    public final TextView balanceText;
+    public final TextView statusText;
+    public final TextView dateText;
 
     public static AccountBaseBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelrevia.digitt.R.layout.fragment_my_profile, null, false);

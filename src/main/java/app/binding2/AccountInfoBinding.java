@@ -32,6 +32,8 @@ public final class AccountInfoBinding extends ProfileBinding2 {
     // 4 = view model changed, 8 = everything invalidated
     public long mDirtyFlags;
     public final TextView tvEditLabel;
+    // the view model setViewModel stores and executeBindings reads
+    private MainViewModel viewModel;
 
     static {
         // Twenty slots are needed because the highest used is 19, for rvLimits. Slots 4 and 5 take
@@ -171,6 +173,11 @@ public final class AccountInfoBinding extends ProfileBinding2 {
         }
         notifyPropertyChanged(BR.viewModel);
         requestRebind();
+    }
+
+    @Override
+    public MainViewModel getViewModel() {
+        return viewModel;
     }
 
     @Override

@@ -35,6 +35,13 @@ public  abstract class ActionButtonsBindingBase extends ViewDataBinding {
     public final TextView textView3;
     public final TextView textView4;
     public final TextView textView5;
+    // CardDeliveryBinding reads these under its own names: the same objects as button, toolbar,
+    // linearLayout2 (the card's frame), iconTitle and progressDialog
+    public final AppCompatButton orderCardButton;
+    public final ProgressDialogBaseBinding toolbarInclude;
+    public final LinearLayout cardLayout;
+    public final IconTitleBaseBinding bankCardInclude;
+    public final ProgressDialogBinding progressDialogInclude;
 
     public abstract void setViewModel(MainViewModel mainViewModel);
 
@@ -55,6 +62,11 @@ public  abstract class ActionButtonsBindingBase extends ViewDataBinding {
         this.textView3 = woList;
         this.textView4 = iqFrequency;
         this.textView5 = sst_cell_st_pi_max;
+        this.orderCardButton = woScale;
+        this.toolbarInclude = ivLast;
+        this.cardLayout = ll;
+        this.bankCardInclude = woSmaller;
+        this.progressDialogInclude = ivScaleSmaller;
     }
 
     @NonNull

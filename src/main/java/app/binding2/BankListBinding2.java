@@ -30,6 +30,8 @@ public abstract class BankListBinding2 extends ViewDataBinding {
     public final ProgressDialogBinding progressDialog;
     public final RecyclerView bankRecyclerView;
     public final ProgressDialogBaseBinding toolbarSecondary;
+    // NotificationsBinding reads the empty_dialog include under this name: the same binding as toolbar
+    public final BaseViewModelBinding emptyDialog;
     
     public MainViewModel viewModel;
 
@@ -54,6 +56,7 @@ public abstract class BankListBinding2 extends ViewDataBinding {
         this.progressDialog = progressDialog;
         this.bankRecyclerView = bankRecyclerView;
         this.toolbarSecondary = toolbarSecondary;
+        this.emptyDialog = toolbar;
     }
     public abstract void setViewModel(MainViewModel ViewModel);
 

@@ -20,6 +20,9 @@ public abstract class BaseFeatureBinding extends ViewDataBinding {
     public final View lyLimit;
     public final View extraView;
     public final TextView tvTitle;
+    // The row's icon as the subclasses read it: the first form's ivIcon (the same view as divider),
+    // the second form's delete icon (the same view as lyFeature)
+    public final ImageView ivIcon;
 
     public BaseFeatureBinding(Object bindingComponent, View root, ImageView ivIcon, TextView tvTitle, TextView tvSubTitle, TextView tvSubTitle2, TextView tvExtra) {
         super(bindingComponent, root, 0);
@@ -30,6 +33,7 @@ public abstract class BaseFeatureBinding extends ViewDataBinding {
         this.lyFeature = tvSubTitle;
         this.lyLimit = tvSubTitle2;
         this.extraView = tvExtra;
+        this.ivIcon = ivIcon;
     }
 
     public BaseFeatureBinding(Object bindingComponent, View root, ImageView divider, ImageView lyFeature, LinearLayout lyLimit, LinearLayout extraView, TextView tvTitle) {
@@ -39,5 +43,6 @@ public abstract class BaseFeatureBinding extends ViewDataBinding {
         this.lyLimit = lyLimit;
         this.extraView = extraView;
         this.tvTitle = tvTitle;
+        this.ivIcon = lyFeature;
     }
 }

@@ -20,6 +20,10 @@ public abstract class BottomNavBinding extends ViewDataBinding {
     public final FloatingActionButton fab;
     public final ProgressDialogBinding progressDialog;
     public final ProgressDialogBinding toolbar;
+    // MainActivityBinding reads its two progress dialog includes under these names: the same
+    // bindings as progressDialog and toolbar
+    public final ProgressDialogBinding progressDialogBinding;
+    public final ProgressDialogBinding secondProgressDialogBinding;
 
     static {
         NO_FLAGS = 0;
@@ -42,5 +46,7 @@ public abstract class BottomNavBinding extends ViewDataBinding {
         this.fab = fab;
         this.progressDialog = progressDialog;
         this.toolbar = toolbar;
+        this.progressDialogBinding = progressDialog;
+        this.secondProgressDialogBinding = toolbar;
     }
 }

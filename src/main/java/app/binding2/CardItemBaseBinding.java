@@ -29,6 +29,10 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
     public final ProgressDialogBinding progressInclude;
     public final TextView subtitle;
     public final TextView title;
+    // ProgressOtpBinding binds the audio label (binding_1) and the helpline number (binding_4)
+    // under these names: the same views as subtitle and title
+    public final TextView titleText;
+    public final TextView subtitleText;
 
     static {
         DEFAULT_VALUE = 0;
@@ -40,6 +44,8 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
         this.progressInclude = progressInclude;
         this.subtitle = subtitle;
         this.title = title;
+        this.titleText = subtitle;
+        this.subtitleText = title;
     }
 
     public abstract void setViewModel(final MainViewModel p0);

@@ -47,6 +47,9 @@ public final class CongratulationsBinding extends ViewModelButtonBinding {
     }
 
     
+    // the view model setViewModel stores and executeBindings reads
+    private MainViewModel viewModel;
+
     private CongratulationsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatButton) bindings[2], (TextView) bindings[6]);
         long initialFlags = -1;

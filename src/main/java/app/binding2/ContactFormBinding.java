@@ -47,6 +47,9 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public MainViewModel viewModel;
+    // CardDetailsBindingImpl binds the State Bank note into its tagged title view (binding_2)
+    // under this name: the same view as titleText
+    public final TextView stateBankNoteLabel;
 
     static {
         sIncludesCount = 0;
@@ -73,6 +76,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
         this.toolbar = toolbarBinding;
         this.titleText = titleTextView;
         this.subtitleText = subtitleTextView;
+        this.stateBankNoteLabel = titleTextView;
     }
 
     public abstract void setViewModel(MainViewModel model);

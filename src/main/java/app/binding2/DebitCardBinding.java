@@ -44,6 +44,9 @@ public final class DebitCardBinding extends LoginFormBaseBinding {
         sparseIntArray.put(R.id.textInputExpiry, 9);
     }
 
+    // the view model setViewModel stores and executeBindings reads
+    private MainViewModel viewModel;
+
     public DebitCardBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }

@@ -29,6 +29,11 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     public final TextInputLayout inputContainer;
     public final TextView message;
     public final ProgressDialogBinding progressInclude;
+    // FavouriteNameBinding reads its button, input and label under these names: the same views
+    // as button, input and message
+    public final AppCompatButton submitButton;
+    public final TextInputEditText inputField;
+    public final TextView helpText;
 
     public MainViewModel viewModel;
 
@@ -47,6 +52,9 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         this.message = message;
         this.progressInclude = progressInclude;
         this.inputContainer = inputContainer;
+        this.submitButton = button;
+        this.inputField = textInputEditText;
+        this.helpText = message;
     }
 
     public abstract void setViewModel(MainViewModel mainViewModel);

@@ -35,6 +35,8 @@ public abstract class HomeBinding2 extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView footerText;
     public final ViewPager2 pager;
+    // HomeBinding3 binds the prepaid label under this name: the same view as footerText
+    public final TextView tvPrice;
     public MainViewModel viewModel;
 
     static {
@@ -63,6 +65,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.footerText = footerText;
         this.pager = pager;
+        this.tvPrice = footerText;
     }
 
     /**

@@ -29,6 +29,11 @@ public abstract class IntroBaseBinding extends ViewDataBinding {
 
     public final TextView title1;
 
+    // IntroBinding binds the styled subtitle into titleText (the same view as text) and the
+    // page title into subtitleText (the same view as title1)
+    public final TextView titleText;
+    public final TextView subtitleText;
+
     public MainViewModel viewModel;
 
     static {
@@ -41,6 +46,8 @@ public abstract class IntroBaseBinding extends ViewDataBinding {
         this.logo = logo;
         this.text = text;
         this.title1 = title1;
+        this.titleText = text;
+        this.subtitleText = title1;
     }
 
     public abstract void setIntro(IntroList introList);

@@ -24,6 +24,8 @@ public abstract class ItemInputBinding extends ViewDataBinding {
     public final TextInputEditText inputText;
     public final ProgressDialogBinding progressDialog;
     public final RelativeLayout container;
+    // LanguageBinding reads its root under this name: the same view as container
+    public final RelativeLayout rootLayout;
 
     static {
         DEFAULT_VALUE = 0;
@@ -40,6 +42,7 @@ public abstract class ItemInputBinding extends ViewDataBinding {
         this.inputText = inputText;
         this.progressDialog = progressDialog;
         this.container = container;
+        this.rootLayout = container;
     }
 
     @NonNull

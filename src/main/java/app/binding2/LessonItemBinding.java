@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
 import app.model.NotificationModel;
-import app.model.Transaction;
+import app.model.Transactions;
 import app.ui.adapter.BindingAdapter;
 import app.ui.adapter.ImageLoader;
 
@@ -134,7 +134,7 @@ public final class LessonItemBinding extends BaseFeatureBinding implements OnCli
         }
         java.lang.String iconUrl = null;
         java.lang.String sentTime = null;
-        app.model.Transaction layoutStateTransactionDetail = null;
+        app.model.Transactions layoutStateTransactionDetail = null;
         java.lang.String note = null;
         // The model is read once, so one pass uses a single model throughout.
         app.model.NotificationModel layoutState = (app.model.NotificationModel) this.layoutState;

@@ -37,6 +37,16 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     public final TextInputLayout tilInput5;
     public final ProgressDialogBaseBinding toolbarView;
     public final TextView welcomeView;
+    // RegisterWalletBinding3 reads these under its own names: the same objects as btnSubmit,
+    // etDateOfBirth, etFatherName, etMotherName, etName, etPlaceOfBirth, loadingView and toolbarView
+    public final AppCompatButton submitButton;
+    public final TextInputEditText inputFirst;
+    public final TextInputEditText inputSecond;
+    public final TextInputEditText inputThird;
+    public final TextInputEditText inputFourth;
+    public final TextInputEditText inputFifth;
+    public final ProgressDialogBinding progressDialog;
+    public final ProgressDialogBaseBinding toolbar;
 
     /**
      * The five edit texts share a type, and so do the five input layouts. Passing them in the
@@ -74,6 +84,14 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         this.tilInput5 = tilInput5;
         this.toolbarView = toolbarView;
         this.welcomeView = welcomeView;
+        this.submitButton = btnSubmit;
+        this.inputFirst = etInput1;
+        this.inputSecond = etInput2;
+        this.inputThird = etInput3;
+        this.inputFourth = etInput4;
+        this.inputFifth = etInput5;
+        this.progressDialog = loadingView;
+        this.toolbar = toolbarView;
     }
     public abstract void setViewModel(MainViewModel viewModel);
 

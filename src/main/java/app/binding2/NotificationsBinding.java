@@ -37,6 +37,10 @@ public final class NotificationsBinding extends BankListBinding2 {
 
     public long dirtyFlags = -1L;
 
+    // This layout's toolbar include (slot 3, the base's toolbarSecondary); the base's toolbar
+    // field holds the empty_dialog include, read here as emptyDialog
+    private final ProgressDialogBaseBinding toolbar;
+
     public NotificationsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -52,6 +56,7 @@ public final class NotificationsBinding extends BankListBinding2 {
                 , (RecyclerView) bindings[6]
                 , (ProgressDialogBaseBinding) bindings[3]
         );
+        this.toolbar = (ProgressDialogBaseBinding) bindings[3];
         // mark this binding as the container of the included layouts
         ViewDataBinding emptyDialog = this.emptyDialog;
         if (emptyDialog != null) {

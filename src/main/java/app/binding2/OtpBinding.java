@@ -33,6 +33,9 @@ public abstract class OtpBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
+  // PinBinding binds its submit button under this name: the same view as verifyButton
+  public final AppCompatButton btnSubmit;
+
   public MainViewModel viewModel;
 
   /**
@@ -52,6 +55,7 @@ public abstract class OtpBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.timerText = timerText;
+    this.btnSubmit = verifyButton;
   }
 
   public abstract void setViewModel(MainViewModel viewModel);

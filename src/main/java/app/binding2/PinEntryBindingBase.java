@@ -21,6 +21,13 @@ public  abstract class PinEntryBindingBase extends ViewDataBinding {
     public final TextView textView1;
     public final ProgressDialogBaseBinding toolbar;
     public final TextView textView2;
+    // PinEntryBinding2 reads these under its own names: the same objects as button,
+    // progressDialog, textView1, toolbar and textView2
+    public final AppCompatButton submitButton;
+    public final ProgressDialogBinding progressDialogInclude;
+    public final TextView titleView;
+    public final ProgressDialogBaseBinding toolbarInclude;
+    public final TextView subtitleView;
 
     public abstract void setViewModel(MainViewModel mainViewModel);
 
@@ -37,6 +44,11 @@ public  abstract class PinEntryBindingBase extends ViewDataBinding {
         this.textView1 = tvOne_hz_len;
         this.toolbar = sst_len;
         this.textView2 = sst_cell_st_pi_max;
+        this.submitButton = woScale;
+        this.progressDialogInclude = woSmaller;
+        this.titleView = tvOne_hz_len;
+        this.toolbarInclude = sst_len;
+        this.subtitleView = sst_cell_st_pi_max;
     }
 
 

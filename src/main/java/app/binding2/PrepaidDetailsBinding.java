@@ -57,6 +57,15 @@ public abstract class PrepaidDetailsBinding extends ViewDataBinding {
     public final TextView detailValue5;
     public final TextView detailValue6;
     public final TextView detailValue7;
+    // TopUpBinding2 binds its labels under these names (tagged views in constructor order, as it
+    // clears their tags): the same views as prepaidTitle, amountLabel, priceText, dueText,
+    // detailValue2 and detailValue7
+    public final TextView enterAmountView;
+    public final TextView dueDateView;
+    public final TextView totalAmountView;
+    public final TextView billMonthView;
+    public final TextView taxAmountView;
+    public final TextView amountAfterDueDateView;
     
     /**
      * The only non-final field; it is set through a subclass's setViewModel.
@@ -178,6 +187,12 @@ public abstract class PrepaidDetailsBinding extends ViewDataBinding {
         this.tvTaxAmount = detailValue3;
         this.tvTaxAmountPP = detailValue4;
         this.tvTotalAmountPP = detailValue6;
+        this.enterAmountView = prepaidTitle;
+        this.dueDateView = amountLabel;
+        this.totalAmountView = priceText;
+        this.billMonthView = dueText;
+        this.taxAmountView = detailValue2;
+        this.amountAfterDueDateView = detailValue7;
     }
     public abstract void setViewModel(MainViewModel ViewModel);
 

@@ -40,6 +40,11 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     public final TextView tv2;
     public final TextView tv2old;
     public final TextView tvDateOfBirth;
+    // AccountInfoBinding reads the account level label, upgrade button and toolbar under these
+    // names: the same views as emailView, logoutButton and toolBar
+    public final TextView textView;
+    public final AppCompatButton button;
+    public final ProgressDialogBaseBinding toolbar;
 
     /**
      * Six parameters are plain TextViews: email, name, tv1, tv2, tv2old and date of birth. A
@@ -77,6 +82,9 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
         this.tv2 = tv2;
         this.tv2old = tv2old;
         this.tvDateOfBirth = tvDateOfBirth;
+        this.textView = emailView;
+        this.button = logoutButton;
+        this.toolbar = toolBar;
     }
     public abstract void setViewModel(MainViewModel viewModel);
 

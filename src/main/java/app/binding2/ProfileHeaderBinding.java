@@ -23,6 +23,9 @@ public final class ProfileHeaderBinding extends ViewBaseBinding    {
     sViewsWithIds.put(R.id.tvMobileNumber, 3);
   }
 
+  // the root LinearLayout: the same view as the base's v
+  private final View rootLayout;
+
   public ProfileHeaderBinding(DataBindingComponent bindingComponent, View root) {
     // No included layouts, hence null. Four slots: the root at 0 and the three id-mapped views at
     // 1 to 3.
@@ -31,6 +34,7 @@ public final class ProfileHeaderBinding extends ViewBaseBinding    {
 
   private ProfileHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (LinearLayout) bindings[0]);
+    this.rootLayout = v;
     mDirtyFlags = -1L;
     ((LinearLayout) rootLayout).setTag(null);
     root.setTag(R.id.dataBinding, this);

@@ -18,6 +18,10 @@ abstract public class ProgressDialogBaseBinding extends ViewDataBinding {
     public final ImageView progressImageView;
     public final RelativeLayout progressContainer;
     public final TextView progressMessageView;
+    // The toolbar binding (AudioBinding2) reads its root and title under these names: the same
+    // views as progressContainer and progressMessageView
+    public final RelativeLayout rootLayout;
+    public final TextView titleTextView;
 
     public MainViewModel viewModel;
 
@@ -29,6 +33,8 @@ abstract public class ProgressDialogBaseBinding extends ViewDataBinding {
         this.progressImageView = progressImageView;
         this.progressContainer = progressContainer;
         this.progressMessageView = progressMessageView;
+        this.rootLayout = progressContainer;
+        this.titleTextView = progressMessageView;
     }
 
     /**

@@ -21,7 +21,7 @@ import app.ui.adapter.ImageLoader;
 import app.ui.adapter.ListItem;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import app.model.Transaction;
+import app.model.Transactions;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import java.math.BigDecimal;
@@ -68,7 +68,7 @@ public final class ReceiptItemBinding extends ReceiptBaseBinding implements OnCl
     // Id 1 is the Transaction row item and id 2 the view model. Any other id returns false so the
     // caller knows it was not taken.
     if (1 == variableId) {
-      this.thirdView = (Transaction) variable;
+      this.thirdView = (Transactions) variable;
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }
@@ -136,7 +136,7 @@ public final class ReceiptItemBinding extends ReceiptBaseBinding implements OnCl
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    Transaction listItem = (Transaction) this.thirdView;
+    Transactions listItem = (Transactions) this.thirdView;
     MainViewModel viewModel = this.viewModel;
     boolean listItemTransactionTypeCredit = false;
     // 0x5 means the item changed (0x1) or a full invalidate happened (0x4).
@@ -248,7 +248,7 @@ public final class ReceiptItemBinding extends ReceiptBaseBinding implements OnCl
   public final void onCallbackClick(View view, int sourceId) {
     // The item is read at click time, so the position reported is the one bound now. With no item
     // or no listener the click does nothing.
-    ListItem listItem = (Transaction) this.thirdView;
+    ListItem listItem = (Transactions) this.thirdView;
     if (listItem != null) {
         BindingAdapter.OnItemViewClickListener onListItemViewClickListener = listItem.getOnListItemViewClickListener();
         if (onListItemViewClickListener != null) {

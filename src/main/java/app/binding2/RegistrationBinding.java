@@ -34,6 +34,14 @@ public abstract class RegistrationBinding extends ViewDataBinding {
     public final TextView emailLabel;
     public final TextView phoneLabel;
     public final TextView ctaText;
+    // CardFormBinding binds the order form under these names: the same views as titleText,
+    // submitButton, nameInput, emailInput, phoneInput and emailLabel
+    public final TextView currentAddressView;
+    public final AppCompatButton nextButton;
+    public final TextInputEditText addressInput;
+    public final TextInputEditText cityInput;
+    public final TextInputEditText landmarkInput;
+    public final TextView freeLabelView;
     // variables
     public MainViewModel viewModel;
 
@@ -81,6 +89,12 @@ public abstract class RegistrationBinding extends ViewDataBinding {
         this.emailLabel = emailLabel;
         this.phoneLabel = phoneLabel;
         this.ctaText = ctaText;
+        this.currentAddressView = titleText;
+        this.nextButton = submitButton;
+        this.addressInput = nameInput;
+        this.cityInput = emailInput;
+        this.landmarkInput = phoneInput;
+        this.freeLabelView = emailLabel;
     }
 
     public abstract void setViewModel(MainViewModel ViewModel);

@@ -25,6 +25,8 @@ public abstract class ScreenListBinding extends ViewDataBinding {
     public final AppCompatButton addButton;
     public final RecyclerView screenList;
     public final TextView titleText;
+    // BankDetailsBinding reads its OK button under this name: the same view as addButton
+    public final AppCompatButton okButton;
     // variables
     public MainViewModel viewModel;
 
@@ -44,6 +46,7 @@ public abstract class ScreenListBinding extends ViewDataBinding {
         this.addButton = addButton;
         this.screenList = screenList;
         this.titleText = titleText;
+        this.okButton = addButton;
     }
 
     public abstract void setViewModel(MainViewModel ViewModel);

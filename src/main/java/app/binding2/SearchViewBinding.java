@@ -18,6 +18,8 @@ public abstract class SearchViewBinding extends ViewDataBinding {
     public final View headerView;
     public final TextView titleView;
     public Object searchView;
+    // AudioTitleBinding (second form) reads its audio label under this name: the same view as boundItem
+    public TextView audioText;
 
     public SearchViewBinding(Object viewModel, View binding, View includedLayout, TextView titleView) {
         super(viewModel, binding, 0);
@@ -34,6 +36,7 @@ public abstract class SearchViewBinding extends ViewDataBinding {
         this.headerView = woBinding;
         this.titleView = sub_description;
         this.boundItem = includedLayout;
+        this.audioText = includedLayout;
     }
 
     /**

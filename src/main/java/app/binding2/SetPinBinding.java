@@ -47,6 +47,9 @@ public final class SetPinBinding extends OtpBaseBinding {
         sparseIntArray.put(R.id.pinReEntryView, 13);
     }
 
+    // the view model setViewModel stores and executeBindings reads
+    private MainViewModel viewModel;
+
     public SetPinBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }

@@ -29,6 +29,8 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
     public final ProgressDialogBaseBinding progressBinding;
     public final TextView titleText;
     public final ViewPager2 pager;
+    // HomeBinding4 binds the download button under this name: the same view as backButton
+    public final AppCompatButton btnBack;
 
     /**
      * Null until a subclass's setViewModel stores one.
@@ -51,6 +53,7 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
         this.progressBinding = progressDialogBaseBinding;
         this.titleText = titleText;
         this.pager = viewPager;
+        this.btnBack = button;
     }
 
     public abstract void setViewModel(MainViewModel viewModel);

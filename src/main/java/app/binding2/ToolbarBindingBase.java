@@ -8,6 +8,8 @@ public abstract class ToolbarBindingBase extends ViewDataBinding{
     public static final int DEFAULT_VALUE = 0;
 
     public final ProgressDialogBinding progressDialog;
+    // MainContainerBinding reads its include under this name: the same binding as progressDialog
+    public final ProgressDialogBinding progressDialogInclude;
 
 
     /**
@@ -16,6 +18,7 @@ public abstract class ToolbarBindingBase extends ViewDataBinding{
     public ToolbarBindingBase(Object woView, View woLayOut, ProgressDialogBinding woViewModel) {
         super(woView, woLayOut, 1);
         this.progressDialog = woViewModel;
+        this.progressDialogInclude = woViewModel;
     }
 
 }

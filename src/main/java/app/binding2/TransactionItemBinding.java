@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
-import app.model.Transaction;
+import app.model.Transactions;
 import app.ui.adapter.BindingAdapter;
 import app.ui.adapter.ImageLoader;
 import app.ui.adapter.ListItem;
@@ -40,6 +40,11 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
     public final ConstraintLayout rootLayout;
     public final ImageView logoImage;
     public final OnClickListener clickHandler;
+    // the row's item (variable 1)
+    private Transactions transaction;
+    // the amount label (binding_1): the same view as message; the base's Object iconLocal is
+    // only filled by its other constructor
+    private final TextView iconLocal;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -55,6 +60,7 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
 
     private TransactionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+        this.iconLocal = (TextView) bindings[1];
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
@@ -78,7 +84,7 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Transaction transaction = (Transaction) this.transaction;
+        final Transactions transaction = (Transactions) this.transaction;
         boolean isCredit = false;
         // 0x5 is bits 1 and 4: a transaction change or a full refresh.
         final long n = dirtyFlags & 0x5L;
@@ -175,7 +181,7 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
         // Id 1 stores the transaction and flags bit 1. Id 2 is reported as handled without
         // changing any field or flag.
         if (1 == n) {
-            this.transaction = (Transaction) o;
+            this.transaction = (Transactions) o;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -195,7 +201,7 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
     public final void onCallbackClick(final View view, final int n) {
         // A click does nothing without a transaction or a listener. The position is read at click
         // time, not at bind time.
-        final ListItem transaction = (Transaction) this.transaction;
+        final ListItem transaction = (Transactions) this.transaction;
         int n2 = (transaction != null) ? 1 : 0;
         if (n2 != 0) {
             final BindingAdapter.OnItemViewClickListener onListItemViewClickListener = transaction.getOnListItemViewClickListener();

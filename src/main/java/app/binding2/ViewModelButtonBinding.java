@@ -23,6 +23,8 @@ public abstract class ViewModelButtonBinding extends ViewDataBinding {
     public MainViewModel mViewModel;
     public final AppCompatButton btnView;
     public final TextView welcomeView;
+    // CongratulationsBinding reads its done button under this name: the same view as btnView
+    public final AppCompatButton button;
 
     public ViewModelButtonBinding(Object _bindingComponent, View _root
         , AppCompatButton btnView
@@ -31,6 +33,7 @@ public abstract class ViewModelButtonBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.btnView = btnView;
         this.welcomeView = welcomeView;
+        this.button = btnView;
     }
     public abstract void setViewModel(MainViewModel viewModel);
 

@@ -12,4 +12,7 @@ data class Account(
     var accountNumber: String = "",
     var logo: String = "",
     var type: String = ""
-) : ListItem()
+) : ListItem() {
+    /** The row's second line (AccountItemBindingImpl): the account number. */
+    val subtitle: String get() = accountNumber
+}

@@ -32,6 +32,11 @@ class Limits : ListItem(), Serializable {
     var total: String? = null
         private set
 
+    // The limits row (AmountLimitsBinding) reads these: bar progress, the total and the remaining limit.
+    val progress: Int? get() = percentage
+    val amount: String? get() = total
+    val limitAmount: String? get() = remaining
+
     override fun toString(): String {
         return "Limits(consumed=$consumed, percentage=$percentage, remaining=$remaining, title=$title, total=$total)"
     }
