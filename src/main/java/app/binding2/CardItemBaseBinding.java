@@ -52,8 +52,8 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
 
     // BlockedFragment reads the views by their layout ids: ivBack, the helpline number, the audio label.
     public ImageView getImageView() { return cardImage; }
-    public TextView getSubtitleText() { return subtitle; }
-    public TextView getTitleText() { return title; }
+    public TextView getSubtitleText() { return subtitleText; }
+    public TextView getTitleText() { return titleText; }
 
     @NonNull
     public static CardItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
