@@ -30,11 +30,8 @@ public abstract class BankListBinding2 extends ViewDataBinding {
     public final ProgressDialogBinding progressDialog;
     public final RecyclerView bankRecyclerView;
     public final ProgressDialogBaseBinding toolbarSecondary;
-    /**
-     * The include the impl runs beside toolbar and progressDialog: toolbar holds the empty_dialog
-     * include (slot 5), so this is the remaining one, the toolbar include (slot 3).
-     */
-    public final ViewDataBinding emptyDialog;
+    // NotificationsBinding reads the empty_dialog include under this name: the same binding as toolbar
+    public final BaseViewModelBinding emptyDialog;
     
     public MainViewModel viewModel;
 
@@ -59,7 +56,7 @@ public abstract class BankListBinding2 extends ViewDataBinding {
         this.progressDialog = progressDialog;
         this.bankRecyclerView = bankRecyclerView;
         this.toolbarSecondary = toolbarSecondary;
-        this.emptyDialog = toolbarSecondary;
+        this.emptyDialog = toolbar;
     }
     public abstract void setViewModel(MainViewModel ViewModel);
 

@@ -29,6 +29,10 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
     public final ProgressDialogBinding progressInclude;
     public final TextView subtitle;
     public final TextView title;
+    // ProgressOtpBinding binds the audio label (binding_1) and the helpline number (binding_4)
+    // under these names: the same views as subtitle and title
+    public final TextView titleText;
+    public final TextView subtitleText;
 
     static {
         DEFAULT_VALUE = 0;
@@ -40,14 +44,16 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
         this.progressInclude = progressInclude;
         this.subtitle = subtitle;
         this.title = title;
+        this.titleText = subtitle;
+        this.subtitleText = title;
     }
 
     public abstract void setViewModel(final MainViewModel p0);
 
     // BlockedFragment reads the views by their layout ids: ivBack, the helpline number, the audio label.
     public ImageView getImageView() { return cardImage; }
-    public TextView getSubtitleText() { return subtitle; }
-    public TextView getTitleText() { return title; }
+    public TextView getSubtitleText() { return subtitleText; }
+    public TextView getTitleText() { return titleText; }
 
     @NonNull
     public static CardItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

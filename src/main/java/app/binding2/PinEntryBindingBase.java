@@ -21,6 +21,13 @@ public  abstract class PinEntryBindingBase extends ViewDataBinding {
     public final TextView textView1;
     public final ProgressDialogBaseBinding toolbar;
     public final TextView textView2;
+    // PinEntryBinding2 reads these under its own names: the same objects as button,
+    // progressDialog, textView1, toolbar and textView2
+    public final AppCompatButton submitButton;
+    public final ProgressDialogBinding progressDialogInclude;
+    public final TextView titleView;
+    public final ProgressDialogBaseBinding toolbarInclude;
+    public final TextView subtitleView;
 
     public abstract void setViewModel(MainViewModel mainViewModel);
 
@@ -52,12 +59,6 @@ public  abstract class PinEntryBindingBase extends ViewDataBinding {
     /** The first PIN entry (pinEntryView) and its repeat (pinReEntryView), read by the result handler. */
     public final PinView etPin;
     public final PinView etConfirmPin;
-    // Names the generated subclass binds under.
-    public final AppCompatButton submitButton;
-    public final TextView titleView;
-    public final TextView subtitleView;
-    public final ProgressDialogBaseBinding toolbarInclude;
-    public final ProgressDialogBinding progressDialogInclude;
 
     public AppCompatButton getBtnNext() { return button; }
     public AppCompatButton getConfirmButton() { return button; }

@@ -1,5 +1,6 @@
 package com.pelrevia.digitt.viewmodel
 
+import androidx.lifecycle.map
 import android.app.Application
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
@@ -83,5 +84,5 @@ class LanguagesViewModel(
     // ---- appended (S1): members the language screens call ----
 
     /** True once the language update (type 12) succeeded; the change-language dialog closes on it. */
-    val isSelected: LiveData<Boolean> by lazy { androidx.lifecycle.Transformations.map(selected) { it is Resource.Success } }
+    val isSelected: LiveData<Boolean> by lazy { selected.map { it is Resource.Success<*> } }
 }
