@@ -47,6 +47,9 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public MainViewModel viewModel;
+    // CardDetailsBindingImpl binds the State Bank note into its tagged title view (binding_2)
+    // under this name: the same view as titleText
+    public final TextView stateBankNoteLabel;
 
     static {
         sIncludesCount = 0;
@@ -73,6 +76,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
         this.toolbar = toolbarBinding;
         this.titleText = titleTextView;
         this.subtitleText = subtitleTextView;
+        this.stateBankNoteLabel = titleTextView;
     }
 
     public abstract void setViewModel(MainViewModel model);
@@ -99,4 +103,13 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     public static ContactFormBinding bind(@NonNull View view, @Nullable Object component) {
         return (ContactFormBinding) ViewDataBinding.bind(component, view, R.layout.fragment_my_card_forgot_pin);
     }
+
+    // The card screens read these views by their view ids.
+    public TextInputEditText getEtCardNumber() { return phoneInput; }
+    public TextInputEditText getEtCardExpiry() { return emailInput; }
+    public TextInputEditText getEtCNIC() { return nameInput; }
+    public AppCompatButton getBtnNext() { return saveButton; }
+    public TextInputLayout getCardNumberLayout() { return emailLayout; }
+    public TextInputLayout getExpiryLayout() { return phoneLayout; }
+    public TextView getBankNoteText() { return subtitleText; }
 }

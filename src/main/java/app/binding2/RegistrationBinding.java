@@ -34,6 +34,14 @@ public abstract class RegistrationBinding extends ViewDataBinding {
     public final TextView emailLabel;
     public final TextView phoneLabel;
     public final TextView ctaText;
+    // CardFormBinding binds the order form under these names: the same views as titleText,
+    // submitButton, nameInput, emailInput, phoneInput and emailLabel
+    public final TextView currentAddressView;
+    public final AppCompatButton nextButton;
+    public final TextInputEditText addressInput;
+    public final TextInputEditText cityInput;
+    public final TextInputEditText landmarkInput;
+    public final TextView freeLabelView;
     // variables
     public MainViewModel viewModel;
 
@@ -81,7 +89,30 @@ public abstract class RegistrationBinding extends ViewDataBinding {
         this.emailLabel = emailLabel;
         this.phoneLabel = phoneLabel;
         this.ctaText = ctaText;
+        this.messageText = titleText;
+        this.addressText = nameInput;
+        this.currentAddressView = titleText;
+        this.nextButton = submitButton;
+        this.addressInput = nameInput;
+        this.cityInput = emailInput;
+        this.landmarkInput = phoneInput;
+        this.freeLabelView = emailLabel;
     }
 
     public abstract void setViewModel(MainViewModel ViewModel);
+
+    public static RegistrationBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<RegistrationBinding>inflateInternal(inflater, com.pelrevia.digitt.R.layout.fragment_my_card_order_info, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    // The card-order screen reads its inputs by their view roles.
+    /** Status line above the address; cleared when the GPS address arrives. */
+    public final TextView messageText;
+    /** The delivery address input (textInputAddress). */
+    public final TextInputEditText addressText;
+
+    public TextInputEditText getAddress() { return nameInput; }
+    public TextInputEditText getCity() { return emailInput; }
+    public TextInputEditText getCityNameText() { return emailInput; }
+    public TextInputEditText getLandmark() { return phoneInput; }
 }
