@@ -25,6 +25,7 @@ class LanguageDialogFragment : HiltFragment() {
     private val selectedLanguages = LinkedHashMap<String?, String?>()
     lateinit var binding: BaseLanguagesBinding
 
+    @JvmField
     var selectedLanguageName: String? = ""
 
     @Inject

@@ -22,11 +22,13 @@ class LanguageFragment : HiltBaseFragment() {
     val viewModel by viewModels<LanguagesViewModel>()
     lateinit var binding: ItemInputBinding
 
+    @JvmField
     var spinnerPopup: v0_2? = null
     private val selectedLanguages = LinkedHashMap<String?, String?>()
     /**
      * Stays empty until a row is picked. A null languageName becomes the text "null".
      */
+    @JvmField
     var selectedLanguageName: String = ""
 
     override fun onCreateView(

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.Observer;
 
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.model.dao.LanguageList;
@@ -26,7 +26,7 @@ import v8.ViewUtils;
 import ve.Intrinsics;
 import ve.p_2;
 
-public final class SessionStateObserver implements k0_2, de.b_2 {
+public final class SessionStateObserver implements Observer<Object>, androidx.core.util.Consumer<Object> {
     public final LanguageDialogFragment host;
 
     public SessionStateObserver(LanguageDialogFragment host) {
@@ -48,7 +48,7 @@ public final class SessionStateObserver implements k0_2, de.b_2 {
     }
 
     @Override
-    public final void g(Object o) {
+    public final void onChanged(Object o) {
         LanguageDialogFragment host_ = this.host;
         Resource resource = (Resource) o;
         int defaultSelection = LanguageDialogFragment.DEFAULT_SELECTION;

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.fetch.fetchDataAllLanguageList
 import app.fetch.FetchLanguageListJob
@@ -83,5 +84,5 @@ class LanguagesViewModel(
     // ---- appended (S1): members the language screens call ----
 
     /** True once the language update (type 12) succeeded; the change-language dialog closes on it. */
-    val isSelected: LiveData<Boolean> by lazy { androidx.lifecycle.Transformations.map(selected) { it is Resource.Success } }
+    val isSelected: LiveData<Boolean> by lazy { selected.map { it is Resource.Success<*> } }
 }

@@ -123,4 +123,14 @@ class MainViewModel(
         }
         return r
     }
+
+    // ---- appended (S1): members the notification screen calls ----
+
+    /** search under the parameter names the notification screen passes (type 40 marks one read). */
+    fun search(
+        code: Int,
+        postData: HashMap<String, Any?>,
+        activity: androidx.fragment.app.FragmentActivity,
+        selectedItemMap: HashMap<String, Any>
+    ): Job = search(code, postData, activity as Context, selectedItemMap)
 }
