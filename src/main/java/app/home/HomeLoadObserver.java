@@ -18,7 +18,7 @@ import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.model.Favourites;
-import app.model.Transaction;
+import app.model.Transactions;
 import app.util.AudioPlayer;
 import androidx.core.util.Consumer;
 import session.NetworkResponse;
@@ -185,7 +185,7 @@ public final class HomeLoadObserver implements Observer, Consumer {
                                         FragmentActivity activity = host.requireActivity();
                                         host.launchBalance(activity, model, 21, hashMap);
                                         if (homeData.getTransactions() != null) {
-                                            List<Transaction> transactions = homeData.getTransactions();
+                                            List<Transactions> transactions = homeData.getTransactions();
                                             Intrinsics.checkNotNull(transactions);
                                             host.showTransactions(transactions, homeData.getShowAllTrn());
                                         }
