@@ -124,6 +124,16 @@ class MainViewModel(
         return r
     }
 
+    // ---- appended (S1): members the notification screen calls ----
+
+    /** search under the parameter names the notification screen passes (type 40 marks one read). */
+    fun search(
+        code: Int,
+        postData: HashMap<String, Any?>,
+        activity: androidx.fragment.app.FragmentActivity,
+        selectedItemMap: HashMap<String, Any>
+    ): Job = search(code, postData, activity as Context, selectedItemMap)
+
     // ---- card screens (issue 16): the debit-card calls SetCardPinFragment makes ----
     /** Sets the PIN of the card just verified by number and expiry (activation): type 46. */
     fun doCardVerifyForSetPin(params: Map<String, Any>) = setCardPin(params)
