@@ -68,6 +68,15 @@ public abstract class BaseCardBinding extends ViewDataBinding {
 
     public abstract void setViewModel(MainViewModel viewModel);
 
+    /** The screen's view model under the name its fragment writes (binding.vm = ...). */
+    public MainViewModel getVm() {
+        return viewModel;
+    }
+
+    public void setVm(MainViewModel vm) {
+        setViewModel(vm);
+    }
+
     @NonNull
     public static BaseCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -10,26 +10,32 @@ import androidx.fragment.app.viewModels
 import app.binding2.CancelConfigureBinding
 import app.model.state.AppState
 import app.model.state.DialogUtils
-import base.BaseBottomSheetFragment
+import app.base.BaseBottomSheetFragment
+import biometric.Auth
 import biometric.AuthCallback
+import biometric.BiometricAuth
+import biometric.CryptoManager
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.model.dao.EncryptedMessage
 import com.pelrevia.digitt.utils.Keys
 import com.pelrevia.digitt.viewmodel.LoginViewModel
 import com.pelrevia.digitt.viewmodel.MainViewModel
 import com.google.gson.Gson
-import storage.AudioPlayer
+import androidx.core.os.bundleOf
+import app.util.ViewUtils
+import javax.crypto.SecretKey
+import app.util.AudioPlayer
 import java.nio.charset.Charset
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 
 @SuppressLint("CheckResult")
-class BiometricBottomSheet(private val allowFallback: Boolean) : BaseBottomSheetFragment(),
+class BiometricBottomSheet(val allowFallback: Boolean) : BaseBottomSheetFragment(),
     AuthCallback {
 
-    private lateinit var binding: CancelConfigureBinding
+    lateinit var binding: CancelConfigureBinding
     private val loginViewModel by viewModels<LoginViewModel>()
-    private val mainViewModel by viewModels<MainViewModel>()
+    val mainViewModel by viewModels<MainViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -45,7 +51,7 @@ class BiometricBottomSheet(private val allowFallback: Boolean) : BaseBottomSheet
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observed with the fragment as owner; null and Loading states are ignored.
-        loginViewModel.auth.observe(this) { auth ->
+        loginViewModel.biometricAuth.observe(this) { auth ->
             auth?.let { response ->
                 when (response) {
                     is Auth.Success -> {
@@ -94,7 +100,7 @@ class BiometricBottomSheet(private val allowFallback: Boolean) : BaseBottomSheet
     @SuppressLint("CheckResult")
     override fun onSucceeded(result: BiometricPrompt.AuthenticationResult) {
         try {
-            HideKeyboard()
+            ViewUtils.hideKeyboard(requireActivity())
             val deviceName = AppState.deviceName
             val cipherText = AudioPlayer.getString(
                 requireContext(), "secureKey", ""
@@ -103,7 +109,7 @@ class BiometricBottomSheet(private val allowFallback: Boolean) : BaseBottomSheet
             // cipher and then stored again under the same key.
             cipherText.subscribe { savedKey ->
                 result.cryptoObject?.cipher?.let { cipher ->
-                    saveEncryptedKey(savedKey, cipher)
+                    saveEncryptedKey(decryptPin(savedKey, cipher), CryptoManager().initEncryptCipher())
                 }
             }
         } catch (e: Exception) {
@@ -137,8 +143,8 @@ class BiometricBottomSheet(private val allowFallback: Boolean) : BaseBottomSheet
                 requireContext(),
                 R.drawable.ic_dialog_success,
                 mainViewModel.getLocalizedString("success"),
-                label = mainViewModel.getLocalizedString("fingerprint_success"),
-                btnText = mainViewModel.getLocalizedString("str_ok"),
+                message = mainViewModel.getLocalizedString("fingerprint_success"),
+                positiveText = mainViewModel.getLocalizedString("str_ok"),
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -153,11 +159,59 @@ class BiometricBottomSheet(private val allowFallback: Boolean) : BaseBottomSheet
                 requireContext(),
                 R.drawable.ic_dialog_error,
                 mainViewModel.getLocalizedString("error"),
-                label = errorMessage,
-                btnText = mainViewModel.getLocalizedString("str_ok"),
+                message = errorMessage,
+                positiveText = mainViewModel.getLocalizedString("str_ok"),
             )
         }
 
     }
 
+    val gson = Gson()
+
+    /** Before a configure click: the IV stored beside the PIN at enrolment, when the caller passed none. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (arguments?.containsKey(INITIALIZATION_VECTOR) != true) {
+            AudioPlayer.getString(requireContext(), "secureKey", "").subscribe { json ->
+                gson.fromJson(json, EncryptedMessage::class.java)?.iv?.let { arguments = bundleOf(INITIALIZATION_VECTOR to it) }
+            }
+        }
+    }
+
+    fun getCipher(): Cipher = CryptoManager().getCipher()
+
+    fun getSecretKey(): SecretKey = CryptoManager().let { it.getOrCreateSecretKey(it.KEY_ALIAS) }
+
+    /** Shows the biometric prompt bound to the cipher; its outcome reaches biometricAuth. */
+    fun LoginViewModel.initialize(cipher: Cipher, deviceNameAuthenticationCipherInitiated: String?) {
+        mutableBiometricAuth.value = Auth.Loading
+        BiometricAuth.authenticate(
+            mainViewModel.getLocalizedString("biometric_authentication"),
+            mainViewModel.getLocalizedString("enter_biometric_credentials_to_proceed"),
+            mainViewModel.getLocalizedString("input_your_fingerprint_to_ensure"),
+            mainViewModel.getLocalizedString("cancel"),
+            requireActivity(), object : AuthCallback {
+                override fun onError(cause: String, code: Int) {
+                    mutableBiometricAuth.value = Auth.Error(cause, code)
+                }
+
+                override fun onSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                    mutableBiometricAuth.value = Auth.Success(result)
+                }
+            }, BiometricPrompt.CryptoObject(cipher)
+        )
+    }
+
+    /** The PIN held in the stored EncryptedMessage, decrypted with the cipher the prompt unlocked. */
+    fun decryptPin(savedKey: String, cipher: Cipher): String =
+        String(cipher.doFinal(gson.fromJson(savedKey, EncryptedMessage::class.java).ciphertext), Charset.forName("UTF-8"))
+
+    fun dismissSheet() = dismiss()
+
+    companion object {
+        const val INITIALIZATION_VECTOR = "initializationVector"
+
+        /** GCM tag length in bits (the key size CryptoManager uses). */
+        const val INITIAL_STATE = 128
+    }
 }

@@ -36,7 +36,7 @@ data class TopUpEnquiry(
     @SerializedName("utility_consumer_number")
     val utilityConsumerNumber: String = "",
     @SerializedName("tax_and_fee")
-    val tax: String = "",
+    val taxAndFee: String = "",
     @SerializedName("balance")
     val balance: Balance? = null
 ) : Serializable

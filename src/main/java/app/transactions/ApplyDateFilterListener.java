@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.fragment.app.t_2;
+import android.content.Context;
 
 import com.pelrevia.digitt.viewmodel.TransactionViewModel;
 import com.google.android.material.textfield.TextInputEditText;
@@ -13,7 +13,12 @@ import app.fetch.FetchTransactionPdfJob;
 
 import app.topup.TextLengthHelper;
 
-import app.screen.ScreenFragment;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.HashMap;
 
@@ -45,7 +50,7 @@ public final class ApplyDateFilterListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Dialog dialog = this.dialog;
-        androidx.appcompat.widget.j_2 fromDateInput = this.fromDateInput;
+        TextInputEditText fromDateInput = this.fromDateInput;
         TextInputEditText toDateInput = this.toDateInput;
         TransactionHistoryFragment2 owner = this.owner;
         // The dialog closes before the dates are checked, so it is dismissed even when a field is
@@ -60,17 +65,17 @@ public final class ApplyDateFilterListener implements View.OnClickListener {
         String rawFrom  = String.valueOf(fromDateInput.getText());
         String rawTo    = String.valueOf(toDateInput.getText());
         // The raw text of each field is reformatted before it goes into the request.
-        String startDate = AmountFormatter.format(rawFrom);
-        String lastDate  = AmountFormatter.format(rawTo);
+        String startDate = AmountFormatter.formatDate(rawFrom);
+        String lastDate  = AmountFormatter.formatDate(rawTo);
 
         // The job receives these keys exactly as written here.
         HashMap<String, Object> params = new HashMap<>();
         params.put("startDate", startDate);
         params.put("lastDate", lastDate);
 
-        TransactionViewModel vm = (TransactionViewModel)owner.transactionViewModel.getValue();
-        t_2 ctx = owner.n0();
+        TransactionViewModel vm = owner.getTransactionViewModel();
+        Context ctx = owner.requireContext();
         // The job runs in a scope tied to the view model.
-        AmountFormatter.launch(ScreenFragment.scopeFor(vm), null, new FetchTransactionPdfJob(ctx, vm, 41, params, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchTransactionPdfJob(ctx, vm, 41, params).fetch(continuation));
     }
 }

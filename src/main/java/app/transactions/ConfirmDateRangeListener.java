@@ -11,7 +11,7 @@ import java.util.Date;
 
 import app.model.state.DialogUtils;
 
-import ve.p_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Opens a date picker for the end date, limited to today and, when a start
@@ -20,12 +20,12 @@ import ve.p_2;
 public final class ConfirmDateRangeListener implements View.OnClickListener {
 
     public final TransactionHistoryFragment2 fragment;
-    public final p_2                      from;
+    public final Ref.ObjectRef<String>    from;
     public final TextInputEditText        toDateInput;
 
     public ConfirmDateRangeListener(
             TransactionHistoryFragment2 fragment,
-            p_2 from,
+            Ref.ObjectRef<String> from,
             TextInputEditText toDateInput
     ) {
         this.fragment     = fragment;
@@ -36,20 +36,20 @@ public final class ConfirmDateRangeListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         TransactionHistoryFragment2 fragment = this.fragment;
-        p_2 from = this.from;
+        Ref.ObjectRef<String> from = this.from;
         TextInputEditText toDateInput = this.toDateInput;
-        Context context = fragment.p0();
+        Context context = fragment.requireContext();
         // The end date can never be after the current time.
         long utcMax = (new Date()).getTime();
         long utcMin;
         // An empty start value leaves the lower bound at 0, so no earlier limit applies.
-        if (((CharSequence)from.r).length() > 0) {
-            // from.r must be in dd/MM/yyyy form, or the click throws. Parsing uses the device's
+        if (from.element.length() > 0) {
+            // from.element must be in dd/MM/yyyy form, or the click throws. Parsing uses the device's
             // default time zone, so the bound is local midnight of that day.
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
             Date date;
             try {
-                date = dateFormat.parse((String)from.r);
+                date = dateFormat.parse(from.element);
             } catch (ParseException e) {
                 // propagate the parse failure unchecked, as onClick cannot declare it
                 throw sneakyThrow(e);

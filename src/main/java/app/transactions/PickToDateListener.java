@@ -8,7 +8,7 @@ import java.util.Date;
 
 import app.model.state.DialogUtils;
 
-import ve.p_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Opens a date picker for the start date, limited to today.
@@ -17,13 +17,13 @@ public final class PickToDateListener implements View.OnClickListener {
 
     public final TransactionHistoryFragment2 fragment;
     public final TextInputEditText        fromDateInput;
-    public final p_2                      from;
+    public final Ref.ObjectRef<String>    from;
     public final TextInputEditText        toDateInput;
 
     public PickToDateListener(
             TransactionHistoryFragment2 fragment,
             TextInputEditText fromDateInput,
-            p_2 from,
+            Ref.ObjectRef<String> from,
             TextInputEditText toDateInput
     ) {
         this.fragment       = fragment;
@@ -39,13 +39,13 @@ public final class PickToDateListener implements View.OnClickListener {
     public final void onClick(View it) {
         TransactionHistoryFragment2 fragment = this.fragment;
         TextInputEditText fromDateInput = this.fromDateInput;
-        p_2 from = this.from;
+        Ref.ObjectRef<String> from = this.from;
         TextInputEditText toDateInput = this.toDateInput;
         // The picker opens on the start field's current text and is bounded by the current time.
         // The chosen date goes to ResetOnChangeListener along with the shared start value and both
         // inputs.
         DialogUtils.showDatePickerWithMin(
-                fragment.p0(),
+                fragment.requireContext(),
                 (new Date()).getTime(),
                 String.valueOf(fromDateInput.getText()),
                 new ResetOnChangeListener(from, fromDateInput, toDateInput)

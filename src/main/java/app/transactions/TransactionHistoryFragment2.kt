@@ -23,7 +23,13 @@ import app.binding2.TabbedPagerBinding
 import app.fetch.FetchTransactionDataJob
 import app.login.LoginBaseFragment
 import app.model.state.AppState
-import b.d_2
+import app.model.state.DialogUtils
+import app.model.state.Resource
+import app.model.Transactions
+import app.ui.ActionClickListener
+import app.ui.callbacks.ResultObserver
+import com.google.gson.Gson
+import androidx.activity.result.contract.ActivityResultContracts
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
 import com.pelrevia.digitt.viewmodel.TransactionViewModel
@@ -39,10 +45,10 @@ import kotlinx.coroutines.launch
  * ArrayIndexOutOfBoundsException.
  */
 class TransactionHistoryFragment2 : LoginBaseFragment() {
-    private val launcher = registerForActivityResult(d_2(), j_2(16, this))
+    val launcher = registerForActivityResult(ActivityResultContracts.RequestPermission(), j_2(16, this))
     lateinit var binding: TabbedPagerBinding
     val mainViewModel: MainViewModel by viewModels({ this })
-    private val transactionViewModel: TransactionViewModel by viewModels({ this })
+    val transactionViewModel: TransactionViewModel by viewModels({ this })
     @SuppressLint("UseCompatLoadingForDrawables")
     fun setupTabs() {
         val tabTitles = arrayOf(
@@ -95,31 +101,30 @@ class TransactionHistoryFragment2 : LoginBaseFragment() {
         try {
             binding.apply {
                 vm = mainViewModel
-                progressBinding.vm = mainViewModel
+                progressBinding.setViewModel(mainViewModel)
                 backButton.setOnClickListener { view: View? ->
-                    launcher.launch(null)
+                    ActionClickListener(9, this@TransactionHistoryFragment2).onClick(view)
                 }
                 (root.findViewById<View>(R.id.toolbar)
                     .findViewById<View>(R.id.tvAudio) as TextView).setOnClickListener {
-                    TextToSpeechHelper.speak(
+                    AudioPlayer.play(
                         requireActivity(),
-                        tvSelectedCityHeading.text.toString() + ". " + blankIfNull(
-                            titleText.text
-                        )
+                        R.raw.mini_statment_audio, it
                     )
                 }
 
-                progressBinding.progressButton.setOnClickListener {
-                    mainViewModel.cancelProgress()
+                progressBinding.root.findViewById<View>(R.id.btn_back).setOnClickListener {
+                    requireActivity().onBackPressed()
                 }
             }
             // The observers are bound to viewLifecycleOwner, so they stop when the view is
             // destroyed rather than when the fragment is.
             transactionViewModel.transactions.observe(viewLifecycleOwner){
+                showTransactions(it)
                 setupTabs()
             }
             transactionViewModel.summary.observe(viewLifecycleOwner) {
-                mainViewModel.actionOnResult(it,null)
+                ResultObserver(10, this@TransactionHistoryFragment2).onChanged(it)
 
             }
             val params = HashMap<String, Any>()
@@ -130,7 +135,7 @@ class TransactionHistoryFragment2 : LoginBaseFragment() {
             // The fetch runs in the ViewModel's scope, so it is not cancelled when this view is
             // torn down, only when the ViewModel is cleared.
             viewModel.viewModelScope.launch(
-                block = FetchTransactionDataJob(activity, viewModel, 29, params, extraParams, null)
+                block = { FetchTransactionDataJob(activity, viewModel, 29, params, extraParams).fetch() }
             )
             binding.titleText.text = AppState.selectedCityId
         } catch (ex: Exception) {
@@ -254,5 +259,26 @@ class TransactionHistoryFragment2 : LoginBaseFragment() {
 
 
 
+
+    /**
+     * Fills the pager from the history (type 29): the "all", "sent" (debit) and "received" (credit)
+     * pages, in the order of the tabs. Until the list arrives the pages are empty.
+     */
+    fun showTransactions(resource: Resource<*>) {
+        val progress = binding.root.findViewById<View>(R.id.pbProgress)
+        progress.visibility = if (resource is Resource.Loading) View.VISIBLE else View.GONE
+        var all: List<Transactions> = emptyList()
+        if (resource is Resource.Success) {
+            val json = Gson().toJsonTree(resource.data2?.data).asJsonObject.get("transactions")
+            all = Gson().fromJson<List<Transactions?>?>(json, TransactionListType().type).orEmpty().filterNotNull()
+        } else if (resource is Resource.Error) {
+            DialogUtils.showAlert(requireContext(), resource.message.orEmpty())
+        }
+        if (resource is Resource.Success || binding.pager.adapter == null) {
+            binding.pager.adapter = TransactionPagerAdapter(this, listOf(all,
+                all.filter { it.transactionType.equals("debit", true) },
+                all.filter { it.transactionType.equals("credit", true) }))
+        }
+    }
 
 }

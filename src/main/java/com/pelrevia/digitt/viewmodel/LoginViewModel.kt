@@ -11,6 +11,7 @@ import okhttp3.ResponseBody
 import kotlinx.coroutines.launch
 import app.repository.ApiRepository
 import app.model.state.Resource
+import biometric.Auth
 
 /**
  * ViewModel for the login domain screen.
@@ -40,4 +41,8 @@ class LoginViewModel(
     ) {
         viewModelScope.launch { FetchLoginDataJob(activity, this@LoginViewModel, step, payload as HashMap<String, Any>).fetch() }
     }
+
+    /** Outcome of the biometric prompt a screen shows for this view model (enrolment sheet). */
+    val mutableBiometricAuth = MutableLiveData<Auth>()
+    val biometricAuth: LiveData<Auth> get() = mutableBiometricAuth
 }
