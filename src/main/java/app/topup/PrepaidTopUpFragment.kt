@@ -42,7 +42,7 @@ class PrepaidTopUpFragment(
   private val getViewModel: MainViewModel by viewModels()
 
   private val contactPickerLauncher: ActivityResultLauncher<Void?>
-  private val permissionLauncher: ActivityResultLauncher<String>
+  val permissionLauncher: ActivityResultLauncher<String>
 
   // -1 none, 0 Jazz/Warid, 1 Zong, 2 Ufone, 3 Telenor
   @JvmField var selectedOperator: Int = DEFAULT_INDEX

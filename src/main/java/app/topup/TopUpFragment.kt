@@ -208,4 +208,9 @@ class TopUpFragment : LoginBaseFragment() {
     companion object {
         const val NONE = 0
     }
+
+    /** Clears the amount field's error before a new payment attempt. */
+    fun clearErrors() {
+        binding.etAmount.error = null
+    }
 }

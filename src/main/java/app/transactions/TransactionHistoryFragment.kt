@@ -16,7 +16,7 @@ import app.ui.adapter.ImageLoader
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
 import java.io.Serializable
-import viewmodels.FragmentViewModelUtils
+import androidx.fragment.app.createViewModelLazy
 import app.util.ViewUtils
 
 class TransactionHistoryFragment : LoginBaseFragment()
@@ -25,8 +25,8 @@ class TransactionHistoryFragment : LoginBaseFragment()
     /**
      * Scoped to the activity's store, so fragments of the same activity share this view model.
      */
-    private val viewModel: MainViewModel by FragmentViewModelUtils.createViewModelLazy(
-        this, MainViewModel::class,
+    private val viewModel: MainViewModel by createViewModelLazy(
+        MainViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
         { requireActivity().defaultViewModelProviderFactory }

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
  * ArrayIndexOutOfBoundsException.
  */
 class TransactionHistoryFragment2 : LoginBaseFragment() {
-    val launcher = registerForActivityResult(ActivityResultContracts.RequestPermission(), j_2(16, this))
+    val launcher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { j_2(16, this).onActivityResult(it) }
     lateinit var binding: TabbedPagerBinding
     val mainViewModel: MainViewModel by viewModels({ this })
     val transactionViewModel: TransactionViewModel by viewModels({ this })
@@ -85,8 +85,8 @@ class TransactionHistoryFragment2 : LoginBaseFragment() {
     override fun onPause() {
         super.onPause()
         try{
-            AudioPlayer.player?.release()
-            AudioPlayer.player = null
+            AudioPlayer.mediaPlayer?.release()
+            AudioPlayer.mediaPlayer = null
         }catch (ex : Exception){
             ex.printStackTrace()
         }
@@ -148,8 +148,8 @@ class TransactionHistoryFragment2 : LoginBaseFragment() {
     override fun onStop() {
         super.onStop()
         try{
-            AudioPlayer.player?.release()
-            AudioPlayer.player = null
+            AudioPlayer.mediaPlayer?.release()
+            AudioPlayer.mediaPlayer = null
         }catch (ex : Exception){
             ex.printStackTrace()
         }

@@ -29,7 +29,7 @@ import com.pelrevia.digitt.viewmodel.MainViewModel
  */
 class UtilityPaymentReviewFragment : LoginBaseFragment() {
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     lateinit var binding: ProfileDetailsBinding
     private var argsBundle: Bundle = Bundle()
     private var billData: BillDetails = BillDetails()
