@@ -268,8 +268,9 @@ class TransactionHistoryFragment2 : LoginBaseFragment() {
         val progress = binding.root.findViewById<View>(R.id.pbProgress)
         progress.visibility = if (resource is Resource.Loading) View.VISIBLE else View.GONE
         var all: List<Transactions> = emptyList()
-        if (resource is Resource.Success) {
-            val json = Gson().toJsonTree(resource.data2?.data).asJsonObject.get("transactions")
+        val data = resource.data2?.data
+        if (resource is Resource.Success && data != null) {
+            val json = Gson().toJsonTree(data).asJsonObject.get("transactions")
             all = Gson().fromJson<List<Transactions?>?>(json, TransactionListType().type).orEmpty().filterNotNull()
         } else if (resource is Resource.Error) {
             DialogUtils.showAlert(requireContext(), resource.message.orEmpty())
