@@ -99,6 +99,6 @@ public abstract class RegistrationBinding extends ViewDataBinding {
 
     public TextInputEditText getAddress() { return nameInput; }
     public TextInputEditText getCity() { return emailInput; }
-    public TextInputEditText getCityNameText() { return emailInput; }
+    public TextView getCityNameText() { return emailInput; }
     public TextInputEditText getLandmark() { return phoneInput; }
 }

@@ -12,6 +12,8 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -38,6 +40,7 @@ import java.util.Locale
  * Card order, step 1: delivery address (typed or from GPS), city and nearest landmark, sent as
  * type 43. The server answers with the mother-name list, which CityPickerFragment shows.
  */
+@Suppress("UNCHECKED_CAST")
 class CardOrderInfoFragment : LoginBaseFragment() {
 
     companion object {
@@ -54,11 +57,11 @@ class CardOrderInfoFragment : LoginBaseFragment() {
 
     /** Location settings screen; on return ResultCallbacks(15) asks for the location again. */
     @JvmField val activityLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallbacks(15, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallbacks(15, this) as ActivityResultCallback<ActivityResult>)
 
     /** Fine-location permission; a grant leads to requestCurrentLocation (ResultObserver(7)). */
     @JvmField val locationPermissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultObserver(7, this))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultObserver(7, this) as ActivityResultCallback<Boolean>)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = RegistrationBinding.inflate(inflater)

@@ -9,27 +9,29 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.extensions.setOnClickAction
+import app.util.setSafeOnClickListener as setOnClickAction
 import app.login.LoginBaseFragment
 import app.model.CustomerOrderDetails
 import app.model.state.AppState
-import app.pin.PinVerificationBottomSheetFragment
+import app.ui.callbacks.ResultObserver
+import app.util.AudioPlayer
+import app.login2.PinVerificationFragment as PinVerificationBottomSheetFragment
 import app.util.ViewUtils
 import com.pelrevia.digitt.R
-import com.pelrevia.digitt.databinding.FragmentMyCardPaymentDetailBinding
+import app.binding2.ActionButtonsBindingBase as FragmentMyCardPaymentDetailBinding
 import com.pelrevia.digitt.viewmodel.MainViewModel
 
 class PaymentDetailFragment : LoginBaseFragment() {
     lateinit var binding: FragmentMyCardPaymentDetailBinding
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     // Fills the detail views; the landmark row is hidden when there is no landmark
     fun bindPaymentDetails(details: CustomerOrderDetails) {
         // Needs the inflated binding, so call it only after onCreateView.
-        binding.header.tvTitle.text = details.title
-        binding.tvCustomerName.text = details.customerName
-        binding.tvAddress.text = details.address
-        binding.tvCity.text = details.city
+        binding.header.tvTitle.text = details.cardHolderName
+        binding.tvCardType.text = details.cardType
+        binding.tvAddress.text = details.cardAddress
+        binding.tvCity.text = details.cardCity
         val context: Context = requireContext()
         // A null note throws here: title, name, address and city are already set, and the landmark
         // row is left unchanged.
@@ -43,6 +45,23 @@ class PaymentDetailFragment : LoginBaseFragment() {
             binding.llLandmark.visibility = View.VISIBLE
             binding.tvLandmark.text = details.landmark
         }
+    }
+
+    /** Plays the given narration clip, shown on the toolbar's audio button. */
+    fun onPlayAudio(raw: Int) {
+        AudioPlayer.play(requireContext(), raw, binding.toolbar.tvAudio)
+    }
+
+    /**
+     * Pays for the ordered card (type 11) once the PIN sheet has checked the PIN; the flag is
+     * reset so the payment goes once. ResultObserver(8) takes the reply.
+     */
+    fun payForCard() {
+        AppState.secureConnectionLive.value = false
+        val map = HashMap<String, Any?>()
+        map["walletId"] = AppState.sessionId
+        map["cnic"] = AppState.cnic
+        viewModel.searchDefault(11, map, requireActivity())
     }
 
     override fun onCreateView(
@@ -96,53 +115,14 @@ class PaymentDetailFragment : LoginBaseFragment() {
             pinDialog.show(requireActivity().supportFragmentManager, "PinVerificationBottomSheetFragment")
         }
 
-        viewModel.user.observe(
-            viewLifecycleOwner,
-            Observer { resource ->
-                when (resource) {
-                    is Resource.Success -> {
-                        val res = resource.data
-                        res.result.let {
-                            // -1 enables voice commands, -3 shows the token-expired dialog, and
-                            // any other code except 0 and -2 toasts its message.
-                            when (it.responseCode) {
-                                -1 -> {
-                                    onActiveVoiceCommands()
-                                }
-                                0 -> {}
-                                -2 -> {}
-                                -3 -> {
-                                    it.responseMsg?.let { it1 ->
-                                        ActivityUtils.showTokenExpiredDialog(
-                                            activity,
-                                            this@PaymentDetailFragment,
-                                            it1,
-                                            viewModel
-                                        )
-                                    }
-                                }
-                                else -> {
-                                    it.responseMsg?.let {
-                                        requireContext().showToast(it)
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    is Resource.Error -> {
-                        requireContext().showToast(resource.message.toString())
-                    }
-                    else -> {}
-                }
-            },
-        )
+        viewModel.user.observe(viewLifecycleOwner, ResultObserver(8, this))
 
-        // Any value other than the stored device name counts as unsecured; the try covers a
+        // A checked PIN (PinVerificationFragment sets the flag) pays for the card; the try covers a
         // detached activity.
         AppState.secureConnectionLive.observe(viewLifecycleOwner) {
-            if (it != AppState.deviceName) {
+            if (it == true) {
                 try {
-                    requireActivity().unSecuredConnection()
+                    payForCard()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
