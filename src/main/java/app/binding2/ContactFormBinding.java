@@ -73,6 +73,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
         this.toolbar = toolbarBinding;
         this.titleText = titleTextView;
         this.subtitleText = subtitleTextView;
+        this.stateBankNoteLabel = subtitleTextView;
     }
 
     public abstract void setViewModel(MainViewModel model);
@@ -107,5 +108,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     public AppCompatButton getBtnNext() { return saveButton; }
     public TextInputLayout getCardNumberLayout() { return emailLayout; }
     public TextInputLayout getExpiryLayout() { return phoneLayout; }
+    /** The state-bank note line (tvSubTitle), bound to state_bank_note. */
+    public final TextView stateBankNoteLabel;
     public TextView getBankNoteText() { return subtitleText; }
 }
