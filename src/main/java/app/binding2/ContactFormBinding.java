@@ -111,7 +111,5 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     public AppCompatButton getBtnNext() { return saveButton; }
     public TextInputLayout getCardNumberLayout() { return emailLayout; }
     public TextInputLayout getExpiryLayout() { return phoneLayout; }
-    /** The state-bank note line (tvSubTitle), bound to state_bank_note. */
-    public final TextView stateBankNoteLabel;
     public TextView getBankNoteText() { return subtitleText; }
 }
