@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.binding2.CancelConfigureBinding
 import app.model.state.AppState
 import app.model.state.DialogUtils
-import base.BaseBottomSheetFragment
+import app.base.BaseBottomSheetFragment
 import biometric.AuthCallback
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.model.dao.EncryptedMessage
@@ -18,7 +18,7 @@ import com.pelrevia.digitt.utils.Keys
 import com.pelrevia.digitt.viewmodel.LoginViewModel
 import com.pelrevia.digitt.viewmodel.MainViewModel
 import com.google.gson.Gson
-import storage.AudioPlayer
+import app.util.AudioPlayer
 import java.nio.charset.Charset
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
@@ -160,4 +160,11 @@ class BiometricBottomSheet(private val allowFallback: Boolean) : BaseBottomSheet
 
     }
 
+
+    companion object {
+        /** Argument key of the IV the PIN login stored with the secure key. */
+        const val INITIALIZATION_VECTOR = "initializationVector"
+        /** GCM tag length in bits for the decrypt cipher (the only length the keystore uses). */
+        const val INITIAL_STATE = 128
+    }
 }
