@@ -34,6 +34,9 @@ class IbftTitleFragment : LoginBaseFragment() {
     var purposeName =""
     var bundle = Bundle()
 
+    /** Called before the PIN sheet opens; this confirm screen shows no input fields, so no error is left to clear. */
+    fun clearErrors() {}
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

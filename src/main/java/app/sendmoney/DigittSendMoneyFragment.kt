@@ -288,6 +288,7 @@ class DigittSendMoneyFragment : LoginBaseFragment(), ContactDiffAdapter.OnContac
     }
 
     /** The local form of a number, as LoginBaseFragment.toLocalNumber gives it. */
+    @JvmName("localNumberOf")
     private fun String.toLocalNumber() = toLocalNumber(this)
 
     /** Shows [list] as the wallet matches; the adapter itself does not refresh on reassignment. */

@@ -32,7 +32,7 @@ class MyAccountUpgradeFragment : LoginBaseFragment() {
     private lateinit var binding: TabsBaseBinding
 
     // VIEWMODEL----------------------------------------------------------------------------------------
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     companion object {
         @JvmStatic

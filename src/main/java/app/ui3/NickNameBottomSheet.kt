@@ -12,7 +12,7 @@ import app.ui.ActionClickListener2
 import app.ui.callbacks.ResultObserver
 import com.pelrevia.digitt.viewmodel.MainViewModel
 
-class NickNameBottomSheet(val listener: Transaction) : BaseBottomSheetFragment() {
+class NickNameBottomSheet(val listener: Transaction?) : BaseBottomSheetFragment() {
     val viewModel: MainViewModel by viewModels()
     /**
      * Public so NickNameTextWatcher can reach actionButton. It is only valid after onCreateView.

@@ -44,6 +44,7 @@ class CardActivateFragment : LoginBaseFragment() {
     }
 
     lateinit var binding: SettingsBaseBinding
+    @get:JvmName("viewModelLazy")
     val viewModel: MainViewModel by viewModels()
     fun getViewModel(): MainViewModel {
         return viewModel

@@ -19,6 +19,7 @@ import com.pelrevia.digitt.viewmodel.MainViewModel
 
 class CardChangePinFragment : LoginBaseFragment() {
     lateinit var binding: FragmentCardChangePinBinding
+    @get:JvmName("viewModelLazy")
     private val viewModel: MainViewModel by viewModels()
     fun getViewModel(): MainViewModel = viewModel
 

@@ -32,7 +32,11 @@ import app.model.state.FileExporter
  */
 class TransactionReceiptDialogFragment : BaseBottomSheetFragment() {
     lateinit var binding: FragmentDialogTransactionReceiptBinding
-    private var transaction: Transactions? = null
+    var transaction: Transactions? = null
+
+    /** The CleverTap instance the DI component injects (as `model`); the switch branches read it under this name. */
+    lateinit var model: com.clevertap.android.sdk.CleverTapAPI
+    val cleverTapDefaultInstance: com.clevertap.android.sdk.CleverTapAPI get() = model
     private val viewModel: MainViewModel by viewModels()
 
     var buttonText = ""

@@ -36,6 +36,7 @@ import app.util.AudioPlayer
  */
 class ForgotPinFragment : LoginBaseFragment(), View.OnClickListener {
 
+    @get:JvmName("viewModelLazy")
     private val viewModel: MainViewModel by viewModels()
     private lateinit var binding: ForgotPinBinding
     private var motherNameDropdown: ListPopupWindow? = null
