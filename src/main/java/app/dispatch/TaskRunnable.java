@@ -98,6 +98,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     break;
                 // case 15, case 16, default: library lambdas, kept in TaskRunnableLibraryBranches (left out)
+            }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -247,7 +247,6 @@ final class TaskRunnableLibraryBranches {
                         break;
                     }
             }
-            }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
