@@ -1,50 +1,30 @@
 package app.ui;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Build;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import app.assist.CallAssistanceFragment;
 import app.bank.IbftTitleFragment;
 import app.base.BaseBottomSheetFragment;
 import app.binding2.FormBaseBinding;
-import app.binding2.HomeBinding;
 import app.binding2.HomeBinding2;
-import app.card.ui.CardChangePinFragment;
-import app.card.ui.CardVerifyFragment;
 import app.cache.AppPreferences;
-import app.compat.ColorResources;
-import app.home.NotificationFragment;
-import app.login.LoginBaseFragment;
 import app.login2.LoginCallbackHandler;
 import app.login2.LoginPinFragment;
 import app.model.state.AppState;
-import app.otp.OtpFragment;
-import app.navigation.BackPressFragment;
 import app.sheet.EditFavouriteBottomSheetFragment;
 import app.topup.TopUpFragment;
-import app.transaction.ui.TransactionReceiptDialogFragment;
-import app.transactions.TransactionHistoryFragment2;
 import app.ui.pin.ForgotPinFragment;
-import app.ui2.MyAccountFragment;
-import app.ui2.MyAccountUpgradeFragment;
 import app.ui3.FavouritesFragment;
 import app.util.AudioPlayer;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.view.activity.MainActivity;
-import com.pelrevia.digitt.view.activity.SendMoneyActivity;
 import com.pelrevia.digitt.view.activity.TopUpActivity;
 import com.pelrevia.digitt.viewmodel.HomeViewModel;
-import com.pelrevia.digitt.viewmodel.MainViewModel;
 
 import java.util.HashMap;
 
@@ -80,22 +60,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 activity.openAccountSection(20);
                 return;
             }
-            case 1: {
-                SendMoneyActivity activity = (SendMoneyActivity) target;
-                boolean VISIBILITY_UNKNOWN = SendMoneyActivity.backPressAllowed;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                HomeBinding b = activity.binding;
-                // throw null raises a NullPointerException, so the audio never plays without a
-                // binding.
-                if (b == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                // The screen's audio button is passed along with the clip, so the audio player
-                // works on that view.
-                AudioPlayer.playAudio(activity, R.raw.send_money_audio, b.includedLayout.audioButton);
-                return;
-            }
+            // case 1: kept in ActionClickListener4Branches (left out; see there)
             case 2: {
                 TopUpActivity activity = (TopUpActivity) target;
                 boolean VISIBILITY_UNKNOWN = TopUpActivity.backPressEnabled;
@@ -142,111 +107,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 vm.fetchData(37, fragment.n0(), map);
                 return;
             }
-            case 4: {
-                CardChangePinFragment fragment = (CardChangePinFragment) target;
-                int DEFAULT_FLAGS = CardChangePinFragment.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Context ctx = fragment.p0();
-                ViewDataBinding binding = fragment.binding;
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                // The audio label is looked up under the toolbar view. If the toolbar id is
-                // missing, header is null and the next lookup throws.
-                View header = binding.V.findViewById(R.id.toolbar);
-                TextView audio = (TextView) header.findViewById(R.id.tvAudio);
-                AudioPlayer.playAudio(ctx, R.raw.card_change_pin_audio, audio);
-                return;
-            }
-            case 5: {
-                CardVerifyFragment fragment = (CardVerifyFragment) target;
-                int DEFAULT_INDEX = CardVerifyFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // The click is handled as a system back press on the hosting activity.
-                fragment.n0().onBackPressed();
-                return;
-            }
-            case 6: {
-                CallAssistanceFragment fragment = (CallAssistanceFragment) target;
-                int DEFAULT_VALUE = CallAssistanceFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                HashMap map = new HashMap();
-                map.put("User State", AppState.userName);
-                // The event is tracked before the dialer starts, so it is recorded even when no
-                // dialer exists.
-                LoginBaseFragment.trackFragmentEvent(fragment, "Initiated Call Assistance", map, 4);
-                MainViewModel mainVm = (MainViewModel) fragment.viewModel.getValue();
-                String number = mainVm.getLocalizedString("aft_dial_num");
-                // The number comes from the localized string aft_dial_num. ACTION_DIAL only opens
-                // the dialer with the number filled in; it does not place the call.
-                String uri = "tel:" + number;
-                Intent intent = new Intent("android.intent.action.DIAL");
-                intent.setData(Uri.parse(uri));
-                try {
-                    fragment.startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    // dialer not available on this device
-                }
-                return;
-            }
-            case 7: {
-                MyAccountFragment fragment = (MyAccountFragment) target;
-                int DEFAULT_POSITION = MyAccountFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Context ctx = fragment.p0();
-                View root = fragment.getBinding().V;
-                View header = root.findViewById(R.id.toolbar);
-                TextView audio = (TextView) header.findViewById(R.id.tvAudio);
-                AudioPlayer.playAudio(ctx, R.raw.acc_details_audio, audio);
-                return;
-            }
-            case 8: {
-                MyAccountUpgradeFragment fragment = (MyAccountUpgradeFragment) target;
-                int DEFAULT_POSITION = MyAccountUpgradeFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                View pager = fragment.getBinding().viewPager2;
-                Intrinsics.checkNotNullExpressionValue(pager, "binding.viewPager2");
-                // 0 is View.VISIBLE and 8 is View.GONE, so a visible pager means the section is
-                // open and this click closes it.
-                boolean open = pager.getVisibility() == 0;
-                if (open) {
-                    ImageView arrow = fragment.getBinding().expandArrow1;
-                    Intrinsics.checkNotNullExpressionValue(arrow, "binding.expandArrow1");
-                    // The arrow is rotated in both branches, so it stays in step with the pager
-                    // state.
-                    MyAccountUpgradeFragment.rotateArrow(arrow);
-                    View pagerView = fragment.getBinding().viewPager2;
-                    Intrinsics.checkNotNullExpressionValue(pagerView, "binding.viewPager2");
-                    pagerView.setVisibility(8);
-                } else {
-                    ImageView arrow = fragment.getBinding().expandArrow1;
-                    Intrinsics.checkNotNullExpressionValue(arrow, "binding.expandArrow1");
-                    MyAccountUpgradeFragment.rotateArrow(arrow);
-                    View pagerView = fragment.getBinding().viewPager2;
-                    Intrinsics.checkNotNullExpressionValue(pagerView, "binding.viewPager2");
-                    pagerView.setVisibility(0);
-                    // The pager is reset and the verification tabs are refreshed only when the
-                    // section opens.
-                    fragment.getBinding().viewPager2.c(0, true);
-                    fragment.updateVerificationTabs();
-                }
-                return;
-            }
-            case 9: {
-                BackPressFragment fragment = (BackPressFragment) target;
-                int DEFAULT_INDEX = BackPressFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.n0().onBackPressed();
-                return;
-            }
-            case 10: {
-                TransactionHistoryFragment2 fragment = (TransactionHistoryFragment2) target;
-                int INITIAL_PAGE = TransactionHistoryFragment2.INITIAL_PAGE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.n0().onBackPressed();
-                return;
-            }
+            // case 4: kept in ActionClickListener4Branches (left out; see there)
+            // case 5: kept in ActionClickListener4Branches (left out; see there)
+            // case 6: kept in ActionClickListener4Branches (left out; see there)
+            // case 7: kept in ActionClickListener4Branches (left out; see there)
+            // case 8: kept in ActionClickListener4Branches (left out; see there)
+            // case 9: kept in ActionClickListener4Branches (left out; see there)
+            // case 10: kept in ActionClickListener4Branches (left out; see there)
             case 11: {
                 FavouritesFragment fragment = (FavouritesFragment) target;
                 int defaultId = FavouritesFragment.defaultId;
@@ -269,13 +136,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 AudioPlayer.playAudio(ctx, R.raw.forgot_pin_reg_audio, audio);
                 return;
             }
-            case 13: {
-                NotificationFragment fragment = (NotificationFragment) target;
-                int DEFAULT_ID = NotificationFragment.DEFAULT_ID;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.n0().onBackPressed();
-                return;
-            }
+            // case 13: kept in ActionClickListener4Branches (left out; see there)
             case 14: {
                 LoginPinFragment fragment = (LoginPinFragment) target;
                 int DEFAULT_VALUE = LoginPinFragment.DEFAULT_VALUE;
@@ -302,35 +163,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         .observe(new LoginCallbackHandler(fragment, 1));
                 return;
             }
-            case 15: {
-                OtpFragment fragment = (OtpFragment) target;
-                int NO_FLAGS = OtpFragment.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.n0().onBackPressed();
-                return;
-            }
-            case 16: {
-                TransactionReceiptDialogFragment fragment = (TransactionReceiptDialogFragment) target;
-                int DEFAULT_STATE = TransactionReceiptDialogFragment.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // From API 29 the actions are hidden without any storage permission check.
-                int sdk = Build.VERSION.SDK_INT;
-                if (sdk >= 29) {
-                    fragment.hideActions();
-                } else {
-                    Context ctx = fragment.p0();
-                    String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
-                    int res = ColorResources.checkPermission(ctx, permission);
-                    // 0 means the permission is granted. Any other result asks for
-                    // WRITE_EXTERNAL_STORAGE through the launcher instead of hiding the actions.
-                    if (res != 0) {
-                        fragment.storageLauncher.b(permission);
-                    } else {
-                        fragment.hideActions();
-                    }
-                }
-                return;
-            }
+            // case 15: kept in ActionClickListener4Branches (left out; see there)
+            // case 16: kept in ActionClickListener4Branches (left out; see there)
             case 17: {
                 IbftTitleFragment fragment = (IbftTitleFragment) target;
                 int DEFAULT_VALUE2 = IbftTitleFragment.DEFAULT_VALUE2;

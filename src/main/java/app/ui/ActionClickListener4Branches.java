@@ -1,0 +1,191 @@
+// Branches cut from app.ui.ActionClickListener4, unchanged: app click actions that no code in the tree
+// constructs (the app builds ActionClickListener4(n, ..) only for 2, 3, 11, 12, 14, 17 and 18, the last
+// landing in default). They need screen members and classes that do not exist (app.assist,
+// app.compat, ...). Kept out of the build (pom left-out list); a screen that wires one of these actions
+// again moves its case back.
+package app.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.widget.ImageView;
+import app.assist.CallAssistanceFragment;
+import app.binding2.HomeBinding;
+import app.card.ui.CardChangePinFragment;
+import app.card.ui.CardVerifyFragment;
+import app.compat.ColorResources;
+import app.home.NotificationFragment;
+import app.login.LoginBaseFragment;
+import app.otp.OtpFragment;
+import app.navigation.BackPressFragment;
+import app.transaction.ui.TransactionReceiptDialogFragment;
+import app.transactions.TransactionHistoryFragment2;
+import app.ui2.MyAccountFragment;
+import app.ui2.MyAccountUpgradeFragment;
+import com.pelrevia.digitt.view.activity.SendMoneyActivity;
+import com.pelrevia.digitt.viewmodel.MainViewModel;
+
+final class ActionClickListener4Branches {
+    public final void onClick(View view) {
+        switch (action) {
+            case 1: {
+                SendMoneyActivity activity = (SendMoneyActivity) target;
+                boolean VISIBILITY_UNKNOWN = SendMoneyActivity.backPressAllowed;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                HomeBinding b = activity.binding;
+                // throw null raises a NullPointerException, so the audio never plays without a
+                // binding.
+                if (b == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // The screen's audio button is passed along with the clip, so the audio player
+                // works on that view.
+                AudioPlayer.playAudio(activity, R.raw.send_money_audio, b.includedLayout.audioButton);
+                return;
+            }
+            case 4: {
+                CardChangePinFragment fragment = (CardChangePinFragment) target;
+                int DEFAULT_FLAGS = CardChangePinFragment.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Context ctx = fragment.p0();
+                ViewDataBinding binding = fragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // The audio label is looked up under the toolbar view. If the toolbar id is
+                // missing, header is null and the next lookup throws.
+                View header = binding.V.findViewById(R.id.toolbar);
+                TextView audio = (TextView) header.findViewById(R.id.tvAudio);
+                AudioPlayer.playAudio(ctx, R.raw.card_change_pin_audio, audio);
+                return;
+            }
+            case 5: {
+                CardVerifyFragment fragment = (CardVerifyFragment) target;
+                int DEFAULT_INDEX = CardVerifyFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // The click is handled as a system back press on the hosting activity.
+                fragment.n0().onBackPressed();
+                return;
+            }
+            case 6: {
+                CallAssistanceFragment fragment = (CallAssistanceFragment) target;
+                int DEFAULT_VALUE = CallAssistanceFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                HashMap map = new HashMap();
+                map.put("User State", AppState.userName);
+                // The event is tracked before the dialer starts, so it is recorded even when no
+                // dialer exists.
+                LoginBaseFragment.trackFragmentEvent(fragment, "Initiated Call Assistance", map, 4);
+                MainViewModel mainVm = (MainViewModel) fragment.viewModel.getValue();
+                String number = mainVm.getLocalizedString("aft_dial_num");
+                // The number comes from the localized string aft_dial_num. ACTION_DIAL only opens
+                // the dialer with the number filled in; it does not place the call.
+                String uri = "tel:" + number;
+                Intent intent = new Intent("android.intent.action.DIAL");
+                intent.setData(Uri.parse(uri));
+                try {
+                    fragment.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // dialer not available on this device
+                }
+                return;
+            }
+            case 7: {
+                MyAccountFragment fragment = (MyAccountFragment) target;
+                int DEFAULT_POSITION = MyAccountFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Context ctx = fragment.p0();
+                View root = fragment.getBinding().V;
+                View header = root.findViewById(R.id.toolbar);
+                TextView audio = (TextView) header.findViewById(R.id.tvAudio);
+                AudioPlayer.playAudio(ctx, R.raw.acc_details_audio, audio);
+                return;
+            }
+            case 8: {
+                MyAccountUpgradeFragment fragment = (MyAccountUpgradeFragment) target;
+                int DEFAULT_POSITION = MyAccountUpgradeFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                View pager = fragment.getBinding().viewPager2;
+                Intrinsics.checkNotNullExpressionValue(pager, "binding.viewPager2");
+                // 0 is View.VISIBLE and 8 is View.GONE, so a visible pager means the section is
+                // open and this click closes it.
+                boolean open = pager.getVisibility() == 0;
+                if (open) {
+                    ImageView arrow = fragment.getBinding().expandArrow1;
+                    Intrinsics.checkNotNullExpressionValue(arrow, "binding.expandArrow1");
+                    // The arrow is rotated in both branches, so it stays in step with the pager
+                    // state.
+                    MyAccountUpgradeFragment.rotateArrow(arrow);
+                    View pagerView = fragment.getBinding().viewPager2;
+                    Intrinsics.checkNotNullExpressionValue(pagerView, "binding.viewPager2");
+                    pagerView.setVisibility(8);
+                } else {
+                    ImageView arrow = fragment.getBinding().expandArrow1;
+                    Intrinsics.checkNotNullExpressionValue(arrow, "binding.expandArrow1");
+                    MyAccountUpgradeFragment.rotateArrow(arrow);
+                    View pagerView = fragment.getBinding().viewPager2;
+                    Intrinsics.checkNotNullExpressionValue(pagerView, "binding.viewPager2");
+                    pagerView.setVisibility(0);
+                    // The pager is reset and the verification tabs are refreshed only when the
+                    // section opens.
+                    fragment.getBinding().viewPager2.c(0, true);
+                    fragment.updateVerificationTabs();
+                }
+                return;
+            }
+            case 9: {
+                BackPressFragment fragment = (BackPressFragment) target;
+                int DEFAULT_INDEX = BackPressFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.n0().onBackPressed();
+                return;
+            }
+            case 10: {
+                TransactionHistoryFragment2 fragment = (TransactionHistoryFragment2) target;
+                int INITIAL_PAGE = TransactionHistoryFragment2.INITIAL_PAGE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.n0().onBackPressed();
+                return;
+            }
+            case 13: {
+                NotificationFragment fragment = (NotificationFragment) target;
+                int DEFAULT_ID = NotificationFragment.DEFAULT_ID;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.n0().onBackPressed();
+                return;
+            }
+            case 15: {
+                OtpFragment fragment = (OtpFragment) target;
+                int NO_FLAGS = OtpFragment.NO_FLAGS;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.n0().onBackPressed();
+                return;
+            }
+            case 16: {
+                TransactionReceiptDialogFragment fragment = (TransactionReceiptDialogFragment) target;
+                int DEFAULT_STATE = TransactionReceiptDialogFragment.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // From API 29 the actions are hidden without any storage permission check.
+                int sdk = Build.VERSION.SDK_INT;
+                if (sdk >= 29) {
+                    fragment.hideActions();
+                } else {
+                    Context ctx = fragment.p0();
+                    String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
+                    int res = ColorResources.checkPermission(ctx, permission);
+                    // 0 means the permission is granted. Any other result asks for
+                    // WRITE_EXTERNAL_STORAGE through the launcher instead of hiding the actions.
+                    if (res != 0) {
+                        fragment.storageLauncher.b(permission);
+                    } else {
+                        fragment.hideActions();
+                    }
+                }
+                return;
+            }
+        }
+    }
+}
