@@ -14,9 +14,11 @@ import com.pelrevia.digitt.view.activity.TopUpActivity;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
 import java.nio.charset.Charset;
+import kotlin.text.Charsets;
+import androidx.core.content.ContextCompat;
 import java.util.HashMap;
 
-import app.audio.AudioPlayer;
+import app.util.AudioPlayer;
 import app.binding2.HomeBinding2;
 import app.binding2.OnboardingPagerBinding;
 import app.binding2.PinEntryBaseBinding;
@@ -88,13 +90,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 TextView textView = onboardingPagerBinding4.subtitleView;
                 Context applicationContext = activity.getApplicationContext();
-                Object colors = v0.a_2.a;
-                textView.setTextColor(v0.a_2.d_2.a(applicationContext, R.color.colorPrimaryDark));
+                textView.setTextColor(ContextCompat.getColor(applicationContext, R.color.colorPrimaryDark));
                 return;
             }
             case 1: {
                 TopUpActivity activity = (TopUpActivity) this.target;
-                boolean bool = TopUpActivity.Y;
+                boolean bool = TopUpActivity.Companion.getBackPressEnabled();
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updateTabColors(0);
                 HomeBinding2 homeBinding2 = activity.binding;
@@ -103,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Moves the pager back to index 0, matching the tab colours just set for index 0.
-                homeBinding2.pager.c(0, true);
+                homeBinding2.pager.setCurrentItem(0, true);
                 return;
             }
             // case 2: kept in ActionClickListenerBranches (left out; see there)
@@ -113,10 +114,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(infoFragment, "this$0");
                 var hashMap2 = new HashMap<String, Object>();
                 hashMap2.put("Click on Card GPS Location", Boolean.TRUE);
-                LoginBaseFragment.trackEventWithSource(infoFragment, "Initiated Card Ordering", hashMap2, 4);
+                infoFragment.trackEvent("Initiated Card Ordering", hashMap2);
                 // This click only asks for fine location. Nothing else about the card order
                 // happens here.
-                infoFragment.locationPermissionLauncher.b("android.permission.ACCESS_FINE_LOCATION");
+                infoFragment.locationPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
                 return;
             }
             case 4: {
@@ -125,9 +126,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 var hashMap3 = new HashMap<String, Object>();
                 hashMap3.put("Login PIN Change", Boolean.TRUE);
-                LoginBaseFragment.trackEventWithSource(settingFragment, "Change in Settings Initiated", hashMap3, 4);
+                settingFragment.trackEvent("Change in Settings Initiated", hashMap3);
                 // Opens ChangePinFragment from the settings screen.
-                ViewUtils.showFragment(settingFragment.n0(), new ChangePinFragment(), true);
+                ViewUtils.showFragment(settingFragment.requireActivity(), new ChangePinFragment(), true);
                 return;
             }
             case 5: {
@@ -156,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     String old_value = String.valueOf(binding3.oldPinInput.getText());
-                    Charset charset = cf.a_2.b;
+                    Charset charset = Charsets.UTF_8;
                     byte[] bytes = old_value.getBytes(charset);
                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     // Flag 2 is Base64.NO_WRAP, so the value is one line with no trailing newline.
@@ -170,14 +171,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     String newPin = String.valueOf(binding4.newPinInput.getText());
-                    Charset charset2 = cf.a_2.b;
+                    Charset charset2 = Charsets.UTF_8;
                     byte[] bytes2 = newPin.getBytes(charset2);
                     Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
                     // The new PIN is encoded with the same charset and flag as the old one.
                     String encodeToString2 = Base64.encodeToString(bytes2, 2);
                     Intrinsics.checkNotNullExpressionValue(encodeToString2, "encodeToString(\n        …NO_WRAP\n                )");
                     hashMap4.put("newPin", encodeToString2);
-                    MainViewModel.searchDefault(fragment.getViewModel(), 13, hashMap4, fragment.n0());
+                    MainViewModel.searchDefault(fragment.getViewModel(), 13, hashMap4, fragment.requireActivity());
                     return;
                 }
                 // On a mismatch, all three fields are cleared and focus returns to the old PIN
@@ -207,7 +208,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 binding8.oldPinInput.requestFocus();
                 String mismatchMessage = fragment.getViewModel().getString("pin_mismatched");
-                DialogUtils.showAlert(fragment.p0(), mismatchMessage, R.drawable.ic_dialog_error, 8);
+                DialogUtils.showAlert(fragment.requireContext(), mismatchMessage, R.drawable.ic_dialog_error);
                 return;
             }
             // case 6: kept in ActionClickListenerBranches (left out; see there)
@@ -220,7 +221,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Below API 29 the click first requests WRITE_EXTERNAL_STORAGE. From API 29 on,
                 // the statement dialog opens with no permission step.
                 if (Build.VERSION.SDK_INT < 29) {
-                    historyFragment.launcher.b("android.permission.WRITE_EXTERNAL_STORAGE");
+                    historyFragment.getLauncher().launch("android.permission.WRITE_EXTERNAL_STORAGE");
                     return;
                 } else {
                     historyFragment.showStatementDialog();
@@ -243,7 +244,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TopUpFragment topUpFragment = (TopUpFragment) this.target;
                 int ignored = TopUpFragment.NONE;
                 Intrinsics.checkNotNullParameter(topUpFragment, "this$0");
-                AudioPlayer.playAudio(topUpFragment.p0(), R.raw.title_fetch_pay_now_audio, topUpFragment.getBinding().toolbarLayout.audioText);
+                AudioPlayer.play(topUpFragment.requireContext(), R.raw.title_fetch_pay_now_audio, topUpFragment.getBinding().toolbar.progressMessageView);
                 return;
             }
             case 17: {
@@ -251,7 +252,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int ignored = UtilityPaymentReviewFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(reviewFragment, "this$0");
                 // Behaves like a back press on the host activity.
-                reviewFragment.n0().onBackPressed();
+                reviewFragment.requireActivity().onBackPressed();
                 return;
             }
             // default: kept in ActionClickListenerBranches (left out; see there)
