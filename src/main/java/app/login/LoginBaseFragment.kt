@@ -108,6 +108,7 @@ abstract class LoginBaseFragment : BaseFragment() {
      * The default map is new on each call. A map the caller passes in is changed in place, and any
      * existing "status" entry is overwritten.
      */
+    @JvmOverloads
     fun trackEvent(name: String?, properties: HashMap<String, Any> = HashMap(), status: String = "Successful") {
         properties["status"] = status
         cleverTapDefaultInstance.pushEvent(name, properties)
