@@ -102,7 +102,7 @@ public final class k_2 implements Consumer<Object>, Observer<Object> {
                     JsonObject json = new Gson().toJsonTree(resource.data2.getData()).getAsJsonObject();
                     WalletRegistrationActivity activity = (WalletRegistrationActivity) fragment.requireActivity();
                     if (json.has("onboarding_step")) {
-                        activity.showFragment(fragment.getViewModel().indexToValue(json.get("onboarding_step").getAsInt()), true);
+                        activity.showFragment(com.pelrevia.digitt.viewmodel.MainViewModelStrategyKt.createStrategy(fragment.getViewModel(), json.get("onboarding_step").getAsInt()), true);
                     } else {
                         activity.showFragment(new OtpFragment(), true);
                     }

@@ -40,10 +40,14 @@ class BankTransferFragment : LoginBaseFragment() {
     lateinit var binding: ScreenBinding
     var selectedBank: CategoryDetails = CategoryDetails()
     var favouriteBank: Favourites = Favourites()
+    @JvmField
     var purposes: List<NamedId> = ArrayList()
+    @JvmField
     var bankList: List<BankDetails> = ArrayList()
+    @JvmField
     var purposeText = ""
     var helpText = ""
+    @JvmField
     var purposeId = 0
     var accountNumberLimits = ArrayList<Int>()
     var isFavourite = false

@@ -29,7 +29,7 @@ import com.pelrevia.digitt.viewmodel.MainViewModel
 class IbftTitleFragment : LoginBaseFragment() {
     var purpose = DEFAULT_VALUE2
     lateinit var binding: ServiceDetailBindingBase
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     var ibftResponse : IBFTTitleFetch= IBFTTitleFetch()
     var purposeName =""
     var bundle = Bundle()

@@ -66,6 +66,7 @@ abstract class LoginBaseFragment : BaseFragment() {
         /**
          * Any unknown code falls back to "Jazz", the same as 0.
          */
+        @JvmStatic
         fun operatorName(operator: Int) : String{
             return when (operator) {
                 0 -> "Jazz"
@@ -80,6 +81,15 @@ abstract class LoginBaseFragment : BaseFragment() {
          * Only a leading '0' is replaced: "03001234567" gives "923001234567". Empty input throws
          * inside the try and is returned unchanged.
          */
+        /**
+         * [LoginBaseFragment.trackEvent] for Java callers that pass Kotlin's default-argument mask:
+         * bit 2 (2) leaves out the properties, bit 3 (4) the status ("Successful").
+         */
+        @JvmStatic
+        fun trackEventWithDefaults(fragment: LoginBaseFragment, name: String?, properties: HashMap<String, Any>?, mask: Int) {
+            if (mask and 2 != 0 || properties == null) fragment.trackEvent(name) else fragment.trackEvent(name, properties)
+        }
+
         fun toInternationalNumber(phone: String): String {
             var formatted = phone
             try {

@@ -166,6 +166,7 @@ class BiometricBottomSheet(val allowFallback: Boolean) : BaseBottomSheetFragment
 
     }
 
+    @JvmField
     val gson = Gson()
 
     /** Before a configure click: the IV stored beside the PIN at enrolment, when the caller passed none. */

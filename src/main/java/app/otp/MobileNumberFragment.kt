@@ -32,6 +32,7 @@ class MobileNumberFragment : LoginBaseFragment(), (View) -> Unit {
 
     lateinit var binding: CardDetailsBinding
     private var simFound = false
+    @JvmField
     var selectedNetwork = ""
 
     private val mainViewModel: MainViewModel by viewModels()

@@ -32,6 +32,7 @@ class PersonalInfoFragment : BaseFragment(), (View) -> Unit {
     /**
      * Only invoke sets this, to "yes" or "no". Submitting without tapping either card sends "yes".
      */
+    @JvmField
     var isFarmer = "yes"
 
     fun onProfileSaved() {

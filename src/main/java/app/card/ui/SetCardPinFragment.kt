@@ -49,6 +49,7 @@ class SetCardPinFragment : LoginBaseFragment() {
     val viewModel: MainViewModel by viewModels()
 
     lateinit var binding: PinEntryBindingBase
+    @JvmField
     var fromCardVerify = false
 
     var cardNumber: String = ""

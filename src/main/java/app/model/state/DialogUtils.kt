@@ -304,6 +304,37 @@ object DialogUtils {
         title: String = context.getString(R.string.alert),
     ) = showAlert(context, message, icon, title)
 
+
+    // Java callers (the merged switch classes) pass Kotlin's default-argument mask as a last int:
+    // a set bit means "use the default" for that parameter (bit n for the n-th parameter).
+
+    /** [showAlertBottomSheet] with a default mask: bits 0x80, 0x100 and 0x200 default the
+     *  negative function, isFromScan and the fragment manager. */
+    @JvmStatic
+    fun showAlertBottomSheetWithDefaults(
+        context: Context, data: Any?, title: String, message: String, positiveText: String, negativeText: String?,
+        positiveFunction: () -> Unit, negativeFunction: (() -> Unit)?, isFromScan: Boolean, fragmentManager: FragmentManager?, mask: Int,
+    ) = showAlertBottomSheet(context, data, title, message, positiveText, negativeText ?: "", positiveFunction,
+        if (mask and 0x80 != 0 || negativeFunction == null) ({}) else negativeFunction,
+        if (mask and 0x100 != 0) false else isFromScan, if (mask and 0x200 != 0) null else fragmentManager)
+
+    /** Same as the masked [showAlertBottomSheetWithDefaults]. */
+    @JvmStatic
+    fun showDialog(
+        context: Context, data: Any?, title: String, message: String, positiveText: String, negativeText: String?,
+        positiveFunction: () -> Unit, negativeFunction: (() -> Unit)?, isFromScan: Boolean, fragmentManager: FragmentManager?, mask: Int,
+    ) = showAlertBottomSheetWithDefaults(context, data, title, message, positiveText, negativeText, positiveFunction,
+        negativeFunction, isFromScan, fragmentManager, mask)
+
+    /** [showAlert] with a default mask: bit 8 defaults the title. */
+    @JvmStatic
+    fun showAlert(context: Context, message: String?, icon: Int, mask: Int) =
+        showAlert(context, message.toString(), icon)
+
+    /** Same as the masked [showAlert]. */
+    @JvmStatic
+    fun showMessage(context: Context, message: String?, icon: Int, mask: Int) =
+        showAlert(context, message.toString(), icon)
 }
 
 /** Same as [DialogUtils.showToast]. */

@@ -35,8 +35,10 @@ class UtilityBillDetailFragment : LoginBaseFragment() {
     val viewModel: MainViewModel by viewModels()
 
     lateinit var binding: SendMoneyBaseBinding
+    @JvmField
     var selectedDetails: CategoryDetails? = null
     var favouriteData: Favourites? = null
+    @JvmField
     var isFavourite: Boolean = false
 
     override fun onCreateView(

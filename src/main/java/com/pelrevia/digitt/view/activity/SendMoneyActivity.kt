@@ -35,6 +35,7 @@ class SendMoneyActivity : SendMoneyActivityBase() {
      * activity.
      */
     companion object {
+        @JvmField
         var backPressAllowed = true
 
         // Index 0 gives the top card and label textColor and the bottom pair colorPrimaryDark, and

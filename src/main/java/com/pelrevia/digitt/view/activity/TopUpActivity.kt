@@ -36,6 +36,7 @@ class TopUpActivity : TopUpActivityBase() {
     companion object {
         // Shared across activities: UtilityBillActivity also reads it. While false, back presses
         // are ignored in both.
+        @JvmField
         var backPressEnabled = true
     }
 
