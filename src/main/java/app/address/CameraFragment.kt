@@ -88,7 +88,7 @@ class CameraFragment(private val title: String) : LoginBaseFragment(), (View) ->
         }
     }
 
-    private fun startCamera() {
+    fun startCamera() {
         try {
             val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
             // The listener runs on the main executor, so touching the binding and lifecycle

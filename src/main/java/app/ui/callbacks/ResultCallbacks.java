@@ -44,27 +44,27 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
 
-import app.otp.BaseFragment;
+import app.util.AudioPlayer;
 import app.address.CameraFragment;
 import app.card.ui.CardActivateFragment;
 import app.card.ui.CardOrderInfoFragment;
 import app.card.ui.CongratulationFragment;
 import app.card.ui.SetCardPinFragment;
 import app.changepin.ChangeLoginPinCallback;
-import app.changepin.ChangeLoginPinFragment;
+import app.pin.ChangePinFragment;
 import app.language.ui.LanguageFragment;
 import app.language.ui.LanguageListsTypeToken3;
 import app.login2.BiometricBottomSheet;
 import app.login2.HomeDataSource;
 import app.login2.PinVerificationFragment;
 import app.model.Balance;
-import app.model.BillDetails;
-import app.model.Transaction;
+import app.model.TopUpEnquiry;
+import app.model.Transactions;
 import app.model.WalletData;
 import app.model.state.AppState;
 import app.model.state.DialogUtils;
 import app.model.state.Resource;
-import app.navigation.NavigationUtils;
+import com.pelrevia.digitt.viewmodel.MainViewModelStrategyKt;
 import app.otp.MobileNumberFragment;
 import app.otp.PersonalInfoFragment;
 import app.sendmoney.ActivityAction;
@@ -82,7 +82,7 @@ import app.ui.utility.BackPressListener;
 import app.ui.utility.BillerDataTypeToken;
 import app.ui.utility.UtilityBillDetailFragment;
 import app.ui.utility.UtilityPaymentReviewFragment;
-import app.util.Utils;
+import app.util.ViewUtils;
 import biometric.BiometricAuth;
 import biometric.CryptoManager;
 import session.NetworkResponse;
@@ -158,12 +158,12 @@ public final class ResultCallbacks implements
             try {
                 NetworkResponse response = resource.data2;
                 if (response != null) {
-                    BaseFragment.logEvent$default(fragment, "P2P Transfer - Title Fetch", null, 6);
+                    fragment.logEvent("P2P Transfer - Title Fetch");
                     if (response.getData() != null) {
                         AppState.deviceName = "";
                         // A parse or navigation exception is printed and swallowed. The user then
                         // stays on this screen with back re-enabled and the spinner hidden.
-                        Transaction transaction = (Transaction) fragment.getGson().fromJson(new Gson().toJsonTree(response.getData()).getAsJsonObject().toString(), new ContactsTypeToken().getType());
+                        Transactions transaction = (Transactions) fragment.getGson().fromJson(new Gson().toJsonTree(response.getData()).getAsJsonObject().toString(), new ContactsTypeToken().getType());
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("data", transaction);
                         bundle.putString("buttonText", fragment.getViewModel().getLocalizedString("another_transfer"));
@@ -171,7 +171,7 @@ public final class ResultCallbacks implements
                         // finish() only schedules the close, so requireActivity() on the next line
                         // still returns this activity for launching the success screen.
                         fragment.requireActivity().finish();
-                        NavigationUtils.openActivity(fragment.requireActivity(), TransactionSuccessActivity.class, bundle);
+                        ViewUtils.startActivity(fragment.requireActivity(), TransactionSuccessActivity.class, bundle);
                     }
                 }
             } catch (Exception e) {
@@ -204,9 +204,9 @@ public final class ResultCallbacks implements
             try {
                 NetworkResponse response = resource.data2;
                 if (response != null) {
-                    BaseFragment.logEvent$default(fragment, "Utility Bills - Biller Selection", null, 6);
+                    fragment.logEvent("Utility Bills - Biller Selection");
                     if (response.getData() != null) {
-                        BillDetails billDetails = (BillDetails) fragment.getGson().fromJson(new Gson().toJsonTree(response.getData()).getAsJsonObject().toString(), new BillerDataTypeToken().getType());
+                        TopUpEnquiry billDetails = (TopUpEnquiry) fragment.getGson().fromJson(new Gson().toJsonTree(response.getData()).getAsJsonObject().toString(), new BillerDataTypeToken().getType());
                         String deviceName = AppState.deviceName;
                         Balance balance = billDetails.getBalance();
                         // The amount and the selected city id are written to AppState before
@@ -220,11 +220,11 @@ public final class ResultCallbacks implements
                         // On the favourite path the current screen is popped before the review
                         // fragment is added. Otherwise the review screen goes on top.
                         if (fragment.isFavourite) {
-                            NavigationUtils.popBackStack(fragment.requireActivity());
+                            ViewUtils.goBack(fragment.requireActivity());
                         }
                         UtilityPaymentReviewFragment reviewFragment = new UtilityPaymentReviewFragment();
                         reviewFragment.setArguments(bundle);
-                        NavigationUtils.addFragment(fragment.requireActivity(), reviewFragment, true);
+                        ViewUtils.addFragment(fragment.requireActivity(), reviewFragment, true);
                     }
                 }
             } catch (Exception e) {
@@ -298,7 +298,7 @@ public final class ResultCallbacks implements
                 // An empty string is not written, so a previously stored lastLogin is kept.
                 if (lastLogin.length() > 0) {
                     String deviceName = AppState.deviceName;
-                    Utils.putString(activity, "lastLogin", lastLogin).d();
+                    AudioPlayer.putString(activity, "lastLogin", lastLogin).subscribe();
                 }
                 break;
             }
@@ -326,7 +326,7 @@ public final class ResultCallbacks implements
                         int onBoardingStep = userData.getOnBoardingStep();
                         // The onboarding step from the stored user data selects the strategy for
                         // the fragment to show.
-                        activity.showFragment(viewModel.createStrategy(onBoardingStep), true);
+                        activity.showFragment(MainViewModelStrategyKt.createStrategy(viewModel, onBoardingStep), true);
                     }
                 } catch (Exception e) {
 
@@ -336,7 +336,7 @@ public final class ResultCallbacks implements
             case 17: {
                 AppSettingFragment fragment = (AppSettingFragment) target;
                 Boolean enabled = (Boolean) value;
-                SwitchCompat settingSwitch = fragment.getBinding().settingSwitch;
+                SwitchCompat settingSwitch = fragment.getBinding().biometricSwitch;
                 settingSwitch.setChecked(enabled);
                 break;
             }
@@ -356,7 +356,7 @@ public final class ResultCallbacks implements
                         // CryptoObject, so the prompt authenticates that cipher. Key store and
                         // cipher errors are not caught here and leave through the throws clause of
                         // accept.
-                        BiometricPrompt.CryptoObject cryptoObject = new BiometricPrompt.CryptoObject(new CryptoManager().getDecryptionCipher(encryptedMessage.s));
+                        BiometricPrompt.CryptoObject cryptoObject = new BiometricPrompt.CryptoObject(new CryptoManager().initDecryptCipher(encryptedMessage.iv));
                         BiometricAuth.authenticate(fragment.getMainViewModel().getLocalizedString("biometric_authentication"), fragment.getMainViewModel().getLocalizedString("enter_biometric_credentials_to_proceed"), fragment.getMainViewModel().getLocalizedString("input_your_fingerprint_to_ensure"), fragment.getMainViewModel().getLocalizedString("use_pin"), fragment.requireActivity(), fragment, cryptoObject);
                     }
                 }
@@ -398,7 +398,7 @@ public final class ResultCallbacks implements
                     fragment.permissionLauncher.launch(intent);
                 } else {
                     // Denial only shows an alert. Nothing is retried.
-                    DialogUtils.showAlert(R.drawable.ic_dialog_alert, fragment.requireContext(), fragment.getViewModel().getLocalizedString("contact_permission"), fragment.getViewModel().getLocalizedString("alert"));
+                    DialogUtils.showIconAlert(R.drawable.ic_dialog_alert, fragment.requireContext(), fragment.getViewModel().getLocalizedString("contact_permission"), fragment.getViewModel().getLocalizedString("alert"));
                 }
                 break;
             }
@@ -461,7 +461,7 @@ public final class ResultCallbacks implements
                     map.put("Card Blocked", (!fragment.isBlocked) ? "Card Warm UnBlocked" : "Card Warm Blocked");
                     map.put("Temporary Block Toggle", fragment.binding.toggleSwitch.isChecked() ? "On" : "Off");
                     map.put("Reason", String.valueOf(resource.message));
-                    BaseFragment.logEvent$default(fragment, "Debit Card Temporary Block", map, 4);
+                    fragment.logEvent("Debit Card Temporary Block", map);
                     View view = fragment.binding.getRoot().findViewById(R.id.pbProgress);
                     view.setVisibility(8);
                     DialogUtils.showMessage(fragment.requireContext(), resource.message, R.drawable.ic_dialog_error, 8);
@@ -480,7 +480,7 @@ public final class ResultCallbacks implements
                             map.put("Card Status", "Previous Card State" + fragment.cardStatus.getState());
                             map.put("Card Blocked", (!fragment.isBlocked) ? "Card Warm UnBlocked" : "Card Warm Blocked");
                             map.put("Temporary Block Toggle", fragment.binding.toggleSwitch.isChecked() ? "On" : "Off");
-                            BaseFragment.logEvent$default(fragment, "Debit Card Temporary Block", map, 4);
+                            fragment.logEvent("Debit Card Temporary Block", map);
                             // The event is logged with the pre-refresh state and toggle position,
                             // then the card status is reloaded.
                             fragment.refreshCardStatus();
@@ -515,17 +515,17 @@ public final class ResultCallbacks implements
                 } else if (resource instanceof Resource.Success) {
                     try {
                         if (resource.data2 != null) {
-                            BaseFragment.logEvent$default(fragment, "Set Debit Card PIN", null, 6);
+                            fragment.logEvent("Set Debit Card PIN");
                             // The back stack is cleared before the congratulation screen is added,
                             // so back does not lead into the PIN entry.
-                            NavigationUtils.clearBackStack(fragment.requireActivity());
+                            ViewUtils.clearBackStack(fragment.requireActivity());
                             CongratulationFragment congratulationFragment = new CongratulationFragment();
                             Bundle bundle = new Bundle();
                             // fromCardVerify selects the activation text. Otherwise the change
                             // text is used.
                             bundle.putString("cong_text", fragment.fromCardVerify ? fragment.getViewModel().getLocalizedString("card_pin_activated") : fragment.getViewModel().getLocalizedString("card_pin_changed"));
                             congratulationFragment.setArguments(bundle);
-                            NavigationUtils.addFragment(fragment.requireActivity(), congratulationFragment, true);
+                            ViewUtils.addFragment(fragment.requireActivity(), congratulationFragment, true);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -536,7 +536,7 @@ public final class ResultCallbacks implements
                 break;
             }
             case 18: {
-                ChangeLoginPinFragment fragment = (ChangeLoginPinFragment) target;
+                ChangePinFragment fragment = (ChangePinFragment) target;
                 Resource resource = (Resource) value;
 
                 if (resource instanceof Resource.Loading) {
@@ -557,14 +557,14 @@ public final class ResultCallbacks implements
                 } else if (resource instanceof Resource.Success) {
                     try {
                         if (resource.data2 != null) {
-                            BaseFragment.logEvent$default(fragment, "Change Login PIN", null, 6);
+                            fragment.logEvent("Change Login PIN");
                             String deviceName = AppState.deviceName;
                             // After a login PIN change the biometric flag is turned off and
                             // secureKey is emptied, so biometric login must be enabled again. The
                             // connection state and device fields are reset as well.
-                            Utils.putBoolean(fragment.requireContext(), "isBiometricEnabled", false).d();
-                            Utils.putString(fragment.requireContext(), "secureKey", "").d();
-                            AppState.isConnectedLive.k(Boolean.FALSE);
+                            AudioPlayer.putBoolean(fragment.requireContext(), "isBiometricEnabled", false).subscribe();
+                            AudioPlayer.putString(fragment.requireContext(), "secureKey", "").subscribe();
+                            AppState.isConnectedLive.postValue(Boolean.FALSE);
                             AppState.deviceName = "";
                             AppState.connectedBssid = "";
                             DialogUtils.showDialog(fragment.requireActivity(), R.drawable.ic_dialog_success, fragment.getViewModel().getLocalizedString("update_successfull"), fragment.getViewModel().getLocalizedString("pin_update"), fragment.getViewModel().getLocalizedString("str_ok"), null, new ChangeLoginPinCallback(fragment), null, false, null, 928);
@@ -597,13 +597,13 @@ public final class ResultCallbacks implements
                 } else if (resource instanceof Resource.Success) {
                     try {
                         if (resource.data2 != null) {
-                            BaseFragment.logEvent$default(fragment, "Forget PIN - PIN Reset", null, 6);
+                            fragment.logEvent("Forget PIN - PIN Reset");
                             String deviceName = AppState.deviceName;
                             // Performs the same reset as after a login PIN change, before the
                             // success dialog opens MainActivityLauncher.
-                            Utils.putBoolean(fragment.requireContext(), "isBiometricEnabled", false).d();
-                            Utils.putString(fragment.requireContext(), "secureKey", "").d();
-                            AppState.isConnectedLive.k(Boolean.FALSE);
+                            AudioPlayer.putBoolean(fragment.requireContext(), "isBiometricEnabled", false).subscribe();
+                            AudioPlayer.putString(fragment.requireContext(), "secureKey", "").subscribe();
+                            AppState.isConnectedLive.postValue(Boolean.FALSE);
                             AppState.deviceName = "";
                             AppState.connectedBssid = "";
                             DialogUtils.showDialog(fragment.requireActivity(), R.drawable.ic_dialog_success, fragment.getViewModel().getLocalizedString("success"), fragment.getViewModel().getLocalizedString("pin_reset_success"), fragment.getViewModel().getLocalizedString("str_ok"), null, new MainActivityLauncher(fragment), null, false, null, 928);
@@ -629,7 +629,7 @@ public final class ResultCallbacks implements
                     Context context = fragment.requireContext();
                     String message = resource.message;
                     String title = fragment.getString(R.string.error);
-                    DialogUtils.showAlert(R.drawable.ic_dialog_error, context, message, title);
+                    DialogUtils.showIconAlert(R.drawable.ic_dialog_error, context, message, title);
                 } else if (resource instanceof Resource.Success) {
                     // The spinner is hidden before parsing, so it never stays visible.
                     View view = fragment.binding.getRoot().findViewById(R.id.pbProgress);
@@ -647,7 +647,7 @@ public final class ResultCallbacks implements
                                 String deviceName = AppState.deviceName;
                                 // With an empty language list, the stored isActive flag (false
                                 // when absent) is handed to ResultObserver(16, fragment).
-                                Utils.getBoolean(fragment.requireContext(), "isActive", false).c(new ResultObserver(16, fragment));
+                                AudioPlayer.getBoolean(fragment.requireContext(), "isActive", false).subscribe(new ResultObserver(16, fragment));
                             }
                         }
                     } catch (Exception e) {
@@ -669,7 +669,7 @@ public final class ResultCallbacks implements
                     DialogUtils.showMessage(fragment.requireActivity(), resource.message, R.drawable.ic_dialog_error, 8);
                     // v0() runs after an error. In the success branch it runs whenever a response
                     // exists, even one without data.
-                    fragment.v0();
+                    fragment.dismiss();
                 } else if (resource instanceof Resource.Success) {
                     View view = fragment.binding.getRoot().findViewById(R.id.pbProgress);
                     view.setVisibility(8);
@@ -680,7 +680,7 @@ public final class ResultCallbacks implements
                                 String json = new Gson().toJsonTree(response.getData()).getAsJsonObject().toString();
                                 Home home = (Home) fragment.gson.fromJson(json, new HomeDataSource().getType());
                             }
-                            fragment.v0();
+                            fragment.dismiss();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -704,14 +704,14 @@ public final class ResultCallbacks implements
                         if (resource.data2 != null) {
                             HashMap<String, Object> map = new HashMap<>();
                             map.put("Are you a Farmer?", fragment.isFarmer);
-                            BaseFragment.logEvent$default(fragment, "Signup - Personal Info - Name/Email", map, 4);
+                            fragment.logEvent("Signup - Personal Info - Name/Email", map);
                             AppState.deviceName = "";
                             AppState.connectedBssid = "";
                             // isActive is saved as true before the profile callback and before
                             // MainActivity opens as the new root.
-                            Utils.putBoolean(fragment.requireContext(), "isActive", true).d();
+                            AudioPlayer.putBoolean(fragment.requireContext(), "isActive", true).subscribe();
                             fragment.onProfileSaved();
-                            NavigationUtils.openActivityAsRoot(fragment.requireActivity(), MainActivity.class);
+                            ViewUtils.startActivityAsRoot(fragment.requireActivity(), MainActivity.class);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -749,13 +749,13 @@ public final class ResultCallbacks implements
                             Bundle bundle = new Bundle();
                             // Commas are stripped from the typed amount, so "1,250.50" becomes
                             // "1250.50".
-                            walletData.enteredAmount = String.valueOf(fragment.getBinding().etAmount.getText()).replace(",", "");
+                            walletData.setAmount(String.valueOf(fragment.getBinding().etAmount.getText()).replace(",", ""));
                             bundle.putSerializable("walletData", walletData);
                             // isFavourite is forwarded from this fragment's arguments and is false
                             // when absent.
                             bundle.putBoolean("isFavourite", fragment.requireArguments().getBoolean("isFavourite", false));
                             titleFetchFragment.setArguments(bundle);
-                            NavigationUtils.addFragment(fragment.requireActivity(), titleFetchFragment, true);
+                            ViewUtils.addFragment(fragment.requireActivity(), titleFetchFragment, true);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -1029,7 +1029,7 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                     map.put("Reason", String.valueOf(resource.message));
                     // Only the exact paymentType "postPaid" selects the postpaid event name. Any
                     // other value, including null, is tracked as prepaid.
-                    if (Intrinsics.areEqual(this$0.paymentType, "postPaid")) {
+                    if (Intrinsics.areEqual(this$0.getPaymentType(), "postPaid")) {
                         this$0.trackEvent("Mobile Postpaid Topup - Title Fetch", map, "Failed");
                     } else {
                         this$0.trackEvent("Mobile Prepaid Topup - Title Fetch", map, "Failed");
@@ -1067,7 +1067,7 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                     try {
                         NetworkResponse networkResponse = resource.data;
                         if (networkResponse != null) {
-                            if (Intrinsics.areEqual(this$0.paymentType, "postPaid")) {
+                            if (Intrinsics.areEqual(this$0.getPaymentType(), "postPaid")) {
                                 LoginBaseFragment.trackEventWithDefaults(this$0, "Mobile Postpaid Topup - Title Fetch", null, 6);
                             } else {
                                 LoginBaseFragment.trackEventWithDefaults(this$0, "Mobile Prepaid Topup - Title Fetch", null, 6);
