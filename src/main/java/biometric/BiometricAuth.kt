@@ -99,6 +99,7 @@ object BiometricAuth {
      * @param callback
      * @param cryptoObject
      */
+    @JvmStatic
     fun authenticate(
         title: String,
         subtitle: String,

@@ -42,11 +42,14 @@ class BankTransferFragment : LoginBaseFragment() {
     var favouriteBank: Favourites = Favourites()
     var purposes: List<NamedId> = ArrayList()
     var bankList: List<BankDetails> = ArrayList()
+    @JvmField
     var purposeText = ""
     var helpText = ""
+    @JvmField
     var purposeId = 0
     var accountNumberLimits = ArrayList<Int>()
     var isFavourite = false
+    @JvmField
     var bankPopup: v0_2? = null
     val viewModel: MainViewModel by viewModels()
 

@@ -5,12 +5,17 @@ import android.content.Context
 import android.view.View
 import app.util.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 
 /**
  * Parent of the app's bottom sheets. The companion holds the preference keys and the request
  * code of the login sheets, and the button and keyboard helpers the sheets share.
  */
 open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
+
+    /** Replaced by the DI component (injectBaseBottomSheetFragment, LoginPinFragment); other sheets use this one. */
+    @JvmField
+    var gson: Gson = Gson()
 
     companion object {
         /** Login sheet mode: only confirm the PIN and return RESULT_OK to the calling activity. */

@@ -76,6 +76,9 @@ public abstract class ScreenBinding extends ViewDataBinding {
     public final TextInputEditText purposeInputLayout;
     public final TextInputEditText amountInputLayout;
     public final TextView purposeText;
+    /** The names SelectionClickListener reads (purpose of payment pick). */
+    public final TextInputEditText purposeInput;
+    public final AppCompatButton submitButton;
     /** textInputPurpose: not among the constructor's views, so BankDetailsBinding2 sets it. */
     public TextInputLayout tilPurpose;
 
@@ -108,6 +111,8 @@ public abstract class ScreenBinding extends ViewDataBinding {
         this.purposeInputLayout = ibanEdit;
         this.amountInputLayout = nameEdit;
         this.purposeText = noteText;
+        this.purposeInput = ibanEdit;
+        this.submitButton = confirmButton;
     }
 
     /**

@@ -166,8 +166,6 @@ class BiometricBottomSheet(val allowFallback: Boolean) : BaseBottomSheetFragment
 
     }
 
-    val gson = Gson()
-
     /** Before a configure click: the IV stored beside the PIN at enrolment, when the caller passed none. */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -48,7 +48,6 @@ import javax.crypto.Cipher
 class LoginPinFragment(@JvmField val mode: Int = DEFAULT_VALUE) : HiltFragmentBase(), AuthCallback {
 
     lateinit var binding: FragmentLoginBottomSheetBinding
-    lateinit var gson: Gson
     lateinit var cleverTapDefaultInstance: CleverTapAPI
     @JvmField var encryptedMessage: EncryptedMessage? = null
     @JvmField var biometricLoginAvailable: Boolean = false

@@ -26,13 +26,17 @@ class MyProfileFragment : LoginBaseFragment() {
     val viewModel: MainViewModel by viewModels()
 
     /** The cropped picture, shown once the server accepts it. */
+    @JvmField
     var pickedImageUri: Uri? = null
 
     /** Where the camera writes the photo. */
+    @JvmField
     var cameraImageUri: Uri? = null
 
     /** The cropper (fed by the camera and the gallery). */
+    @JvmField
     val pickLauncher = registerForActivityResult(CropImageContract()) { ProfileUpdateCallback(this).onActivityResult(it) }
+    @JvmField
     val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { PickerResultCallback(this, 0).onActivityResult(it) }
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { PickerResultCallback(this, 1).onActivityResult(it) }
     val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { CropResultCallback(this).onActivityResult(it) }

@@ -169,6 +169,7 @@ object AppUtils : Clock {
         return applyLocale(context,language)
     }
 
+    @JvmStatic
     fun applyLocale(context: Context,language:String): Context {
         // The language is written back to preferences on every call, so getLocalizedContext
         // re-saves the value it reads.

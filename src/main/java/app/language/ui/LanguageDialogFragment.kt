@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.BaseLanguagesBinding
 import app.cache.AppPreferences
+import com.clevertap.android.sdk.CleverTapAPI
 import app.ui.ActionClickListener3
 import app.ui.adapter.BindingAdapter
 import app.util2.AppUtils
@@ -29,7 +30,7 @@ class LanguageDialogFragment : HiltFragment() {
     var selectedLanguageName: String? = ""
 
     @Inject
-    lateinit var appPreferences: AppPreferences
+    lateinit var appPreferences: CleverTapAPI
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
