@@ -3,7 +3,9 @@ package app.profile;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
+import com.canhub.cropper.CropImageContractOptions;
 import com.canhub.cropper.CropImageOptions;
 
 /**
@@ -26,11 +28,11 @@ public final class PickerResultCallback implements ActivityResultCallback {
                 Uri uri = (Uri) obj;
                 // A null URI means nothing was picked, so no crop is launched.
                 if (uri != null) {
-                    androidx.fragment.app.m_2 cropLauncher = myProfileFragment.pickLauncher;
+                    ActivityResultLauncher<CropImageContractOptions> cropLauncher = myProfileFragment.pickLauncher;
                     CropOptionsConfigurer cropOptionsConfigurer = new CropOptionsConfigurer(myProfileFragment);
-                    u6.m_2 cropOptions = new u6.m_2(uri, new CropImageOptions());
+                    CropImageContractOptions cropOptions = new CropImageContractOptions(uri, new CropImageOptions());
                     cropOptionsConfigurer.invoke(cropOptions);
-                    cropLauncher.b(cropOptions);
+                    cropLauncher.launch(cropOptions);
                     return;
                 }
                 return;
@@ -40,7 +42,7 @@ public final class PickerResultCallback implements ActivityResultCallback {
                 // A granted result opens the gallery for any image type. A denied result does
                 // nothing.
                 if (booleanValue) {
-                    fragment.galleryLauncher.b("image/*");
+                    fragment.galleryLauncher.launch("image/*");
                     return;
                 }
                 return;

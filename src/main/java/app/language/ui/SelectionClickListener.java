@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.v0_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import com.pelrevia.digitt.model.dao.LanguageList;
 
@@ -15,7 +15,7 @@ import app.bank.BankTransferFragment;
 import app.login.LoginBaseFragment;
 import app.model.NamedId;
 import app.util2.AppUtils;
-import ve.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 expects a LanguageFragment and a language list. Any other mode expects a
@@ -40,13 +40,13 @@ public final class SelectionClickListener implements AdapterView.OnItemClickList
                 LanguageFragment languageFragment = (LanguageFragment) this.fragment;
                 List list = this.list;
                 int defaultSelection = LanguageFragment.DEFAULT_SELECTION;
-                Intrinsics.f(languageFragment, "this$0");
-                Intrinsics.f(list, "$list");
+                Intrinsics.checkNotNullParameter(languageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$list");
                 ItemInputBinding binding = languageFragment.binding;
                 // The binding must be set by now. Otherwise this throws instead of updating the
                 // view.
                 if (binding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.inputText.setText(((LanguageList) list.get(position)).getLanguageName());
@@ -55,19 +55,19 @@ public final class SelectionClickListener implements AdapterView.OnItemClickList
                 languageFragment.selectedLanguageName = String.valueOf(((LanguageList) list.get(position)).getLanguageName());
                 ItemInputBinding binding2 = languageFragment.binding;
                 if (binding2 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The button turns on only for a non-empty name.
                 binding2.actionButton.setEnabled(languageFragment.selectedLanguageName.length() > 0);
-                v0_2 popup = languageFragment.spinnerPopup;
-                Intrinsics.c(popup);
+                ListPopupWindow popup = languageFragment.spinnerPopup;
+                Intrinsics.checkNotNull(popup);
                 popup.dismiss();
                 // A locale failure is only logged. The selection and closed popup stand either
                 // way.
                 try {
-                    Context applyLocale = AppUtils.applyLocale(languageFragment.p0(), String.valueOf(((LanguageList) list.get(position)).getLanguageCode()));
-                    Intrinsics.c(applyLocale);
+                    Context applyLocale = AppUtils.applyLocale(languageFragment.requireContext(), String.valueOf(((LanguageList) list.get(position)).getLanguageCode()));
+                    Intrinsics.checkNotNull(applyLocale);
                 }
                 catch (Exception e4) {
                     e4.printStackTrace();
@@ -79,16 +79,16 @@ public final class SelectionClickListener implements AdapterView.OnItemClickList
                 BankTransferFragment bankTransferFragment = (BankTransferFragment) this.fragment;
                 List purposeList = this.list;
                 int defaultCode = BankTransferFragment.DEFAULT_CODE;
-                Intrinsics.f(bankTransferFragment, "this$0");
-                Intrinsics.f(purposeList, "$purposeOfPaymentList");
+                Intrinsics.checkNotNullParameter(bankTransferFragment, "this$0");
+                Intrinsics.checkNotNullParameter(purposeList, "$purposeOfPaymentList");
                 bankTransferFragment.getBinding().purposeInput.setText(((NamedId) purposeList.get(position)).getName());
                 bankTransferFragment.purposeId = ((NamedId) purposeList.get(position)).getId();
                 bankTransferFragment.purposeText = ((NamedId) purposeList.get(position)).getName();
                 // Runs after purposeId and purposeText are set, so the validity check sees the new
                 // choice.
                 bankTransferFragment.getBinding().submitButton.setEnabled(bankTransferFragment.isFormValid());
-                v0_2 bankPopup = bankTransferFragment.bankPopup;
-                Intrinsics.c(bankPopup);
+                ListPopupWindow bankPopup = bankTransferFragment.bankPopup;
+                Intrinsics.checkNotNull(bankPopup);
                 bankPopup.dismiss();
             }
         }
