@@ -51,6 +51,7 @@ class BankTransferFragment : LoginBaseFragment() {
     var purposeId = 0
     var accountNumberLimits = ArrayList<Int>()
     var isFavourite = false
+    @JvmField
     var bankPopup: v0_2? = null
     val viewModel: MainViewModel by viewModels()
 
