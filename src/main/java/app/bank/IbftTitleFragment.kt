@@ -30,7 +30,7 @@ class IbftTitleFragment : LoginBaseFragment() {
     var purpose = DEFAULT_VALUE2
     lateinit var binding: ServiceDetailBindingBase
     val viewModel: MainViewModel by viewModels()
-    var ibftResponse : IBFTTitleFetch= IBFTTitleFetch()
+    @JvmField var ibftResponse : IBFTTitleFetch= IBFTTitleFetch()
     var purposeName =""
     var bundle = Bundle()
 
