@@ -40,13 +40,18 @@ class BankTransferFragment : LoginBaseFragment() {
     lateinit var binding: ScreenBinding
     var selectedBank: CategoryDetails = CategoryDetails()
     var favouriteBank: Favourites = Favourites()
+    @JvmField
     var purposes: List<NamedId> = ArrayList()
+    @JvmField
     var bankList: List<BankDetails> = ArrayList()
+    @JvmField
     var purposeText = ""
     var helpText = ""
+    @JvmField
     var purposeId = 0
     var accountNumberLimits = ArrayList<Int>()
     var isFavourite = false
+    @JvmField
     var bankPopup: v0_2? = null
     val viewModel: MainViewModel by viewModels()
 
