@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 TopUpActivity activity = (TopUpActivity) this.target;
-                boolean bool = TopUpActivity.Companion.getBackPressEnabled();
+                boolean bool = TopUpActivity.backPressEnabled;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updateTabColors(0);
                 HomeBinding2 homeBinding2 = activity.binding;
