@@ -80,6 +80,7 @@ class ApiRepository constructor(val apiServices: ApiServices, private val contex
         extraParams: HashMap<String, Any> = HashMap(),
         context: Context
     ): Flow<Resource<ResponseBody>> {
+        Apiparams(context, params)
         val url = Keys.apiKey(keyIndex)
         val headers = HashMap<String, String>()
         if (AppState.accessToken.isNotEmpty()) {

@@ -1,0 +1,29 @@
+package com.pelrevia.digitt
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import app.api.ApiServices
+import app.model.state.Resource
+import app.repository.ApiRepository
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.server.WalletServer
+
+/** The host's part for tests: the API client the DI component builds, pointed at the stand-in server. */
+object AppApi {
+    fun repository(app: Application, server: WalletServer): ApiRepository = ApiRepository(
+        Retrofit.Builder().baseUrl(server.baseUrl() + "/").addConverterFactory(GsonConverterFactory.create()).build()
+            .create(ApiServices::class.java), app
+    )
+
+    /** Runs the main looper until [live] holds a finished reply (success or error). */
+    fun <T> awaitReply(live: LiveData<Resource<T>>): Resource<T>? {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (live.value.let { it !is Resource.Success && it !is Resource.Error } && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        return live.value
+    }
+}
