@@ -1,6 +1,13 @@
 package app.card.ui
 
 import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.model.state.Resource
+import app.util.ViewUtils
+import com.google.gson.Gson
+import java.io.Serializable
 import android.widget.ImageView
 import app.model.state.DialogUtils
 import com.pelrevia.digitt.model.dao.City
@@ -24,3 +31,25 @@ fun DialogUtils.showSearchDialog(context: Context, items: List<City>, title: Str
 
 /** The card face's name line, as the payment summary reads it. */
 val IconTitleBaseBinding.tvTitle: TextView get() = messageText
+
+/**
+ * A card-order step's reply: the progress dialog while loading, the error alert, and on success [next] opened
+ * with the reply's data parsed as [type] under "data".
+ */
+fun Fragment.openNextCardStep(root: View, resource: Resource<*>?, type: Class<out Serializable>, next: Fragment) {
+    val progress = root.findViewById<View>(R.id.pbProgress)
+    when (resource) {
+        is Resource.Loading -> progress?.visibility = View.VISIBLE
+        is Resource.Error -> {
+            progress?.visibility = View.GONE
+            DialogUtils.showAlert(requireContext(), resource.message ?: "", R.drawable.ic_dialog_error)
+        }
+        is Resource.Success -> {
+            progress?.visibility = View.GONE
+            val data = resource.data2?.data ?: return
+            next.arguments = Bundle().apply { putSerializable("data", Gson().run { fromJson(toJson(data), type) }) }
+            ViewUtils.addFragment(requireActivity(), next, true)
+        }
+        else -> {}
+    }
+}

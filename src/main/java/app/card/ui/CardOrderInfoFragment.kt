@@ -31,7 +31,6 @@ import app.ui.callbacks.ResultObserver
 import app.util.AudioPlayer
 import app.util.ViewUtils
 import app.util.setSafeOnClickListener
-import com.google.gson.Gson
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
 import java.util.Locale
@@ -121,23 +120,6 @@ class CardOrderInfoFragment : LoginBaseFragment() {
         }
     }
 
-    private fun onOrderInfoResult(resource: Resource<*>?) {
-        val progress = binding.root.findViewById<View>(R.id.pbProgress)
-        when (resource) {
-            is Resource.Loading -> progress?.visibility = View.VISIBLE
-            is Resource.Error -> {
-                progress?.visibility = View.GONE
-                DialogUtils.showAlert(requireContext(), resource.message ?: "", R.drawable.ic_dialog_error)
-            }
-            is Resource.Success -> {
-                progress?.visibility = View.GONE
-                val data = resource.data2?.data ?: return
-                val mothers = Gson().run { fromJson(toJson(data), MotherModel::class.java) }
-                val picker = CityPickerFragment()
-                picker.arguments = Bundle().apply { putSerializable("data", mothers) }
-                ViewUtils.addFragment(requireActivity(), picker, true)
-            }
-            else -> {}
-        }
-    }
+    private fun onOrderInfoResult(resource: Resource<*>?) =
+        openNextCardStep(binding.root, resource, MotherModel::class.java, CityPickerFragment())
 }

@@ -17,7 +17,6 @@ import app.model.state.Resource
 import app.ui.adapter.BindingAdapter
 import app.util.ViewUtils
 import app.util.setSafeOnClickListener
-import com.google.gson.Gson
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
 
@@ -67,23 +66,6 @@ class CityPickerFragment : LoginBaseFragment() {
     /** A mother's name must be picked. */
     fun isFormValid(): Boolean = selectedValue.isNotEmpty()
 
-    private fun onIdentityResult(resource: Resource<*>?) {
-        val progress = binding.root.findViewById<View>(R.id.pbProgress)
-        when (resource) {
-            is Resource.Loading -> progress?.visibility = View.VISIBLE
-            is Resource.Error -> {
-                progress?.visibility = View.GONE
-                DialogUtils.showAlert(requireContext(), resource.message ?: "", R.drawable.ic_dialog_error)
-            }
-            is Resource.Success -> {
-                progress?.visibility = View.GONE
-                val data = resource.data2?.data ?: return
-                val details = Gson().run { fromJson(toJson(data), CustomerOrderDetails::class.java) }
-                val payment = PaymentDetailFragment()
-                payment.arguments = Bundle().apply { putSerializable("data", details) }
-                ViewUtils.addFragment(requireActivity(), payment, true)
-            }
-            else -> {}
-        }
-    }
+    private fun onIdentityResult(resource: Resource<*>?) =
+        openNextCardStep(binding.root, resource, CustomerOrderDetails::class.java, PaymentDetailFragment())
 }
