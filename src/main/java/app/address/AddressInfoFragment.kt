@@ -131,7 +131,7 @@ class AddressInfoFragment : LoginBaseFragment(), View.OnClickListener {
             requireActivity().onBackPressed()
         }
 
-        binding.noteText.text = ViewUtils.toSpanned(
+        binding.noteText.text = ViewUtils.formatText(
             requireActivity(),
             viewModel.getLocalizedString("enter_cnic_address")
         )

@@ -113,7 +113,7 @@ class CnicPersonalInfoFragment :
 
         val u = AppState.deviceName
         // The value u is read but never used.
-        AudioPlayer.getString(requireContext(), "userData", "").subscribe(UserDataObserver(this))
+        AudioPlayer.readPreference(requireContext(), "userData", "").subscribe(UserDataObserver(this))
 
         // Request the city list when it hasn't been loaded yet
         if (AppState.cities.isEmpty()) {

@@ -125,7 +125,7 @@ class CnicPhotoFragment : LoginBaseFragment(), (View) -> Unit {
         // Launch the permission request
         cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
         binding.titleTextView.setText(
-            ViewUtils.toSpanned(
+            ViewUtils.formatText(
                 requireActivity(),
                 viewModel.getLocalizedString("enter_your_cnic_details_picture")
             )
@@ -218,7 +218,7 @@ class CnicPhotoFragment : LoginBaseFragment(), (View) -> Unit {
 
             // Plays this screen's narration into the toolbar's audio view.
             R.id.tvAudio -> run {
-                AudioPlayer.play(
+                AudioPlayer.playAudio(
                     this.requireContext(),
                     R.raw.cnic_photo_audio, binding.toolbar.progressMessageView
                 )

@@ -21,6 +21,6 @@ class BankClickHandler(val fragment: BankListFragment) : BindingAdapter.OnItemVi
         // that key.
         bundle.putSerializable("bankModel", fragment.visibleBanks[position])
         detailFragment.arguments = bundle
-        ViewUtils.showFragment(fragment.requireActivity(), detailFragment, true)
+        ViewUtils.replaceFragment(fragment.requireActivity(), detailFragment, true)
     }
 }

@@ -19,4 +19,9 @@ open class BaseFragment : Fragment() {
         val context = context ?: return
         CleverTapAPI.getDefaultInstance(context)?.pushEvent(name, props)
     }
+
+    /** [logEvent] under the name some screens call it by. */
+    @JvmOverloads
+    fun trackScreen(name: String?, properties: HashMap<String, Any>? = null, status: String = "Successful") =
+        logEvent(name, properties, status)
 }

@@ -55,13 +55,13 @@ public final class HomeEventHandler implements Observer, SwipeRefreshLayout.OnRe
                 } else if (closeCode != null && closeCode == 22) {
                     host.openWalletRegistration();
                 } else if (closeCode != null && closeCode == 23) {
-                    ViewUtils.startActivity(host.requireActivity(), SendMoneyActivity.class);
+                    ViewUtils.launchActivity(host.requireActivity(), SendMoneyActivity.class);
                 } else if (closeCode != null && closeCode == 24) {
-                    ViewUtils.startActivity(host.requireActivity(), TopUpActivity.class);
+                    ViewUtils.launchActivity(host.requireActivity(), TopUpActivity.class);
                 } else if (closeCode != null && closeCode == 2) {
                     host.openSecondaryScreen(2);
                 } else if (closeCode != null && closeCode == 25) {
-                    ViewUtils.startActivity(host.requireActivity(), UtilityBillActivity.class);
+                    ViewUtils.launchActivity(host.requireActivity(), UtilityBillActivity.class);
                 } else if (closeCode != null && closeCode == 10) {
                     host.openSecondaryScreen(10);
                 } else if (closeCode != null && closeCode == 21) {
@@ -76,7 +76,7 @@ public final class HomeEventHandler implements Observer, SwipeRefreshLayout.OnRe
                         if (Intrinsics.areEqual(AppState.userName, "pending")) {
                             DialogUtils.showAlertBottomSheetWithDefaults(host.requireActivity(), R.drawable.ic_dialog_success, host.getMainViewModel().getLocalizedString("verifying"), host.getMainViewModel().getLocalizedString("pending_description"), "", "", NoOpActionFive.INSTANCE, NoOpActionSix.INSTANCE, true);
                         } else {
-                            ViewUtils.startActivity(host.requireActivity(), MyCardActivity.class);
+                            ViewUtils.launchActivity(host.requireActivity(), MyCardActivity.class);
                         }
                     } else {
                         host.showLoginSheet(1);
@@ -139,7 +139,7 @@ public final class HomeEventHandler implements Observer, SwipeRefreshLayout.OnRe
                                         Bundle bundle = new Bundle();
                                         bundle.putBoolean("fromForgotPin", true);
                                         pinSetFragment.setArguments(bundle);
-                                        ViewUtils.showFragment(host.requireActivity(), pinSetFragment, true);
+                                        ViewUtils.replaceFragment(host.requireActivity(), pinSetFragment, true);
                                     } else {
                                         host.openPinResetFlow(asJsonObject.get("expiry_in_seconds").getAsInt());
                                     }

@@ -186,9 +186,9 @@ class HomeFragment : LoginBaseFragment() {
                 when (code) {
                     // Codes 23 to 26 open dedicated screens. Any other code is passed on unchanged
                     // as the Status extra of the secondary screen.
-                    23 -> ViewUtils.startActivity(requireActivity(), SendMoneyActivity::class.java)
-                    24 -> ViewUtils.startActivity(requireActivity(), TopUpActivity::class.java)
-                    25 -> ViewUtils.startActivity(requireActivity(), UtilityBillActivity::class.java)
+                    23 -> ViewUtils.launchActivity(requireActivity(), SendMoneyActivity::class.java)
+                    24 -> ViewUtils.launchActivity(requireActivity(), TopUpActivity::class.java)
+                    25 -> ViewUtils.launchActivity(requireActivity(), UtilityBillActivity::class.java)
                     26 -> openAddCash()
                     else -> openSecondaryScreen(code)
                 }
@@ -292,19 +292,19 @@ class HomeFragment : LoginBaseFragment() {
                                 val bundle = HashMap<String, Any>()
                                 bundle["User State"] = AppState.userName
                                 logEvent("Click on Send Money From Banners", bundle)
-                                ViewUtils.startActivity(requireActivity(), SendMoneyActivity::class.java)
+                                ViewUtils.launchActivity(requireActivity(), SendMoneyActivity::class.java)
                             }
                             "mobile_topups" -> {
                                 val bundle = HashMap<String, Any>()
                                 bundle["User State"] = AppState.userName
                                 logEvent("Click on Mobile Topups From Banners", bundle)
-                                ViewUtils.startActivity(requireActivity(), TopUpActivity::class.java)
+                                ViewUtils.launchActivity(requireActivity(), TopUpActivity::class.java)
                             }
                             "utility_bills" -> {
                                 val bundle = HashMap<String, Any>()
                                 bundle["User State"] = AppState.userName
                                 logEvent("Click on Utility Bills From Banners", bundle)
-                                ViewUtils.startActivity(requireActivity(), UtilityBillActivity::class.java)
+                                ViewUtils.launchActivity(requireActivity(), UtilityBillActivity::class.java)
                             }
                             else -> {
                                 // Links that match none of the keys above and do not start with
@@ -349,7 +349,7 @@ class HomeFragment : LoginBaseFragment() {
     @SuppressLint("CheckResult")
     fun loadSavedUserData() {
         try {
-            AudioPlayer.getString(requireContext(), "userData", "")
+            AudioPlayer.readString(requireContext(), "userData", "")
                 .subscribe(HomeViewStateObserver(this@HomeFragment, 2))
             // The flag is cleared before showing the sheet, so one setting of wifiChecked yields
             // one login sheet.
@@ -389,17 +389,17 @@ class HomeFragment : LoginBaseFragment() {
                         val bundle = HashMap<String, Any>()
                         bundle["User State"] = AppState.userName
                         logEvent("Click on Mobile Topups", bundle)
-                        ViewUtils.startActivity(requireActivity(), TopUpActivity::class.java)
+                        ViewUtils.launchActivity(requireActivity(), TopUpActivity::class.java)
                     } else if (services[position].key == "utility_bills") {
                         val bundle = HashMap<String, Any>()
                         bundle["User State"] = AppState.userName
                         logEvent("Click on Utility Bills", bundle)
-                        ViewUtils.startActivity(requireActivity(), UtilityBillActivity::class.java)
+                        ViewUtils.launchActivity(requireActivity(), UtilityBillActivity::class.java)
                     } else if (services[position].key == "send_money") {
                         val bundle = HashMap<String, Any>()
                         bundle["User State"] = AppState.userName
                         logEvent("Click on Send Money", bundle)
-                        ViewUtils.startActivity(requireActivity(), SendMoneyActivity::class.java)
+                        ViewUtils.launchActivity(requireActivity(), SendMoneyActivity::class.java)
                     } else {
                         // Any service key other than the three handled above shows a "coming soon"
                         // toast.
@@ -417,7 +417,7 @@ class HomeFragment : LoginBaseFragment() {
     fun openAddCash() {
         if (AppState.isConnectedLive.value == true) {
             AppState.selectedTabLive.postValue(-1)
-            ViewUtils.startActivity(requireActivity(), AddCashActivity::class.java)
+            ViewUtils.launchActivity(requireActivity(), AddCashActivity::class.java)
         } else {
             // Uses 26, the same code that openFeatureByCode maps to this method.
             showLoginSheet(26)
@@ -453,7 +453,7 @@ class HomeFragment : LoginBaseFragment() {
         // The caller's code goes into the bundle under the "expiryTime" key, next to Status 11 and
         // fromResetPin.
         bundle.putInt("expiryTime", code)
-        AudioPlayer.getString(requireContext(), "mobileNumber", "")
+        AudioPlayer.readString(requireContext(), "mobileNumber", "")
             .subscribe(BundleConsumer(bundle, 4, this@HomeFragment))
     }
 
@@ -472,7 +472,7 @@ class HomeFragment : LoginBaseFragment() {
     @SuppressLint("CheckResult")
     fun showFavourites(favorites: List<Favourites>, hasMore: Boolean) {
         if (!favorites.isEmpty()) {
-            AudioPlayer.getBoolean(requireContext(), "showFavouritesOverlay", true)
+            AudioPlayer.readBoolean(requireContext(), "showFavouritesOverlay", true)
                 .subscribe(HomeViewStateObserver(this@HomeFragment, 3))
             binding.llFavourites.visibility = View.VISIBLE
             binding.recycler1.setLayoutManager(LinearLayoutManager(
@@ -719,7 +719,7 @@ class HomeFragment : LoginBaseFragment() {
             ViewUtils.show(binding.rlMain)
             (activity as MainActivity).setBottomBarVisible(true)
         } else {
-            ViewUtils.hide(binding.rlMain)
+            ViewUtils.hideView(binding.rlMain)
             (activity as MainActivity).setBottomBarVisible(false)
         }
     }

@@ -101,10 +101,10 @@ public final class BiometricSetupHandler implements Observer, Consumer {
                         String str2 = AppState.deviceName;
                         String json = new Gson().toJson(encryptedMessage);
                         Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(\n         …                        )");
-                        AudioPlayer.putString(loginPinFragment.requireContext(), "secureKey", json).subscribe();
+                        AudioPlayer.putString(loginPinFragment.requireContext(), "secureKey", json).apply();
                         // showBioMetricDialog defaults to true, so a device with no stored flag
                         // gets the dialog once.
-                        AudioPlayer.getBoolean(loginPinFragment.requireContext(), "showBioMetricDialog", true).subscribe(new BiometricSetupHandler(loginPinFragment, 2));
+                        AudioPlayer.getBooleanAsync(loginPinFragment.requireContext(), "showBioMetricDialog", true).addOnSuccessListener(new BiometricSetupHandler(loginPinFragment, 2));
                     }
                     return;
                 default:
@@ -119,7 +119,7 @@ public final class BiometricSetupHandler implements Observer, Consumer {
                         biometricBottomSheet.setCancelable(false);
                         biometricBottomSheet.show(fragment.requireActivity().getSupportFragmentManager(), "BioMetricBottomSheetFragment");
                         String str3 = AppState.deviceName;
-                        AudioPlayer.putBoolean(fragment.requireContext(), "showBioMetricDialog", false).subscribe();
+                        AudioPlayer.putBoolean(fragment.requireContext(), "showBioMetricDialog", false).apply();
                     }
                     return;
             }
@@ -138,7 +138,7 @@ public final class BiometricSetupHandler implements Observer, Consumer {
         if (resource instanceof Resource.Loading) {
             ViewDataBinding viewDataBinding = loginPinFragment.binding;
             if (viewDataBinding != null) {
-                ViewUtils.setChildVisibility(viewDataBinding.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 0);
+                ViewUtils.setViewVisibility(viewDataBinding.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -164,7 +164,7 @@ public final class BiometricSetupHandler implements Observer, Consumer {
         } else if (resource instanceof Resource.Success) {
             ViewDataBinding viewDataBinding3 = loginPinFragment.binding;
             if (viewDataBinding3 != null) {
-                ViewUtils.setChildVisibility(viewDataBinding3.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
+                ViewUtils.setViewVisibility(viewDataBinding3.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                 try {
                     NetworkResponse data = resource.data;
                     if (data != null) {

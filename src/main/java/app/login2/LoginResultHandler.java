@@ -99,7 +99,7 @@ public final class LoginResultHandler implements Observer, Consumer {
             ViewDataBinding viewDataBinding = loginPinFragment.binding;
             if (viewDataBinding != null) {
                 // 0 is View.VISIBLE. 8 elsewhere is View.GONE.
-                ViewUtils.setChildVisibility(viewDataBinding.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 0);
+                ViewUtils.setViewVisibility(viewDataBinding.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -125,7 +125,7 @@ public final class LoginResultHandler implements Observer, Consumer {
             AppState.selectedTabLive.setValue(-2);
             ViewDataBinding viewDataBinding2 = loginPinFragment.binding;
             if (viewDataBinding2 != null) {
-                ViewUtils.setChildVisibility(viewDataBinding2.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
+                ViewUtils.setViewVisibility(viewDataBinding2.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                 PinEntryBinding3 pinBinding = loginPinFragment.binding;
                 if (pinBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -202,7 +202,7 @@ public final class LoginResultHandler implements Observer, Consumer {
         } else if (resource instanceof Resource.Success) {
             ViewDataBinding viewDataBinding3 = loginPinFragment.binding;
             if (viewDataBinding3 != null) {
-                ViewUtils.setChildVisibility(viewDataBinding3.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
+                ViewUtils.setViewVisibility(viewDataBinding3.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                 try {
                     // Without data, only the progress bar is hidden and the sheet stays open. Any
                     // exception below stops the remaining steps and is only printed.
@@ -220,7 +220,7 @@ public final class LoginResultHandler implements Observer, Consumer {
                             e.printStackTrace();
                         }
                         String str3 = AppState.deviceName;
-                        AudioPlayer.putBoolean(loginPinFragment.requireContext(), "isActive", true).subscribe();
+                        AudioPlayer.putBoolean(loginPinFragment.requireContext(), "isActive", true).apply();
                         AppState.isConnectedLive.setValue(Boolean.TRUE);
                         // A mode of -1 leaves the selected tab unchanged.
                         if (loginPinFragment.mode != -1) {
@@ -231,13 +231,13 @@ public final class LoginResultHandler implements Observer, Consumer {
                         // month abbreviation, and a 12-hour time with AM/PM.
                         DateFormat outputFormat = new SimpleDateFormat("EEE dd MMM yy, hh:mm a", Locale.ENGLISH);
                         outputFormat.setTimeZone(TimeZone.getDefault());
-                        AudioPlayer.putString(loginPinFragment.requireContext(), "newLastLogin", outputFormat.format(new Date())).subscribe();
+                        AudioPlayer.putString(loginPinFragment.requireContext(), "newLastLogin", outputFormat.format(new Date())).apply();
                         loginPinFragment.dismiss();
                         if (loginPinFragment.biometricLoginAvailable) {
                             String str4 = AppState.deviceName;
                             // The setup handler with action 1 only continues when the stored flag
                             // is false. The default when it is missing is false.
-                            AudioPlayer.getBoolean(loginPinFragment.requireContext(), "isBiometricEnabled", false).subscribe(new BiometricSetupHandler(loginPinFragment, 1));
+                            AudioPlayer.getBooleanAsync(loginPinFragment.requireContext(), "isBiometricEnabled", false).addOnSuccessListener(new BiometricSetupHandler(loginPinFragment, 1));
                         }
                     }
                 } catch (Exception e2) {

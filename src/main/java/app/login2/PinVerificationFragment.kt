@@ -83,12 +83,12 @@ class PinVerificationFragment : BaseBottomSheetFragment(), AuthCallback {
                     requireContext(),
                     "isBiometricEnabled",
                     false
-                ).subscribe()
+                ).execute()
                 AudioPlayer.putString(
                     requireContext(),
                     "secureKey",
                     ""
-                ).subscribe()
+                ).execute()
             }
         }
     }
@@ -118,12 +118,12 @@ class PinVerificationFragment : BaseBottomSheetFragment(), AuthCallback {
                                 requireContext(),
                                 "isBiometricEnabled",
                                 false
-                            ).subscribe()
+                            ).execute()
                             AudioPlayer.putString(
                                 requireContext(),
                                 "secureKey",
                                 ""
-                            ).subscribe()
+                            ).execute()
                         }
                     }
                 }
@@ -254,12 +254,12 @@ class PinVerificationFragment : BaseBottomSheetFragment(), AuthCallback {
                         requireContext(),
                         "isBiometricEnabled",
                         false
-                    ).subscribe()
+                    ).execute()
                     AudioPlayer.putString(
                         requireContext(),
                         "secureKey",
                         ""
-                    ).subscribe()
+                    ).execute()
                 },
                 data = R.drawable.ic_dialog_error
             )

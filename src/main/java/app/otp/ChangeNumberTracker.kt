@@ -11,7 +11,7 @@ class ChangeNumberTracker(private val fragment: OtpFragment) : () -> Unit {
     override fun invoke() {
         val map = HashMap<String, Any>()
         map["Change Number"] = true
-        fragment.logEvent(
+        fragment.trackScreen(
             "Signup/SignIn - Mobile Number Input",
             map
         )

@@ -104,10 +104,10 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
         super.onPause()
         // Releases and clears any shared player, so none is still held once this screen pauses.
         try {
-            if (AudioPlayer.mediaPlayer != null) {
-                AudioPlayer.mediaPlayer?.let {
+            if (AudioPlayer.player != null) {
+                AudioPlayer.player?.let {
                     it.release()
-                    AudioPlayer.mediaPlayer = null
+                    AudioPlayer.player = null
                 }
             }
         } catch (e: Exception) {
@@ -128,10 +128,10 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
     override fun onResume() {
         super.onResume()
         try {
-            if (AudioPlayer.mediaPlayer != null) {
-                AudioPlayer.mediaPlayer?.let {
+            if (AudioPlayer.player != null) {
+                AudioPlayer.player?.let {
                     it.release()
-                    AudioPlayer.mediaPlayer = null
+                    AudioPlayer.player = null
                 }
             }
         } catch (e: Exception) {
@@ -185,7 +185,7 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
                     Base64.NO_WRAP
                 )
                 if (fromForgotPin) {
-                    logEvent(
+                    trackScreen(
                         "Resend OTP cashout Tab/forgotPin",
                         hashMapOf<String, Any>("ResendOTP" to true)
                     )
@@ -194,7 +194,7 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
                     viewModel.searchDefault(14, keyValues, requireActivity())
 
                 } else if (fromResetPin) {
-                    logEvent(
+                    trackScreen(
                         "Resend OTP cashout Tab/resetPin",
                         hashMapOf<String, Any>("ResendOTP" to true)
                     )
@@ -203,7 +203,7 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
                 } else {
                     // fromAddCash has no branch of its own, so it sends mobile and network like
                     // signup.
-                    logEvent(
+                    trackScreen(
                         "Resend OTP cashout Tab/signup",
                         hashMapOf<String, Any>("ResendOTP" to true)
                     )
@@ -273,7 +273,7 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
             )
 
         binding.labelOne.setOnClickListener {
-            logEvent(
+            trackScreen(
                 "Sign Up  Signin/auth",
                 hashMapOf<String, Any>("TryAnotherMethod" to true)
             )

@@ -31,8 +31,8 @@ class ApiRepository constructor(val apiServices: ApiServices, private val contex
 
     // Adds the stored user, device and session details to the request parameters.
     fun Apiparams(context: Context, hMap: HashMap<String, Any>) {
-        AudioPlayer.getString(context, "mobileNumber", "").subscribe { hMap["mobileNumber"] = it }
-        AudioPlayer.getString(context, "selectedLanguage", "en").subscribe { hMap["selectedLanguage"] = it }
+        AudioPlayer.readPreference(context, "mobileNumber", "").onValue { hMap["mobileNumber"] = it }
+        AudioPlayer.readPreference(context, "selectedLanguage", "en").onValue { hMap["selectedLanguage"] = it }
         hMap["application"] = "app"
         hMap["applicationVersion"] = "1.2"
         hMap["deviceName"] = android.os.Build.MODEL

@@ -119,7 +119,7 @@ class DigittSendMoneyFragment : LoginBaseFragment(), ContactDiffAdapter.OnContac
             binding.rvWallets.layoutManager = LinearLayoutManager(requireContext())
             binding.rvWallets.setHasFixedSize(true)
             binding.rvWallets.addItemDecoration(DividerDecoration(requireContext()))
-            ViewClickBinder.setClickListener(binding.btnNext) {
+            ViewClickBinder.bind(binding.btnNext) {
                 handleWalletStatus(binding.etMobileNumber.text.toString())
             }
             syncContacts()

@@ -96,25 +96,25 @@ class AppSettingFragment : LoginBaseFragment() {
         val data = AppState.deviceName
 
         // Key must match the one saved below; defaults to off when nothing is stored.
-        val ds = AudioPlayer.getBoolean(
+        val ds = AudioPlayer.readBoolean(
             requireContext(),
             "isBiometricEnabled", false
         )
 
         // A null result leaves the switch at its layout state.
-        ds.subscribe { b ->
+        ds.onResult { b ->
             if (b != null) {
                 binding.biometricSwitch.isChecked = b
             }
         }
 
         // Unlike biometrics, notifications default to on when nothing is stored.
-        val notificationPreferencesDataStore = AudioPlayer.getBoolean(
+        val notificationPreferencesDataStore = AudioPlayer.readBoolean(
             requireContext(),
             "isNotificationEnabled", true
         )
 
-        notificationPreferencesDataStore.subscribe { isEnable ->
+        notificationPreferencesDataStore.onResult { isEnable ->
 
             if (isEnable != null) {
                 binding.enableSwitch.isChecked = isEnable

@@ -85,8 +85,8 @@ class TransactionHistoryFragment2 : LoginBaseFragment() {
     override fun onPause() {
         super.onPause()
         try{
-            AudioPlayer.mediaPlayer?.release()
-            AudioPlayer.mediaPlayer = null
+            AudioPlayer.player?.release()
+            AudioPlayer.player = null
         }catch (ex : Exception){
             ex.printStackTrace()
         }
@@ -148,8 +148,8 @@ class TransactionHistoryFragment2 : LoginBaseFragment() {
     override fun onStop() {
         super.onStop()
         try{
-            AudioPlayer.mediaPlayer?.release()
-            AudioPlayer.mediaPlayer = null
+            AudioPlayer.player?.release()
+            AudioPlayer.player = null
         }catch (ex : Exception){
             ex.printStackTrace()
         }

@@ -104,9 +104,9 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
         TextView tvTabEnglish = this.tvTabEnglish;
         Intrinsics.checkNotNullExpressionValue(tvTabEnglish, "tvTabEnglish");
         // Each tab's action also receives the opposite tab view.
-        ViewClickBinder.setClickListener(tvTabEnglish, new EnglishSelectAction(tvTabEnglish, this.activity, this.tvTabUrdu));
+        ViewClickBinder.bind(tvTabEnglish, new EnglishSelectAction(tvTabEnglish, this.activity, this.tvTabUrdu));
         TextView tvTabUrdu = this.tvTabUrdu;
         Intrinsics.checkNotNullExpressionValue(tvTabUrdu, "tvTabUrdu");
-        ViewClickBinder.setClickListener(tvTabUrdu, new UrduSelectAction(tvTabUrdu, this.activity, tvTabEnglish));
+        ViewClickBinder.bind(tvTabUrdu, new UrduSelectAction(tvTabUrdu, this.activity, tvTabEnglish));
     }
 }

@@ -75,7 +75,7 @@ public final class UserDataConsumer implements Consumer<Object> {
                 String deviceName = AppState.deviceName;
                 // Last login is filled later by LastLoginCallback once the stored lastLogin value
                 // arrives. The default is an empty string.
-                AudioPlayer.getString(activity, "lastLogin", "")
+                AudioPlayer.readPreference(activity, "lastLogin", "")
                         .subscribe(new LastLoginCallback(lastLogin, activity));
                 // Visibility follows the text now shown, not the raw value. An empty or null IBAN
                 // hides the copy button (8 is GONE, 0 is VISIBLE).

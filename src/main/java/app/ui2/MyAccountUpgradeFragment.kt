@@ -165,14 +165,14 @@ class MyAccountUpgradeFragment : LoginBaseFragment() {
             // page 0 and the button as laid out.
             when (AppState.userToken) {
                 "not_verified" -> {
-                    ViewUtils.hide(getBinding().btnUpgradeWallet)
+                    ViewUtils.hideView(getBinding().btnUpgradeWallet)
                     setViewPagerPosition(0)
                 }
                 "nic_verified" -> {
                     setViewPagerPosition(1)
                 }
                 "bvs_verified" -> {
-                    ViewUtils.hide(getBinding().btnUpgradeWallet)
+                    ViewUtils.hideView(getBinding().btnUpgradeWallet)
                     setViewPagerPosition(2)
                 }
             }

@@ -106,35 +106,35 @@ class FavouritesFragment : LoginBaseFragment() {
                             bundle.putSerializable("favouriteData", favourites.get(position))
                             val sendMoneyFragment = DigittSendMoneyFragment()
                             sendMoneyFragment.setArguments(bundle)
-                            ViewUtils.showFragment(requireActivity(), sendMoneyFragment,true)
+                            ViewUtils.replaceFragment(requireActivity(), sendMoneyFragment,true)
                         }
                         2 -> {
                             val bundle = Bundle()
                             bundle.putSerializable("favouriteData", favourites.get(position))
                             val bankTransferFragment = BankTransferFragment()
                             bankTransferFragment.setArguments(bundle)
-                            ViewUtils.showFragment(requireActivity(), bankTransferFragment,true)
+                            ViewUtils.replaceFragment(requireActivity(), bankTransferFragment,true)
                         }
                         3 -> {
                             val bundle = Bundle()
                             bundle.putSerializable("favouriteData", favourites.get(position))
                             val utilityBillDetailFragment = UtilityBillDetailFragment()
                             utilityBillDetailFragment.setArguments(bundle)
-                            ViewUtils.showFragment(requireActivity(), utilityBillDetailFragment,true)
+                            ViewUtils.replaceFragment(requireActivity(), utilityBillDetailFragment,true)
                         }
                         4 -> {
                             val bundle = Bundle()
                             bundle.putSerializable("favouriteData", favourites.get(position))
                             val prepaidTopUpFragment = PrepaidTopUpFragment(null)
                             prepaidTopUpFragment.setArguments(bundle)
-                            ViewUtils.showFragment(requireActivity(), prepaidTopUpFragment,true)
+                            ViewUtils.replaceFragment(requireActivity(), prepaidTopUpFragment,true)
                         }
                         5 -> {
                             val bundle = Bundle()
                             bundle.putSerializable("favouriteData", favourites.get(position))
                             val postpaidTopUpFragment = PostpaidTopUpFragment(null)
                             postpaidTopUpFragment.setArguments(bundle)
-                            ViewUtils.showFragment(requireActivity(), postpaidTopUpFragment,true)
+                            ViewUtils.replaceFragment(requireActivity(), postpaidTopUpFragment,true)
                         }
                     }
                 } catch (e: Exception) {

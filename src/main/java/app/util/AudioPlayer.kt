@@ -101,4 +101,33 @@ object AudioPlayer {
         }
         return PrefResult(model)
     }
+
+    // ---- the same members under the names some screens use ----
+
+    /** [mediaPlayer] under the name the screens read it by. */
+    var player: MediaPlayer?
+        get() = mediaPlayer
+        set(value) {
+            mediaPlayer = value
+        }
+
+    @JvmStatic
+    @JvmOverloads
+    fun playAudio(context: Context, @RawRes rawRes: Int, view: View? = null) = play(context, rawRes, view)
+
+    @JvmStatic
+    fun readString(context: Context, key: String, defaultValue: String): PrefResult<String> =
+        getString(context, key, defaultValue)
+
+    @JvmStatic
+    fun readPreference(context: Context, key: String, defaultValue: String): PrefResult<String> =
+        getString(context, key, defaultValue)
+
+    @JvmStatic
+    fun readBoolean(context: Context, key: String, defaultValue: Boolean): PrefResult<Boolean> =
+        getBoolean(context, key, defaultValue)
+
+    @JvmStatic
+    fun getBooleanAsync(context: Context, key: String, defaultValue: Boolean): PrefResult<Boolean> =
+        getBoolean(context, key, defaultValue)
 }

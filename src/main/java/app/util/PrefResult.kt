@@ -15,4 +15,15 @@ class PrefResult<T>(private val value: T) {
     /** For writes whose outcome the caller does not need. */
     fun subscribe() {
     }
+
+    // subscribe under the names some callers use
+    fun addOnSuccessListener(callback: Consumer<in T>) = subscribe(callback)
+
+    fun onValue(callback: Consumer<in T>) = subscribe(callback)
+
+    fun onResult(callback: Consumer<in T>) = subscribe(callback)
+
+    fun execute() = subscribe()
+
+    fun apply() = subscribe()
 }

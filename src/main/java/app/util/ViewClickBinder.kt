@@ -21,6 +21,13 @@ object ViewClickBinder {
             }
         }
     }
+
+    // setClickListener under the names some callers use
+    @JvmStatic
+    fun bind(view: View, listener: (View) -> Unit) = setClickListener(view, listener)
+
+    @JvmStatic
+    fun setOnSafeClickListener(view: View, listener: (View) -> Unit) = setClickListener(view, listener)
 }
 
 /** Extension form of [ViewClickBinder.setClickListener]. */

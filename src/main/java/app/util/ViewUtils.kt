@@ -183,4 +183,33 @@ object ViewUtils {
         matrix.postRotate(degrees.toFloat())
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
     }
+
+    // ---- the same helpers under the names some screens call them by ----
+
+    @JvmStatic
+    fun hideView(view: View) = hide(view)
+
+    @JvmStatic
+    fun setViewVisibility(root: View, @IdRes id: Int, name: String, visibility: Int) =
+        setChildVisibility(root, id, name, visibility)
+
+    @JvmStatic
+    fun replaceFragment(activity: FragmentActivity, fragment: Fragment, addToBackStack: Boolean) =
+        showFragment(activity, fragment, addToBackStack)
+
+    @JvmStatic
+    @JvmOverloads
+    fun launchActivity(activity: Activity, target: Class<*>, extras: Bundle? = null) =
+        startActivity(activity, target, extras)
+
+    @JvmStatic
+    @JvmOverloads
+    fun openScreen(activity: Activity, target: Class<*>, extras: Bundle? = null) =
+        startActivity(activity, target, extras)
+
+    @JvmStatic
+    fun styleText(context: Context, text: String): Spanned = toSpanned(context, text)
+
+    @JvmStatic
+    fun formatText(context: Context, text: String): Spanned = toSpanned(context, text)
 }

@@ -113,7 +113,7 @@ class AddCashBankTransferFragment : LoginBaseFragment(), View.OnClickListener {
             ?.setOnClickListener(this)
 
         binding.titleTextView.text =
-            ViewUtils.toSpanned(requireContext(), viewModel.getLocalizedString("add_cash_send_money"))
+            ViewUtils.styleText(requireContext(), viewModel.getLocalizedString("add_cash_send_money"))
 
         // Any failure here is logged and leaves the screen without video. This includes a missing
         // player fragment (the cast of null throws) and an empty key.

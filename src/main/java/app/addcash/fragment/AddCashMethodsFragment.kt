@@ -66,7 +66,7 @@ class AddCashMethodsFragment : LoginBaseFragment(), View.OnClickListener {
         binding.menuTitle.text = "Rs. $amountInRupee"
 
         binding.addCashTxt.text =
-            ViewUtils.toSpanned(requireContext(), getString(R.string.add_cash_methods_title))
+            ViewUtils.styleText(requireContext(), getString(R.string.add_cash_methods_title))
     }
 
     override fun onClick(v: View?) {
@@ -74,7 +74,7 @@ class AddCashMethodsFragment : LoginBaseFragment(), View.OnClickListener {
         when (v?.id) {
 
             R.id.tvAudio -> {
-                AudioPlayer.play(requireContext(), R.raw.add_cash_detail_audio, binding.audioTxt)
+                AudioPlayer.playAudio(requireContext(), R.raw.add_cash_detail_audio, binding.audioTxt)
             }
 
             R.id.ivBack -> {

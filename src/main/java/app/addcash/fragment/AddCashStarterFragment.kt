@@ -63,7 +63,7 @@ class AddCashStarterFragment : LoginBaseFragment(), View.OnClickListener {
         binding.nextButton.setOnClickListener(this)
         binding.backImage.setOnClickListener(this)
 
-        binding.subTitleLabel.text = ViewUtils.toSpanned(requireContext(), getString(R.string.here_are_some_instruction))
+        binding.subTitleLabel.text = ViewUtils.styleText(requireContext(), getString(R.string.here_are_some_instruction))
     }
 
     override fun onClick(v: View?) {
@@ -71,7 +71,7 @@ class AddCashStarterFragment : LoginBaseFragment(), View.OnClickListener {
         when (v?.id) {
 
             R.id.tvAudio -> {
-                AudioPlayer.play(requireContext(), R.raw.add_cash_audio, binding.audioLabel)
+                AudioPlayer.playAudio(requireContext(), R.raw.add_cash_audio, binding.audioLabel)
 
             }
 

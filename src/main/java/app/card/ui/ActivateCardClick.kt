@@ -19,7 +19,7 @@ class ActivateCardClick(
             val data = HashMap<String, Any>()
             data["Card Status"] = cardData.status.toString()
             data["Click on Activate Card"] = true
-            logEvent("Debit Card Activation Screen", data)
+            trackScreen("Debit Card Activation Screen", data)
             // A card still "not_produced" gets a wait alert instead of the verification screen.
             if (cardData.status == "not_produced") {
                 DialogUtils.showAlert(

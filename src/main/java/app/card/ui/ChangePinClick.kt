@@ -18,7 +18,7 @@ class ChangePinClick(
             // analytics.
             data["Card Blocked"] = if (isLocked) "Card Warm Blocked" else "Card Warm UnBlocked"
             data["Click on Change Card PIN"] = true
-            logEvent("Change Debit Card PIN", data)
+            trackScreen("Change Debit Card PIN", data)
             // Navigation only happens when not locked; otherwise the user sees a localized blocked
             // alert.
             if (!isLocked) {

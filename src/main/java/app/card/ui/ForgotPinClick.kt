@@ -17,7 +17,7 @@ class ForgotPinClick(
             // The label mirrors isLocked, so analytics show whether the tap came while blocked.
             data["Card Blocked"] = if (isLocked) "Card Warm Blocked" else "Card Warm UnBlocked"
             data["Click on Forgot Card PIN"] = true
-            logEvent("Forgot Debit Card PIN", data)
+            trackScreen("Forgot Debit Card PIN", data)
             // A locked card never reaches the PIN screen; the user gets an alert instead.
             if (!isLocked) {
                 val forgotPin = ForgotPinFragment()

@@ -74,7 +74,7 @@ class ForgotPinFragment : LoginBaseFragment() {
             
         })
 
-        ViewClickBinder.setClickListener(
+        ViewClickBinder.setOnSafeClickListener(
             binding.toolbar.btnBack,
             BackButtonClick2(
                 this
@@ -83,9 +83,9 @@ class ForgotPinFragment : LoginBaseFragment() {
 
         val tvAudio = binding.root.findViewById<View>(R.id.toolbar)
             .findViewById(R.id.tvAudio) as TextView
-        ViewClickBinder.setClickListener(tvAudio, ForgotPinAudioClick(this))
+        ViewClickBinder.setOnSafeClickListener(tvAudio, ForgotPinAudioClick(this))
 
-        ViewClickBinder.setClickListener(
+        ViewClickBinder.setOnSafeClickListener(
             binding.btnNext,
             CardSubmitClickHandler(
                 this

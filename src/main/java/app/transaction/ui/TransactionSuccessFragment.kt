@@ -163,7 +163,7 @@ class TransactionSuccessFragment : LoginBaseFragment() {
             when (transaction?.transactionName) {
                 "Bank Payment" -> {
                     requireActivity().finish()
-                    ViewUtils.startActivity(
+                    ViewUtils.openScreen(
                         requireActivity(),
                         SendMoneyActivity::class.java
                     )
@@ -171,7 +171,7 @@ class TransactionSuccessFragment : LoginBaseFragment() {
 
                 "Utility Bills" -> {
                     requireActivity().finish()
-                    ViewUtils.startActivity(
+                    ViewUtils.openScreen(
                         requireActivity(),
                         UtilityBillActivity::class.java
                     )
@@ -179,7 +179,7 @@ class TransactionSuccessFragment : LoginBaseFragment() {
 
                 "Postpaid Bill" -> {
                     requireActivity().finish()
-                    ViewUtils.startActivity(
+                    ViewUtils.openScreen(
                         requireActivity(),
                         TopUpActivity::class.java
                     )
@@ -187,14 +187,14 @@ class TransactionSuccessFragment : LoginBaseFragment() {
 
                 "Digitt Wallet" -> {
                     requireActivity().finish()
-                    ViewUtils.startActivity(
+                    ViewUtils.openScreen(
                         requireActivity(),
                         SendMoneyActivity::class.java
                     )
                 }
                 "Mobile Topup" -> {
                     requireActivity().finish()
-                    ViewUtils.startActivity(
+                    ViewUtils.openScreen(
                         requireActivity(),
                         TopUpActivity::class.java
                     )

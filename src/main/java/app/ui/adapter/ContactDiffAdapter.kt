@@ -35,7 +35,7 @@ class ContactDiffAdapter(
         }
         // getItem(position) is read again on click with the bind-time position; the !! throws if nothing
         // is there by then.
-        ViewClickBinder.setClickListener(holder.itemView) {
+        ViewClickBinder.bind(holder.itemView) {
             clickListener.onContactClick(getItem(position)!!);
         }
     }

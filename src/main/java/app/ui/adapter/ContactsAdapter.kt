@@ -29,7 +29,7 @@ class ContactsAdapter(onContactClickListener: DigittSendMoneyFragment) : Recycle
     override fun onBindViewHolder(holder: ContactViewHolder, position: Int) {
         val contact: Contacts = contacts.get(position)
         holder.binding.setAccount(Account(contact.name, contact.number, contact.logo, contact.type))
-        ViewClickBinder.setClickListener(holder.itemView) {
+        ViewClickBinder.bind(holder.itemView) {
             // The list is read at click time with the bind-time position, so a shorter replacement
             // list makes get throw.
             clickListener.onContactClick(contacts.get(position))

@@ -94,7 +94,7 @@ class PinSetFragment : LoginBaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        ViewClickBinder.setClickListener(binding.btnNext) {
+        ViewClickBinder.bind(binding.btnNext) {
 
             var str6: String?
             var str8: String?
@@ -124,12 +124,12 @@ class PinSetFragment : LoginBaseFragment() {
             }
         }
 
-        ViewClickBinder.setClickListener(binding.tvAudio) {
+        ViewClickBinder.bind(binding.tvAudio) {
             val context = requireContext()
             AudioPlayer.play(context, R.raw.set_pin_audio, binding.tvAudio)
         }
 
-        ViewClickBinder.setClickListener(binding.ivBack) {
+        ViewClickBinder.bind(binding.ivBack) {
             AppState.deviceName = ""
             AppState.connectedBssid = ""
             requireActivity().onBackPressed()

@@ -158,7 +158,7 @@ class StartingActivity : StartingActivityBase() {
                         fragmentManager = supportFragmentManager,
                     )
                 } else {
-                    AudioPlayer.getBoolean(
+                    AudioPlayer.readBoolean(
                         this@StartingActivity, "isActive", false
                     ).subscribe(ResultCallbacks(11, this@StartingActivity))
                 }
