@@ -136,12 +136,12 @@ class AddressInfoFragment : LoginBaseFragment(), View.OnClickListener {
             viewModel.getLocalizedString("enter_cnic_address")
         )
         binding.submitButton.setOnClickListener(this)
-        binding.mobileNumberInput.setOnClickListener(this)
-        binding.root.findViewById<View>(R.id.toolbar)!!.findViewById<TextView>(R.id.tvAudio)!!.setOnClickListener(this)
+        binding.etCity.setOnClickListener(this)
+        binding.root.findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.tvAudio).setOnClickListener(this)
 
-        binding.accountNumberInput.addTextChangedListener(AddressTextWatcher(this))
-        binding.mobileNumberInput.addTextChangedListener(CityTextWatcher(this))
-        binding.purposeInput.addTextChangedListener(ProvinceTextWatcher(this))
+        binding.etAddress.addTextChangedListener(AddressTextWatcher(this))
+        binding.etCity.addTextChangedListener(CityTextWatcher(this))
+        binding.etProvince.addTextChangedListener(ProvinceTextWatcher(this))
 
         // Cities are fetched only while the shared list is empty, so the dialog reuses a list
         // loaded earlier.
@@ -168,8 +168,8 @@ class AddressInfoFragment : LoginBaseFragment(), View.OnClickListener {
                     viewModel.getLocalizedString("search")
                 ) {
                     hideKeyboard()
-                    binding.mobileNumberInput.setText(it.name)
-                    binding.purposeInput.setText(it.provinceName)
+                    binding.etCity.setText(it.name)
+                    binding.etProvince.setText(it.provinceName)
                     cityId = it.id
                     provinceId = it.provinceId
                 }
@@ -177,7 +177,7 @@ class AddressInfoFragment : LoginBaseFragment(), View.OnClickListener {
 
             R.id.btnSubmit -> {
                 val params = HashMap<String, Any?>()
-                params["current_address"] = binding.accountNumberInput.text.toString()
+                params["current_address"] = binding.etAddress.text.toString()
                 params["city"] = cityId
                 params["province"] = provinceId
                 viewModel.searchDefault(62, params, requireActivity())
@@ -255,7 +255,7 @@ class AddressInfoFragment : LoginBaseFragment(), View.OnClickListener {
                     // Only the first of up to 10 results and its first line are used. An empty
                     // list makes get throw, which the catch logs, and the field keeps its text.
                     val address = addresses?.get(INITIAL_STATE)
-                    binding.accountNumberInput.setText(address?.getAddressLine(INITIAL_STATE))
+                    binding.etAddress.setText(address?.getAddressLine(INITIAL_STATE))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -268,8 +268,8 @@ class AddressInfoFragment : LoginBaseFragment(), View.OnClickListener {
      * Fields are trimmed, so text that is only spaces keeps submit disabled.
      */
     fun isFormValid(): Boolean {
-        if (binding.accountNumberInput.text!!.trim().isNotEmpty() && binding.mobileNumberInput.text!!.trim().isNotEmpty()
-            && binding.purposeInput.text!!.trim().isNotEmpty()
+        if (binding.etAddress.text!!.trim().isNotEmpty() && binding.etCity.text!!.trim().isNotEmpty()
+            && binding.etProvince.text!!.trim().isNotEmpty()
         ) {
             return true
         }

@@ -96,7 +96,7 @@ class CameraFragment(private val title: String) : LoginBaseFragment(), (View) ->
             cameraProviderFuture.addListener({
                 val cameraProvider = cameraProviderFuture.get()
                 val preview = Preview.Builder().build().also {
-                    it.setSurfaceProvider(binding.cameraPreview.surfaceProvider)
+                    it.setSurfaceProvider(binding.previewView.surfaceProvider)
                 }
                 // Replaced on every start; btnTakePhoto ignores taps while this is still null.
                 imageCapture = ImageCapture.Builder().build()
@@ -150,10 +150,10 @@ class CameraFragment(private val title: String) : LoginBaseFragment(), (View) ->
         try {
             setupScreen()
             val b = binding
-            b.retakeButton.setClickListener(this)
-            b.takePictureButton.setClickListener(this)
-            b.submitButton.setClickListener(this)
-            b.root.findViewById<View>(R.id.toolbar)!!.findViewById<TextView>(R.id.tvAudio)!!.setVisible()
+            b.btnReTakePhoto.setClickListener(this)
+            b.btnTakePhoto.setClickListener(this)
+            b.btnSubmit.setClickListener(this)
+            b.root.findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.tvAudio).setVisible()
             b.setViewModel(viewModel)
             b.progressDialogInclude.setViewModel(viewModel)
             b.titleTextView.text = title
@@ -184,12 +184,12 @@ class CameraFragment(private val title: String) : LoginBaseFragment(), (View) ->
             // is hidden until the next capture.
             R.id.btnReTakePhoto -> {
                 binding.let { b ->
-                    b.cameraIconView.setImageDrawable(null)
-                    b.takePictureButton.visibility = View.VISIBLE
-                    b.retakeButton.visibility = View.GONE
-                    b.cameraPreview.visibility = View.VISIBLE
-                    b.cameraIconView.visibility = View.GONE
-                    b.submitButton.visibility = View.GONE
+                    b.ivCam.setImageDrawable(null)
+                    b.btnTakePhoto.visibility = View.VISIBLE
+                    b.btnReTakePhoto.visibility = View.GONE
+                    b.previewView.visibility = View.VISIBLE
+                    b.ivCam.visibility = View.GONE
+                    b.btnSubmit.visibility = View.GONE
                 }
             }
 

@@ -123,7 +123,7 @@ class CnicPersonalInfoFragment :
 
         binding.btnSubmit.setOnClickListener(this)
         binding.etDateOfBirth.setOnClickListener(this)
-        binding.root.findViewById<View>(R.id.toolbar)!!.findViewById<TextView>(R.id.tvAudio)!!
+        binding.root.findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.tvAudio)
             .setOnClickListener(this)
 
         binding.etPlaceOfBirth.setOnClickListener(this)

@@ -116,7 +116,7 @@ class CnicPhotoFragment : LoginBaseFragment(), (View) -> Unit {
 
         viewModel.user.observe(getViewLifecycleOwner(), androidx.biometric.k_2(29, this))
         val btnBack =
-            binding.toolbar.progressIconView
+            binding.toolbar.btnBack
         btnBack.viewSetOnClickListener {
             requireActivity().onBackPressed()
             Unit
@@ -220,7 +220,7 @@ class CnicPhotoFragment : LoginBaseFragment(), (View) -> Unit {
             R.id.tvAudio -> run {
                 AudioPlayer.playAudio(
                     this.requireContext(),
-                    R.raw.cnic_photo_audio, binding.toolbar.progressMessageView
+                    R.raw.cnic_photo_audio, binding.toolbar.audioView
                 )
             }
         }

@@ -18,11 +18,11 @@ class DateTextWatcher2(val fragment: CnicPersonalInfoFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         try {
             if (s.toString().isNotEmpty()) {
-                fragment.binding.tilInput1.endIconDrawable =
+                fragment.binding.layoutFirst.endIconDrawable =
                     ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_date_enabled)
                 fragment.onFieldFilled()
             } else {
-                fragment.binding.tilInput1.endIconDrawable =
+                fragment.binding.layoutFirst.endIconDrawable =
                     ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_date_disabled)
             }
             fragment.binding.btnSubmit.isEnabled = CnicPersonalInfoFragment.isFormFilled(fragment)

@@ -86,10 +86,10 @@ class EnterCnicFragment : LoginBaseFragment(), View.OnClickListener {
             activity?.onBackPressed()
         }
         binding.actionButton.setOnClickListener(this)
-        binding.amountInput.setOnClickListener(this)
+        binding.etIssueDate.setOnClickListener(this)
         binding.errorText.setOnClickListener(this)
         binding.root.findViewById<View>(R.id.toolbar)!!
-            .findViewById<TextView>(R.id.tvAudio)!!.setOnClickListener(this)
+            .findViewById<TextView>(R.id.tvAudio).setOnClickListener(this)
 
         binding.titleText.text = ViewUtils.buildLabeledText(requireContext(), getViewModel().getLocalizedString("state_bank_note"), getViewModel().getLocalizedString("note"))
 
@@ -107,8 +107,8 @@ class EnterCnicFragment : LoginBaseFragment(), View.OnClickListener {
     // The CNIC must have all 13 digits and an issue date must be picked.
     fun isFormComplete(view: EnterCnicFragment): Boolean {
         // Counts raw characters, so any separator typed into the field would count toward the 13.
-        val cnicComplete = view.binding.mobileInput.text?.length == 13
-        return cnicComplete && view.binding.amountInput.text?.toString()!!.isNotEmpty()
+        val cnicComplete = view.binding.etCnic.text?.length == 13
+        return cnicComplete && view.binding.etIssueDate.text?.toString()!!.isNotEmpty()
     }
     }
 
@@ -129,14 +129,14 @@ class EnterCnicFragment : LoginBaseFragment(), View.OnClickListener {
         when (v?.id) {
             R.id.btnSubmit -> {
                 val extras: HashMap<String, Any?> = hashMapOf()
-                val data = binding.mobileInput.text.toString()
+                val data = binding.etCnic.text.toString()
                 // The CNIC goes out as Base64 of its bytes. NO_WRAP keeps a trailing newline out
                 // of the value, so 13 digits always give exactly 20 characters, "==" padding
                 // included.
                 val cnic = data.let { Base64.encodeToString(it.toByteArray(), Base64.NO_WRAP) }
                 extras["cnic"] = cnic
 
-                extras["issuance_date"] =  binding.amountInput.text.toString()
+                extras["issuance_date"] =  binding.etIssueDate.text.toString()
                 getViewModel().searchDefault(60, extras, requireActivity())
             }
 
@@ -160,7 +160,7 @@ class EnterCnicFragment : LoginBaseFragment(), View.OnClickListener {
                 hideKeyboard()
 
                 DialogUtils.showDatePickerWithMin(requireContext(), Date().time,
-                    binding.amountInput.text.toString()) { date ->
+                    binding.etIssueDate.text.toString()) { date ->
                     binding.amountInput.setText(date)
                     // Picking a date is the last step that can complete the form, so the submit
                     // button is re-checked here.

@@ -200,12 +200,12 @@ class EnterCnicLivePhotoFragment : LoginBaseFragment(), (View) -> Unit {
       binding.btnTakePhoto.setOnTapCallback(this)
       binding.btnSubmit.setOnTapCallback(this)
       binding.root.findViewById<View>(R.id.toolbar)!!
-                .findViewById<TextView>(R.id.tvAudio)!!.setOnTapCallback(this)
+                .findViewById<TextView>(R.id.tvAudio).setOnTapCallback(this)
       binding.setViewModel(getViewModel())
       binding.toolbar.setViewModel(getViewModel())
       cameraExecutor = Executors.newSingleThreadExecutor()
 
-      binding.toolbar.progressIconView.setOnTapCallback(LivePhotoBackClick(this))
+      binding.toolbar.btnBack.setOnTapCallback(LivePhotoBackClick(this))
       requestCameraPermission()
 
     }catch(e:Exception){

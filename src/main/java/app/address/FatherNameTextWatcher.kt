@@ -22,11 +22,11 @@ class FatherNameTextWatcher(private val fragment: CnicPersonalInfoFragment) :
             // Spaces count here but not in isFormFilled, so the icon can show while submit stays
             // disabled.
             if (s.toString().length > 0) {
-                fragment.binding.tilInput2.endIconDrawable = ContextCompat.getDrawable(
+                fragment.binding.layoutSecond.endIconDrawable = ContextCompat.getDrawable(
                     fragment.requireContext(), R.drawable.ic_verified
                 )
             } else {
-                fragment.binding.tilInput2.endIconDrawable = ContextCompat.getDrawable(
+                fragment.binding.layoutSecond.endIconDrawable = ContextCompat.getDrawable(
                     fragment.requireContext(), R.drawable.ic_verified_disabled
                 )
             }

@@ -18,11 +18,11 @@ class GpsTextWatcher(val fragment: CnicPersonalInfoFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         try {
             if (s.toString().isNotEmpty()) {
-                fragment.binding.tilInput5.endIconDrawable =
+                fragment.binding.layoutFifth.endIconDrawable =
                     ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_gps_enabled)
                 fragment.onFieldFilled()
             } else {
-                fragment.binding.tilInput5.endIconDrawable =
+                fragment.binding.layoutFifth.endIconDrawable =
                     ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_gps_disabled)
             }
             fragment.binding.btnSubmit.isEnabled = CnicPersonalInfoFragment.isFormFilled(fragment)

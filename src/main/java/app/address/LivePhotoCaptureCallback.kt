@@ -25,7 +25,7 @@ class LivePhotoCaptureCallback(private val fragment: EnterCnicLivePhotoFragment)
     override fun onCaptureSuccess(image: ImageProxy) {
         try {
             with(fragment) {
-                val imageView: View = binding.root.findViewById<View>(R.id.pbProgress)!!
+                val imageView: View = binding.root.findViewById(R.id.pbProgress)
                 imageView.visibility = View.VISIBLE
 
                 val buffer = image.planes[0].buffer
@@ -89,7 +89,7 @@ class LivePhotoCaptureCallback(private val fragment: EnterCnicLivePhotoFragment)
      * On error only the progress indicator is hidden; the buttons keep their state.
      */
     override fun onError(exception: ImageCaptureException) {
-        fragment.binding.root.findViewById<View>(R.id.pbProgress)!!.visibility =
+        fragment.binding.root.findViewById<View>(R.id.pbProgress).visibility =
             View.GONE
     }
 }

@@ -22,11 +22,11 @@ class MotherNameTextWatcher(private val fragment: CnicPersonalInfoFragment) :
             // Spaces count here but not in isFormFilled, so the icon can show while submit stays
             // disabled.
             if (s.toString().length > 0) {
-                fragment.binding.tilInput3.endIconDrawable = ContextCompat.getDrawable(
+                fragment.binding.layoutThird.endIconDrawable = ContextCompat.getDrawable(
                     fragment.requireContext(), R.drawable.ic_verified
                 )
             } else {
-                fragment.binding.tilInput3.endIconDrawable = ContextCompat.getDrawable(
+                fragment.binding.layoutThird.endIconDrawable = ContextCompat.getDrawable(
                     fragment.requireContext(), R.drawable.ic_verified_disabled
                 )
             }

@@ -22,11 +22,11 @@ class NameTextWatcher(private val fragment: CnicPersonalInfoFragment) :
             // Spaces count here but not in isFormFilled. A name of only spaces shows the verified
             // icon while submit stays disabled.
             if (s.toString().length > 0) {
-                fragment.binding.tilInput4.endIconDrawable = ContextCompat.getDrawable(
+                fragment.binding.layoutFourth.endIconDrawable = ContextCompat.getDrawable(
                     fragment.requireContext(), R.drawable.ic_verified
                 )
             } else {
-                fragment.binding.tilInput4.endIconDrawable = ContextCompat.getDrawable(
+                fragment.binding.layoutFourth.endIconDrawable = ContextCompat.getDrawable(
                     fragment.requireContext(), R.drawable.ic_verified_disabled
                 )
             }

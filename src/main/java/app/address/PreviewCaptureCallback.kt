@@ -45,12 +45,12 @@ class PreviewCaptureCallback(private val fragment: CameraFragment) : ImageCaptur
 
             with(fragment) {
                 ImageLoader.loadImageWithOptions(binding.cameraIconView, capturedBitmap)  // Set the captured bitmap to the ImageView
-                binding.cameraIconView.visibility = View.VISIBLE
-                binding.takePictureButton.visibility = View.GONE
-                binding.retakeButton.visibility = View.VISIBLE
-                binding.cameraPreview.visibility = View.GONE
+                binding.ivCam.visibility = View.VISIBLE
+                binding.btnTakePhoto.visibility = View.GONE
+                binding.btnReTakePhoto.visibility = View.VISIBLE
+                binding.previewView.visibility = View.GONE
                 // Submit appears at once, with no face check in this flow.
-                binding.submitButton.visibility = View.VISIBLE
+                binding.btnSubmit.visibility = View.VISIBLE
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -60,7 +60,7 @@ class PreviewCaptureCallback(private val fragment: CameraFragment) : ImageCaptur
 
 
     override fun onError(exception: ImageCaptureException) {
-        fragment.binding.root.findViewById<View>(R.id.pbProgress)!!.visibility =
+        fragment.binding.root.findViewById<View>(R.id.pbProgress).visibility =
             View.GONE
     }
 }

@@ -21,7 +21,7 @@ class WalletRegistrationObserver(private val fragment: EnterCnicLivePhotoFragmen
         value as List<*>
         val binding = fragment.binding
         with(value) {
-            val pbProgress = binding.root.findViewById<View>(R.id.pbProgress)!!
+            val pbProgress = binding.root.findViewById<View>(R.id.pbProgress)
             pbProgress.visibility = View.GONE
             // Submit is shown only for exactly one item; an empty list or several items hide it
             // and show the no-face toast.
@@ -48,12 +48,12 @@ class WalletRegistrationObserver(private val fragment: EnterCnicLivePhotoFragmen
                     val properties = HashMap<String, Any>()
                     properties["Reason"] = resource.message.toString()
                     fragment.trackEvent("Wallet Registration - Live Picture", properties, "Failed")
-                    val pbProgress = fragment.binding.root.findViewById<View>(R.id.pbProgress)!!
+                    val pbProgress = fragment.binding.root.findViewById<View>(R.id.pbProgress)
                     pbProgress.visibility = View.GONE
                     DialogUtils.showAlert(fragment.requireContext(), resource.message.toString(), R.drawable.ic_dialog_error)
                 }
                 is Resource.Loading -> {
-                    val pbProgressView = fragment.binding.root.findViewById<View>(R.id.pbProgress)!!
+                    val pbProgressView = fragment.binding.root.findViewById<View>(R.id.pbProgress)
                     pbProgressView.visibility = View.VISIBLE
                 }
 
@@ -90,7 +90,7 @@ class WalletRegistrationObserver(private val fragment: EnterCnicLivePhotoFragmen
                     }
                     // Runs after the try in every Success case, so the spinner never stays
                     // visible.
-                    fragment.binding.root.findViewById<View>(R.id.pbProgress)!!.visibility = View.GONE
+                    fragment.binding.root.findViewById<View>(R.id.pbProgress).visibility = View.GONE
                 }
                 else -> {}
             }

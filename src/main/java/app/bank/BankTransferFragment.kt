@@ -172,7 +172,7 @@ class BankTransferFragment : LoginBaseFragment() {
             }
 
             // Toolbar back action
-            binding.toolbar.progressIconView.click {
+            binding.toolbar.btnBack.click {
                 requireActivity().onBackPressed()
             }
 
@@ -229,10 +229,10 @@ class BankTransferFragment : LoginBaseFragment() {
             if (purposes.isNotEmpty())
                 bankPopup!!.show()
         }
-        val tvAudio = binding.root.findViewById<View>(R.id.toolbar)!!.findViewById<TextView>(R.id.tvAudio)!!
+        val tvAudio = binding.root.findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.tvAudio)
 
         tvAudio.click {
-            AudioPlayer.play(requireContext(), R.raw.ibft_transfer_audio, binding.toolbar.progressMessageView)
+            AudioPlayer.play(requireContext(), R.raw.ibft_transfer_audio, binding.toolbar.audioIcon)
         }
 
         binding.tilPurpose.setEndIconOnClickListener(ActionClickListener2(18, this))

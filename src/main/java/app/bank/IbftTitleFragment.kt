@@ -87,8 +87,8 @@ class IbftTitleFragment : LoginBaseFragment() {
         binding.includeContinue.setViewModel(viewModel)
         binding.includeContinue.progressIconView.setOnClickListener(ActionClickListener4(17, this))
         binding.shapeCancelBtn.setOnClickListener(ActionClickListener2(19, this))
-        binding.getRoot().findViewById<View>(R.id.toolbar)!!
-            .findViewById<TextView>(R.id.tvAudio)!!.setOnClickListener(
+        binding.getRoot().findViewById<View>(R.id.toolbar)
+            .findViewById<TextView>(R.id.tvAudio).setOnClickListener(
                 ActionClickListener3(
                     12,
                     this

@@ -24,8 +24,11 @@ public abstract class BankAccountFormBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final AppCompatButton submitButton;
     public final TextInputEditText accountNumberInput;
+    public final TextInputEditText etAddress;
     public final TextInputEditText mobileNumberInput;
+    public final TextInputEditText etCity;
     public final TextInputEditText purposeInput;
+    public final TextInputEditText etProvince;
     public final ProgressDialogBinding progressDialog;
     public final TextInputLayout accountNumberLayout;
     public final TextInputLayout mobileNumberLayout;
@@ -51,8 +54,11 @@ public abstract class BankAccountFormBinding extends ViewDataBinding {
         super(dataBindingComponent, root, 2);
         this.submitButton = submitButton;
         this.accountNumberInput = accountNumberInput;
+        this.etAddress = accountNumberInput;
         this.mobileNumberInput = mobileNumberInput;
+        this.etCity = mobileNumberInput;
         this.purposeInput = purposeInput;
+        this.etProvince = purposeInput;
         this.progressDialog = progressDialog;
         this.accountNumberLayout = accountNumberLayout;
         this.mobileNumberLayout = mobileNumberLayout;

@@ -24,11 +24,16 @@ abstract public class CameraBaseBinding extends ViewDataBinding {
     public static final int layoutId = 0;
 
     public final AppCompatButton retakeButton;
+    public final AppCompatButton btnReTakePhoto;
     public final AppCompatButton submitButton;
+    public final AppCompatButton btnSubmit;
     public final AppCompatButton takePictureButton;
+    public final AppCompatButton btnTakePhoto;
     public final ImageView cameraIconView;
+    public final ImageView ivCam;
     public final ProgressDialogBinding toolbarInclude;
     public final PreviewView cameraPreview;
+    public final PreviewView previewView;
     public final ProgressDialogBaseBinding progressDialogInclude;
     public final TextView titleTextView;
 
@@ -45,11 +50,16 @@ abstract public class CameraBaseBinding extends ViewDataBinding {
         super(parent, view, 2);
 
         this.retakeButton = retakeButton;
+        this.btnReTakePhoto = retakeButton;
         this.submitButton = submitButton;
+        this.btnSubmit = submitButton;
         this.takePictureButton = takePictureButton;
+        this.btnTakePhoto = takePictureButton;
         this.cameraIconView = cameraIconView;
+        this.ivCam = cameraIconView;
         this.toolbarInclude = toolbarInclude;
         this.cameraPreview = cameraPreview;
+        this.previewView = cameraPreview;
         this.progressDialogInclude = progressDialogInclude;
         this.titleTextView = titleTextView;
     }

@@ -38,8 +38,10 @@ public abstract class CardFormBinding2 extends ViewDataBinding {
     public final TextInputLayout tilFullName;
     public final TextView labelOne;
     public final TextView labelTwo;
+    public final TextView tvNo;
     public final TextView labelThree;
     public final TextView labelFour;
+    public final TextView tvYes;
 
     /**
      * Several parameters share a type: two CardViews, two AppCompatImageViews, two edit texts and
@@ -75,8 +77,10 @@ public abstract class CardFormBinding2 extends ViewDataBinding {
         this.tilFullName = tilInputCardNumber;
         this.labelOne = tvHeading;
         this.labelTwo = tvSubheading;
+        this.tvNo = tvSubheading;
         this.labelThree = tvTxt;
         this.labelFour = tvTxt2;
+        this.tvYes = tvTxt2;
     }
     public abstract void setViewModel(MainViewModel viewModel);
 

@@ -31,10 +31,15 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     public final TextInputEditText etPlaceOfBirth;
     public final ProgressDialogBinding loadingView;
     public final TextInputLayout tilInput1;
+    public final TextInputLayout layoutFirst;
     public final TextInputLayout tilInput2;
+    public final TextInputLayout layoutSecond;
     public final TextInputLayout tilInput3;
+    public final TextInputLayout layoutThird;
     public final TextInputLayout tilInput4;
+    public final TextInputLayout layoutFourth;
     public final TextInputLayout tilInput5;
+    public final TextInputLayout layoutFifth;
     public final ProgressDialogBaseBinding toolbarView;
     public final TextView welcomeView;
     // RegisterWalletBinding3 reads these under its own names: the same objects as btnSubmit,
@@ -78,10 +83,15 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         this.etPlaceOfBirth = etInput5;
         this.loadingView = loadingView;
         this.tilInput1 = tilInput1;
+        this.layoutFirst = tilInput1;
         this.tilInput2 = tilInput2;
+        this.layoutSecond = tilInput2;
         this.tilInput3 = tilInput3;
+        this.layoutThird = tilInput3;
         this.tilInput4 = tilInput4;
+        this.layoutFourth = tilInput4;
         this.tilInput5 = tilInput5;
+        this.layoutFifth = tilInput5;
         this.toolbarView = toolbarView;
         this.welcomeView = welcomeView;
         this.submitButton = btnSubmit;

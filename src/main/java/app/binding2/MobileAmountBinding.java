@@ -26,7 +26,9 @@ public abstract class MobileAmountBinding extends ViewDataBinding {
 
     public final AppCompatButton actionButton;
     public final TextInputEditText mobileInput;
+    public final TextInputEditText etCnic;
     public final TextInputEditText amountInput;
+    public final TextInputEditText etIssueDate;
     
     public final ProgressDialogBinding progressDialog;
     public final TextInputLayout mobileLayout;
@@ -64,7 +66,9 @@ public abstract class MobileAmountBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 2);
         this.actionButton = actionButton;
         this.mobileInput = mobileInput;
+        this.etCnic = mobileInput;
         this.amountInput = amountInput;
+        this.etIssueDate = amountInput;
         this.progressDialog = progressDialog;
         this.mobileLayout = mobileLayout;
         this.amountLayout = amountLayout;

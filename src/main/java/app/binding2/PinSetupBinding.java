@@ -25,6 +25,7 @@ public abstract class PinSetupBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
     public final AppCompatButton actionButton;
+    public final AppCompatButton btnChangeNumber;
     public final ImageView cardImage;
     public final LinearLayout llOtpWait;
     public final LinearLayout llPinView;
@@ -52,6 +53,7 @@ public abstract class PinSetupBinding extends ViewDataBinding {
     public PinSetupBinding(Object obj, View view, AppCompatButton actionButton, ImageView cardImage, LinearLayout leftPanel, LinearLayout rightPanel, ProgressDialogBinding progressDialogBinding, PinView pinView, LinearLayout footerPanel, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour) {
         super(obj, view, 1);
         this.actionButton = actionButton;
+        this.btnChangeNumber = actionButton;
         this.cardImage = cardImage;
         this.llOtpWait = leftPanel;
         this.llPinView = rightPanel;

@@ -22,6 +22,11 @@ abstract public class ProgressDialogBaseBinding extends ViewDataBinding {
     // views as progressContainer and progressMessageView
     public final RelativeLayout rootLayout;
     public final TextView titleTextView;
+    // Screens read the toolbar's back button and audio label under these names
+    public final ImageView btnBack;
+    public final TextView tvAudio;
+    public final TextView audioView;
+    public final TextView audioIcon;
 
     public MainViewModel viewModel;
 
@@ -35,6 +40,10 @@ abstract public class ProgressDialogBaseBinding extends ViewDataBinding {
         this.progressMessageView = progressMessageView;
         this.rootLayout = progressContainer;
         this.titleTextView = progressMessageView;
+        this.btnBack = progressIconView;
+        this.tvAudio = progressMessageView;
+        this.audioView = progressMessageView;
+        this.audioIcon = progressMessageView;
     }
 
     /**

@@ -33,7 +33,7 @@ import app.fetch.fetchBalance
 import androidx.fragment.app.FragmentActivity
 import app.login.LoginBaseFragment
 import app.model.Favourites
-import app.model.Transactions as Transaction
+import app.model.Transaction
 import app.model.state.AppState
 import app.model.state.DialogUtils
 import app.model.state.GridSpacingDecoration
@@ -434,8 +434,8 @@ class HomeFragment : LoginBaseFragment() {
             val hasNumbers = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_PHONE_NUMBERS)
             val hasState = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_PHONE_STATE)
             if (hasNumbers == PackageManager.PERMISSION_GRANTED && hasState == PackageManager.PERMISSION_GRANTED) {
-                val manager = requireContext().getSystemService(SubscriptionManager::class.java)!!
-                val info = manager.getActiveSubscriptionInfoList()!!
+                val manager = requireContext().getSystemService(SubscriptionManager::class.java)
+                val info = manager.getActiveSubscriptionInfoList()
                 if (info.size > 0) {
                     // Only the first active subscription is checked. simFound is true only when
                     // both phone permissions are granted and that number starts with +923, 00923

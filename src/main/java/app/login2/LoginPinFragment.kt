@@ -254,8 +254,8 @@ class LoginPinFragment(@JvmField val mode: Int = DEFAULT_VALUE) : HiltFragmentBa
             ) {
                 // If the list or a SIM number is null, the exception is caught below and simFound
                 // stays false.
-                val subsInfoList = requireContext().getSystemService(SubscriptionManager::class.java)!!
-                    .activeSubscriptionInfoList!!
+                val subsInfoList = requireContext().getSystemService(SubscriptionManager::class.java)
+                    .activeSubscriptionInfoList
 
                 // Only the first active SIM is checked for a local mobile number
                 if (subsInfoList.size > 0) {

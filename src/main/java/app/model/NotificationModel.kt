@@ -29,7 +29,7 @@ class NotificationModel : ListItem() {
         private set
 
     @SerializedName("transaction_detail")
-    var transactionDetail: Transactions? = null
+    var transactionDetail: Transaction? = null
         private set
 
     @SerializedName("is_new")

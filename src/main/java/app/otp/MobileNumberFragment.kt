@@ -47,8 +47,8 @@ class MobileNumberFragment : LoginBaseFragment(), (View) -> Unit {
                 ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
             ) {
                 val subscriptionManager =
-                    requireContext().getSystemService(SubscriptionManager::class.java)!!
-                val subscriptionInfoList = subscriptionManager.activeSubscriptionInfoList!!
+                    requireContext().getSystemService(SubscriptionManager::class.java)
+                val subscriptionInfoList = subscriptionManager.activeSubscriptionInfoList
                 val phoneNumber: String = when {
                     // SubscriptionInfo.number is deprecated from API 33, where
                     // SubscriptionManager.getPhoneNumber replaces it.

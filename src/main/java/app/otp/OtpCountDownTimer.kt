@@ -17,7 +17,7 @@ class OtpCountDownTimer(val fragment: OtpFragment, millisInFuture: Long) :
     override fun onFinish() {
         // Expiry shows manual entry whether or not an SMS arrived, and lets back work again.
         fragment.binding.footerPanel.isEnabled = true
-        fragment.binding.actionButton.isEnabled = true
+        fragment.binding.btnChangeNumber.isEnabled = true
         fragment.binding.labelFour.text = "${fragment.viewModel.getLocalizedString("resend")}"
 
         ViewUtils.show(fragment.binding.llPinView)
@@ -29,7 +29,7 @@ class OtpCountDownTimer(val fragment: OtpFragment, millisInFuture: Long) :
     override fun onTick(millisUntilFinished: Long) {
         // Resend and change-number stay disabled until onFinish enables them again.
         fragment.binding.footerPanel.isEnabled = false
-        fragment.binding.actionButton.isEnabled = false
+        fragment.binding.btnChangeNumber.isEnabled = false
         // For example, 75000 ms left shows "01:15"; minutes always get one literal leading zero.
         var sec = millisUntilFinished / 1000
         val minutes = sec / 60

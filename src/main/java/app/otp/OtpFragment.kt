@@ -154,20 +154,20 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
             expiryTime = it.getInt("expiryTime", 60)
         }
         if (fromForgotPin || fromResetPin || fromAddCash) {
-            binding.actionButton.visibility = View.GONE
+            binding.btnChangeNumber.visibility = View.GONE
         }
 
         // When simFound is set, the wait panel replaces manual entry until a code, timeout, error
         // or the end of the countdown.
         if (simFound) {
-            requireView().findViewById<LinearLayout>(R.id.llPinView)!!.visibility =
+            requireView().findViewById<LinearLayout>(R.id.llPinView).visibility =
                 View.GONE
-            requireView().findViewById<LinearLayout>(R.id.llOtpWait)!!.visibility =
+            requireView().findViewById<LinearLayout>(R.id.llOtpWait).visibility =
                 View.VISIBLE
         } else {
-            requireView().findViewById<LinearLayout>(R.id.llPinView)!!.visibility =
+            requireView().findViewById<LinearLayout>(R.id.llPinView).visibility =
                 View.VISIBLE
-            requireView().findViewById<LinearLayout>(R.id.llOtpWait)!!.visibility =
+            requireView().findViewById<LinearLayout>(R.id.llOtpWait).visibility =
                 View.GONE
         }
 
@@ -216,7 +216,7 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
             }
         }
 
-        binding.actionButton.setOnClickListener {
+        binding.btnChangeNumber.setOnClickListener {
             ChangeNumberTracker(this).invoke()
         }
 

@@ -64,23 +64,23 @@ class PersonalInfoFragment : BaseFragment(), (View) -> Unit {
     private fun updateOptionColors(option: Int) {
         if (option == 1) { // No selected
             binding.cvYes.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_white))
-            binding.labelFour.setTextColor(ContextCompat.getColor(requireContext(), R.color.darkGreyText))
+            binding.tvYes.setTextColor(ContextCompat.getColor(requireContext(), R.color.darkGreyText))
             binding.ivYes.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_verified_disabled)
             )
             binding.cvNo.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.textColor))
-            binding.labelTwo.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_white))
+            binding.tvNo.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_white))
             binding.ivNo.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_tick_white)
             )
         } else { // Yes selected
             binding.cvYes.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.textColor))
-            binding.labelFour.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_white))
+            binding.tvYes.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_white))
             binding.ivYes.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_tick_white)
             )
             binding.cvNo.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_white))
-            binding.labelTwo.setTextColor(ContextCompat.getColor(requireContext(), R.color.darkGreyText))
+            binding.tvNo.setTextColor(ContextCompat.getColor(requireContext(), R.color.darkGreyText))
             binding.ivNo.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_verified_disabled)
             )

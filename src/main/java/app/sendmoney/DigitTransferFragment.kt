@@ -115,21 +115,21 @@ class DigitTransferFragment : LoginBaseFragment() {
             ViewClickBinder.setClickListener(
                 binding.root.findViewById<View>(
                     R.id.toolbar
-                )!!.findViewById<TextView>(
+                ).findViewById<TextView>(
                     R.id.tvAudio
                 )!!
             ) {
                 AudioPlayer.play(
                     requireContext(),
                     R.raw.amount_audio,
-                    binding.toolbar.progressMessageView
+                    binding.toolbar.audioIcon
                 )
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // Bound outside the try, so back still works if the earlier bindings throw.
-        ViewClickBinder.setClickListener(binding.toolbar.progressIconView) {
+        ViewClickBinder.setClickListener(binding.toolbar.btnBack) {
             requireActivity().onBackPressed()
         }
         binding.setViewModel(viewModel)

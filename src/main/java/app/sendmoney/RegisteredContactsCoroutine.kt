@@ -1,7 +1,7 @@
 package app.sendmoney
 
 import android.view.View
-import com.pelrevia.digitt.model.dao.Contacts as Contact2
+import app.model.Contact2
 
 fun DigittSendMoneyFragment.setRegisterUserAdapter(registeredList: List<Contact2>) {
     // A non-empty list hides the search section; an empty list leaves search visibility unchanged.

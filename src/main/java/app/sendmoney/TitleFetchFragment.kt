@@ -75,7 +75,7 @@ class TitleFetchFragment : LoginBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.setViewModel(viewModel)
         binding.toolbar.setViewModel(viewModel)
-        binding.toolbar.progressIconView.bind {
+        binding.toolbar.btnBack.bind {
             requireActivity().onBackPressed()
         }
 
@@ -88,7 +88,7 @@ class TitleFetchFragment : LoginBaseFragment() {
             }
         }
 
-        binding.root.findViewById<View>(R.id.toolbar)!!.findViewById<TextView>(R.id.tvAudio)!!.bind {
+        binding.root.findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.tvAudio).bind {
             AudioPlayer.play(requireContext(), R.raw.title_fetch_send_money_audio, binding.toolbar.progressMessageView)
         }
 

@@ -81,9 +81,9 @@ class AppSettingFragment : LoginBaseFragment() {
 
         val root = binding.root
 
-        val toolBar = root.findViewById<View>(R.id.toolbar)!!
+        val toolBar = root.findViewById<View>(R.id.toolbar)
 
-        val audio = toolBar.findViewById<TextView>(R.id.tvAudio)!!
+        val audio = toolBar.findViewById<TextView>(R.id.tvAudio)
 
         audio.setOnClickListener {
             AudioPlayer.play(requireContext(), R.raw.app_setting_audio, it)

@@ -2,7 +2,7 @@ package app.transactions
 
 import android.os.Bundle
 import android.view.View
-import app.model.Transactions as Transaction
+import app.model.Transaction
 import app.transaction.ui.TransactionReceiptDialogFragment
 import app.ui.adapter.BindingAdapter
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.RecyclerBaseBinding2
 import app.login.LoginBaseFragment
-import app.model.Transactions as Transaction
+import app.model.Transaction
 import app.model.state.DividerDecoration
 import app.ui.adapter.BindingAdapter
 import app.ui.adapter.ImageLoader

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.base.BaseBottomSheetFragment
 import app.binding2.SimpleFormBinding2
-import app.model.Transactions as Transaction
+import app.model.Transaction
 import app.ui.ActionClickListener2
 import app.ui.callbacks.ResultObserver
 import com.pelrevia.digitt.viewmodel.MainViewModel

@@ -139,7 +139,7 @@ class AddCashBankTransferFragment : LoginBaseFragment(), View.OnClickListener {
 
             R.id.tvAudio -> {
 
-                AudioPlayer.play(requireContext(), R.raw.add_cash_bank_trnsfer_audio, binding.progressDialogInclude.progressMessageView)
+                AudioPlayer.playAudio(requireContext(), R.raw.add_cash_bank_trnsfer_audio, binding.progressDialogInclude.tvAudio)
             }
 
             R.id.btn_back -> {

@@ -1,10 +1,10 @@
 package app.card.ui
 
-import app.model.Transactions
+import app.model.Transaction
 import com.google.gson.reflect.TypeToken
 
 /**
  * Anonymous-subclass token that keeps the Transaction type for Gson at runtime.
  */
-class ResultTypeToken : TypeToken<Transactions>(){
+class ResultTypeToken : TypeToken<Transaction>(){
 }

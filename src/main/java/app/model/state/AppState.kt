@@ -10,55 +10,84 @@ import com.pelrevia.digitt.model.dao.Services
  */
 object AppState {
     // Connectivity
-    @JvmField var currentSsid = ""
-    @JvmField var connectedBssid = ""
-    @JvmField var wifiChecked = false
-    @JvmField var isFirstRun = true
+    @JvmField
+    var currentSsid = ""
+    @JvmField
+    var connectedBssid = ""
+    @JvmField
+    var wifiChecked = false
+    @JvmField
+    var isFirstRun = true
 
     // Live banners
-    @JvmField var isConnectedLive = androidx.lifecycle.MutableLiveData(false)
-    @JvmField var isSecureLive = androidx.lifecycle.MutableLiveData(false)
-    @JvmField var secureConnectionLive = androidx.lifecycle.MutableLiveData(false)
-    @JvmField var wifiEnabledLive = androidx.lifecycle.MutableLiveData(false)
-    @JvmField var locationEnabledLive = androidx.lifecycle.MutableLiveData(false)
+    @JvmField
+    var isConnectedLive = androidx.lifecycle.MutableLiveData(false)
+    @JvmField
+    var isSecureLive = androidx.lifecycle.MutableLiveData(false)
+    @JvmField
+    var secureConnectionLive = androidx.lifecycle.MutableLiveData(false)
+    @JvmField
+    var wifiEnabledLive = androidx.lifecycle.MutableLiveData(false)
+    @JvmField
+    var locationEnabledLive = androidx.lifecycle.MutableLiveData(false)
 
     // App Domain State
-    @JvmField var cities: List<City> = emptyList()
+    @JvmField
+    var cities: List<City> = emptyList()
 
     // UI/navigation
-    @JvmField var selectedTabLive = androidx.lifecycle.MutableLiveData(-1)
+    @JvmField
+    var selectedTabLive = androidx.lifecycle.MutableLiveData(-1)
 
-    @JvmField var userName = ""
-    @JvmField var userToken = ""
-    @JvmField var userPhone = ""
-    @JvmField var amount = 0.0
+    @JvmField
+    var userName = ""
+    @JvmField
+    var userToken = ""
+    @JvmField
+    var userPhone = ""
+    @JvmField
+    var amount = 0.0
 
     // Selected city id
-    @JvmField var selectedCityId: String = "0"
+    @JvmField
+    var selectedCityId: String = "0"
 
     // Language
-    @JvmField var language = Language()
-    @JvmField var languageCode = ""
+    @JvmField
+    var language = Language()
+    @JvmField
+    var languageCode = ""
 
-    @JvmField var currency = ""
+    @JvmField
+    var currency = ""
 
-    @JvmField var networkState = 0
-    @JvmField var wifiPromptShown = false
+    @JvmField
+    var networkState = 0
+    @JvmField
+    var wifiPromptShown = false
 
     // Session
-    @JvmField var sessionId = ""
-    @JvmField var retryCount = 0
+    @JvmField
+    var sessionId = ""
+    @JvmField
+    var retryCount = 0
 
-    @JvmField var email = ""
+    @JvmField
+    var email = ""
 
-    @JvmField var deviceName = ""
+    @JvmField
+    var deviceName = ""
 
-    @JvmField var countryCode = ""
+    @JvmField
+    var countryCode = ""
 
-    @JvmField var services: List<Services> = emptyList()
+    @JvmField
+    var services: List<Services> = emptyList()
 
-    @JvmField var ssid = ""
-    @JvmField var macAddress = ""
+    @JvmField
+    var ssid = ""
+    @JvmField
+    var macAddress = ""
 
 
     // Request headers and body fields
@@ -120,16 +149,27 @@ object AppState {
 
     // Convenience getters/setters
     object StateAccessors {
-        @JvmStatic fun getCities(): List<City> = cities
-        @JvmStatic fun getSelectedCityId(): String = selectedCityId
-        @JvmStatic fun isWifiPromptShown(): Boolean = wifiPromptShown
-        @JvmStatic fun getSecureConnectionLive() = secureConnectionLive
-        @JvmStatic fun getNetworkState(): Int = networkState
-        @JvmStatic fun refreshCurrentSsid() { deviceName } // only reads deviceName, nothing is updated
-        @JvmStatic fun setSsid(s: String) { ssid = s }
-        @JvmStatic fun setMacAddress(s: String) { macAddress = s }
-        @JvmStatic fun setNetworkState(u: Int) { networkState = u }
-        @JvmStatic fun resetWifiPromptShown() { wifiPromptShown = false }
-        @JvmStatic fun setSelectedCityId(q: String) { selectedCityId = q }
+        @JvmStatic
+        fun getCities(): List<City> = cities
+        @JvmStatic
+        fun getSelectedCityId(): String = selectedCityId
+        @JvmStatic
+        fun isWifiPromptShown(): Boolean = wifiPromptShown
+        @JvmStatic
+        fun getSecureConnectionLive() = secureConnectionLive
+        @JvmStatic
+        fun getNetworkState(): Int = networkState
+        @JvmStatic
+        fun refreshCurrentSsid() { deviceName } // only reads deviceName, nothing is updated
+        @JvmStatic
+        fun setSsid(s: String) { ssid = s }
+        @JvmStatic
+        fun setMacAddress(s: String) { macAddress = s }
+        @JvmStatic
+        fun setNetworkState(u: Int) { networkState = u }
+        @JvmStatic
+        fun resetWifiPromptShown() { wifiPromptShown = false }
+        @JvmStatic
+        fun setSelectedCityId(q: String) { selectedCityId = q }
     }
 }

@@ -191,8 +191,8 @@ object DialogUtils {
                 ArrayAdapter(context, R.layout.spinner_list_item, list)
             val dialogLayout = LayoutInflater.from(context).inflate(R.layout.dialog_search_item, null)
             dialog.setView(dialogLayout)
-            val tvTitle = dialogLayout.findViewById<TextView>(R.id.tvTitle)!!
-            val searchView: SearchView = dialogLayout.findViewById(R.id.txt_search)!!
+            val tvTitle = dialogLayout.findViewById<TextView>(R.id.tvTitle)
+            val searchView: SearchView = dialogLayout.findViewById(R.id.txt_search)
             tvTitle.setText(title)
             searchView.setQueryHint(hint)
             // The object implements both the androidx and the platform listener interfaces; only
@@ -211,7 +211,7 @@ object DialogUtils {
                     return false
                 }
             })
-            val rvSearchItems = dialogLayout.findViewById<ListView>(R.id.rvSearchItems)!!
+            val rvSearchItems = dialogLayout.findViewById<ListView>(R.id.rvSearchItems)
             rvSearchItems.adapter = (listAdapter)
 
             val alert = dialog.create()
@@ -236,7 +236,7 @@ object DialogUtils {
             // Inflate the layout
             val layout = inflater.inflate(R.layout.toast_layout, null)
             // Set the text
-            val tvToastMsg = layout.findViewById<TextView>(R.id.tvToastMsgId)!!
+            val tvToastMsg = layout.findViewById<TextView>(R.id.tvToastMsgId)
             tvToastMsg.text = toastMessage
             // Create the toast
             val toast = Toast(context)

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.AccountItemBinding
 import app.model.Account
+import app.model.Contact2
 import com.pelrevia.digitt.model.dao.Contacts
 import app.sendmoney.DigittSendMoneyFragment
 import app.util.ViewClickBinder
@@ -20,7 +21,7 @@ class ContactDiffAdapter(
     val clickListener: OnContactClickListener = onContactClickListener
 
     interface OnContactClickListener {
-        fun onContactClick(contact: Contacts)
+        fun onContactClick(contact: Contact2)
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactDiffViewHolder {
         val binding = AccountItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -41,16 +42,16 @@ class ContactDiffAdapter(
     }
     inner class ContactDiffViewHolder(val binding: AccountItemBinding) : RecyclerView.ViewHolder(binding.root)
     companion object {
-        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Contacts>() {
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Contact2>() {
             // Full equality, so the row is redrawn when any field changes.
             override fun areContentsTheSame(
-                oldItem: Contacts,
-                newItem: Contacts
+                oldItem: Contact2,
+                newItem: Contact2
             ): Boolean = oldItem == newItem
             // Rows count as the same item when their ids match, even if other fields differ.
             override fun areItemsTheSame(
-                oldItem: Contacts,
-                newItem: Contacts
+                oldItem: Contact2,
+                newItem: Contact2
             ): Boolean =
                 oldItem.id == newItem.id
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.AccountItemBinding
 import app.model.Account
-import com.pelrevia.digitt.model.dao.Contacts
+import app.model.Contact2
 import app.sendmoney.DigittSendMoneyFragment
 import app.util.ViewClickBinder
 
@@ -18,7 +18,7 @@ class ContactsAdapter(onContactClickListener: DigittSendMoneyFragment) : Recycle
      * Nothing here calls notify when this list is reassigned; the caller has to refresh the
      * adapter.
      */
-    var contacts: List<Contacts> = ArrayList()
+    var contacts: List<Contact2> = ArrayList()
 
     @Override
     override fun getItemCount(): Int {
@@ -27,7 +27,7 @@ class ContactsAdapter(onContactClickListener: DigittSendMoneyFragment) : Recycle
 
     @Override
     override fun onBindViewHolder(holder: ContactViewHolder, position: Int) {
-        val contact: Contacts = contacts.get(position)
+        val contact: Contact2 = contacts.get(position)
         holder.binding.setAccount(Account(contact.name, contact.number, contact.logo, contact.type))
         ViewClickBinder.bind(holder.itemView) {
             // The list is read at click time with the bind-time position, so a shorter replacement

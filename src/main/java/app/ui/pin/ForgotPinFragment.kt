@@ -192,8 +192,8 @@ class ForgotPinFragment : LoginBaseFragment(), View.OnClickListener {
         )
 
 
-        binding.root.findViewById<View>(R.id.toolbar)!!
-            .findViewById<TextView>(R.id.tvAudio)!!
+        binding.root.findViewById<View>(R.id.toolbar)
+            .findViewById<TextView>(R.id.tvAudio)
             .setOnClickListener(
                 ActionClickListener4(12, this)
             )

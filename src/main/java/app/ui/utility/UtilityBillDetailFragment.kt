@@ -82,12 +82,12 @@ class UtilityBillDetailFragment : LoginBaseFragment() {
         binding.viewModel = viewModel
         binding.toolbar.viewModel = viewModel
 
-        binding.toolbar.progressIconView.onClick {
+        binding.toolbar.btnBack.onClick {
             requireActivity().onBackPressed()
         }
 
-        binding.toolbar.progressMessageView.onClick {
-            AudioPlayer.play(requireContext(), R.raw.bill_payment_consumer_audio, binding.toolbar.progressMessageView)
+        binding.toolbar.tvAudio.onClick {
+            AudioPlayer.play(requireContext(), R.raw.bill_payment_consumer_audio, binding.toolbar.tvAudio)
         }
 
         binding.btnSubmit.onClick {

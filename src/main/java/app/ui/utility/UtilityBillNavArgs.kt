@@ -1,6 +1,6 @@
 package app.ui.utility
 
-import app.model.Transactions as Transaction
+import app.model.Transaction
 import com.google.gson.reflect.TypeToken as a_2
 
 /**

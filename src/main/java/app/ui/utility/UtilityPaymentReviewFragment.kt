@@ -80,7 +80,7 @@ class UtilityPaymentReviewFragment : LoginBaseFragment() {
         binding.toolbar.progressIconView.setOnClickListener(ActionClickListener(17, this))
         // The audio button and the pay button share one listener class, told apart by the second
         // argument: 1 for audio, 0 for pay.
-        binding.toolbar.progressMessageView.setOnClickListener(PaymentReviewClickListener(this, 1))
+        binding.toolbar.tvAudio.setOnClickListener(PaymentReviewClickListener(this, 1))
 
         binding.btnPaynow.setOnClickListener(PaymentReviewClickListener(this, 0))
 

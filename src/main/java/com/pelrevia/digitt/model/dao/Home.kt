@@ -3,7 +3,7 @@ package com.pelrevia.digitt.model.dao
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import app.model.Favourites
-import app.model.Transactions
+import app.model.Transaction
 
 /**
  * Every field has a default, so this can be built with no arguments. The list fields stay null,
@@ -21,7 +21,7 @@ data class Home(
     var banner: List<Banner>? = null,
 
     @SerializedName("transactions")
-    var transactions: List<Transactions>? = null,
+    var transactions: List<Transaction>? = null,
 
     @SerializedName("favorites")
     var favourites: List<Favourites>? = null,

@@ -1,0 +1,4 @@
+package app.model
+
+/** The transaction model under the name the lists and receipts use. */
+typealias Transaction = Transactions
