@@ -146,7 +146,7 @@ class AddressInfoFragment : LoginBaseFragment(), View.OnClickListener {
         // Cities are fetched only while the shared list is empty, so the dialog reuses a list
         // loaded earlier.
         if (AppState.cities.isEmpty()) {
-            viewModel.searchDefault(7, HashMap(), requireActivity())
+            MainViewModel.searchDefault(viewModel, 7, HashMap(), requireActivity())
         }
 
 
@@ -180,7 +180,7 @@ class AddressInfoFragment : LoginBaseFragment(), View.OnClickListener {
                 params["current_address"] = binding.etAddress.text.toString()
                 params["city"] = cityId
                 params["province"] = provinceId
-                viewModel.searchDefault(62, params, requireActivity())
+                MainViewModel.searchDefault(viewModel, 62, params, requireActivity())
             }
 
             R.id.tvAudio -> {

@@ -102,7 +102,7 @@ public class CallbackRouter(val target: Any) :
                                     val s =
                                         r.requireActivity() as WalletRegistrationActivity
                                     s.showFragment(
-                                        r.viewModel.createStrategy(
+                                        r.getViewModel().createStrategy(
                                             responseJson.get("onboarding_step")
                                                 .asInt
                                         ),

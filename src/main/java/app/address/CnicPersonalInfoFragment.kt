@@ -33,7 +33,9 @@ class CnicPersonalInfoFragment :
     private var cityId: Int = 0
 
 
+    @get:JvmName("viewModelLazy")
     val viewModel: MainViewModel by viewModels()
+    fun getViewModel(): MainViewModel = viewModel
 
 
     companion object {

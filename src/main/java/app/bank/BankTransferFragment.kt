@@ -184,7 +184,7 @@ class BankTransferFragment : LoginBaseFragment() {
             setupClickListeners()
             setupTextWatchers()
             fetchBankInfo()
-            viewModel.searchDefault(22, HashMap<String, Any?>(), requireActivity())
+            MainViewModel.searchDefault(viewModel, 22, HashMap<String, Any?>(), requireActivity())
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -247,7 +247,7 @@ class BankTransferFragment : LoginBaseFragment() {
         } else {
             params["bankId"] = selectedBank.id.toString()
         }
-        viewModel.searchDefault(66, params, requireActivity())
+        MainViewModel.searchDefault(viewModel, 66, params, requireActivity())
     }
 
     fun showPurposes(purposes: List<NamedId>) {
@@ -337,7 +337,7 @@ class BankTransferFragment : LoginBaseFragment() {
             params["purposeOfPayment"] = purposeText
             params["walletId"] = AppState.sessionId
             params["cnic"] = AppState.email
-            viewModel.searchDefault(23, params, requireActivity())
+            MainViewModel.searchDefault(viewModel, 23, params, requireActivity())
 
         } else {
             DialogUtils.showIconAlert(

@@ -319,7 +319,7 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
     }
 
 
-    fun registerSmsReceiver() {
+    private fun registerSmsReceiver() {
         try {
             smsReceiver = SMSReceiver()
             smsReceiver.listener = this

@@ -64,7 +64,7 @@ class AppSettingFragment : LoginBaseFragment() {
         }
     }
 
-    companion object {
+    private companion object {
         const val INITIAL_STATE = 0
     }
 

@@ -28,7 +28,7 @@ import com.pelrevia.digitt.viewmodel.MainViewModel
 
 class PostpaidTopUpFragment(private val category: Category? = null) : LoginBaseFragment(), View.OnClickListener {
     companion object {
-        const val DEFAULT_NETWORK_INDEX = 0
+        private const val DEFAULT_NETWORK_INDEX = 0
     }
 
     lateinit var binding: FragmentPostpaidTopupBinding

@@ -35,7 +35,9 @@ import com.pelrevia.digitt.viewmodel.MainViewModel
  */
 class TopUpFragment : LoginBaseFragment() {
     lateinit var binding: PrepaidDetailsBinding
+    @get:JvmName("viewModelLazy")
     val viewModel: MainViewModel by viewModels()
+    fun getViewModel(): MainViewModel = viewModel
     var args: Bundle = Bundle()
     var bill: TopUpEnquiry = TopUpEnquiry()
     var paymentType = ""

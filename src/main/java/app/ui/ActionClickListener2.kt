@@ -281,8 +281,8 @@ class ActionClickListener2(private val kind: Int, private val target: Any) : Vie
                     dialog.show(fragment.requireActivity().supportFragmentManager, "PinVerificationBottomSheetFragment")
                 } else {
                     DialogUtils.showIconAlert(R.drawable.ic_dialog_error, fragment.requireContext(),
-                        fragment.viewModel.getLocalizedString("low_balance"),
-                        fragment.viewModel.getLocalizedString("error"))
+                        fragment.getViewModel().getLocalizedString("low_balance"),
+                        fragment.getViewModel().getLocalizedString("error"))
                 }
             }
             22 -> {

@@ -136,7 +136,7 @@ class MyAccountFragment : LoginBaseFragment() {
         // LOADING LIMITS FOR APPROVED AND CONNECTED USERS---------------------------------------------------
         if (AppState.userName == "approved" && AppState.isConnectedLive.value == true) {
             val body = hashMapOf<String, Any?>()
-            viewModel.searchDefault(28, body, requireActivity())
+            viewModel.getSearchDefault(28, body, requireActivity())
         }
     }
 }

@@ -19,14 +19,14 @@ class ConfirmPinClick(private val fragment: SetCardPinFragment) : (View) -> Unit
             params["currentPin"] = ""
             params["relationshipId"] = fragment.cardRelationshipId
             // Sends the card number, new PIN and relationship id under request code 46.
-            fragment.viewModel.searchDefault(46, params, fragment.requireActivity())
+            MainViewModel.searchDefault(fragment.getViewModel(), 46, params, fragment.requireActivity())
         } else {
             binding.pinInput.setText("")
             binding.confirmPinInput.setText("")
             binding.pinInput.requestFocus()
             DialogUtils.showAlert(
                 fragment.requireContext(),
-                fragment.viewModel.getLocalizedString("pin_mismatched"),
+                fragment.getViewModel().getLocalizedString("pin_mismatched"),
                 R.drawable.ic_dialog_error
             )
         }

@@ -46,7 +46,9 @@ class SetCardPinFragment : LoginBaseFragment() {
         get() = binding.btnNext.isEnabled
         set(value) { binding.btnNext.isEnabled = value }
 
+    @get:JvmName("viewModelLazy")
     val viewModel: MainViewModel by viewModels()
+    fun getViewModel(): MainViewModel = viewModel
 
     lateinit var binding: PinEntryBindingBase
     @JvmField
