@@ -144,7 +144,7 @@ class CnicPersonalInfoFragment :
         when (v?.id) {
             R.id.btnSubmit -> {
                 try {
-                    val cnicMap = HashMap<String, Any?>()
+                    val cnicMap = HashMap<String, Any>()
                     cnicMap["name"] = binding.etName.text.toString()
                     cnicMap["father_husband_name"] = binding.etFatherName.text.toString()
                     cnicMap["mother_name"] = binding.etMotherName.text.toString()

@@ -150,7 +150,7 @@ class LoginPinFragment(@JvmField val mode: Int = DEFAULT_VALUE) : HiltFragmentBa
     }
 
     fun submitPin(pin: String) {
-        val paramsMap = HashMap<String, Any?>()
+        val paramsMap = HashMap<String, String>()
 
         // NO_WRAP keeps line breaks out of the value. For example, "12345" becomes "MTIzNDU=".
         val base64 = Base64.encodeToString(pin.toByteArray(), Base64.NO_WRAP)

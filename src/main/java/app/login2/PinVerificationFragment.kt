@@ -267,7 +267,7 @@ class PinVerificationFragment : BaseBottomSheetFragment(), AuthCallback {
     }
 
     fun submitPin(pin: String) {
-        val vMap = HashMap<String, Any?>()
+        val vMap = HashMap<String, Any>()
         vMap["userId"] = AppState.retryCount
         // The PIN is sent as Base64 without line breaks, so "12345" becomes "MTIzNDU=".
         vMap["pin"] = Base64.encodeToString(pin.toByteArray(), Base64.NO_WRAP)

@@ -327,7 +327,7 @@ class MobileNumberFragment : LoginBaseFragment(), (View) -> Unit {
                 }
 
                 if (valid) {
-                    val requestParams = HashMap<String, Any?>()
+                    val requestParams = HashMap<String, String>()
                     requestParams["mobile"] = binding.etMobileNumber.text.toString()
                     requestParams["telecomNetwork"] = selectedNetwork
                     getViewModel().searchDefault(

@@ -237,7 +237,7 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
                     binding.pintEntryView.setLineColor(
                         ContextCompat.getColor(requireContext(), R.color.greenLight)
                     )
-                    val keyValues = HashMap<String, Any?>()
+                    val keyValues = HashMap<String, Any>()
                     keyValues["otp"] = Base64.encodeToString(
                         binding.pintEntryView.text.toString().toByteArray(Charsets.UTF_8),
                         Base64.NO_WRAP

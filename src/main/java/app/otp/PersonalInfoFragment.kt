@@ -193,7 +193,7 @@ class PersonalInfoFragment : BaseFragment(), (View) -> Unit {
                     // The request is sent only when every check passed, with the name, email,
                     // network and farmer choice as parameters.
                     hideKeyboard()
-                    val params = HashMap<String, Any?>()
+                    val params = HashMap<String, String>()
                     params["name"] = binding.etFullName.text.toString()
                     params["email"] = binding.etEmail.text.toString()
                     params["telecomNetwork"] = selectedNetwork

@@ -85,7 +85,7 @@ class ActionClickListener2(private val kind: Int, private val target: Any) : Vie
                 val fragment = target as CardVerifyFragment
                 // Errors from an earlier attempt are cleared before the new request.
                 fragment.clearErrors()
-                val params = HashMap<String, Any?>()
+                val params = HashMap<String, Any>()
                 val binding = fragment.binding
                 params["card_number"] = binding.passwordInput.text.toString()
                 // The slash is removed from the expiry text, so "12/27" is sent as "1227".
@@ -143,7 +143,7 @@ class ActionClickListener2(private val kind: Int, private val target: Any) : Vie
                     val btn = binding.actionButton
                     // The add button is disabled before the request is built.
                     BaseBottomSheetFragment.disableButton(ctx, btn)
-                    val req = HashMap<String, Any?>()
+                    val req = HashMap<String, Any>()
                     req["favouriteName"] = binding.inputText.text.toString()
                     val listener = sheet.listener
                     req["transactionId"] = listener?.transactionId.toString()
@@ -165,7 +165,7 @@ class ActionClickListener2(private val kind: Int, private val target: Any) : Vie
                 val fragment = target as LanguageFragment
                 // An empty selection sends nothing and shows an error alert instead.
                 if (fragment.selectedLanguageName.isNotEmpty()) {
-                    val req = HashMap<String, Any?>()
+                    val req = HashMap<String, Any>()
                     req["language"] = fragment.selectedLanguageName
                     LanguagesViewModel.updateLanguage(fragment.viewModel, req, fragment.requireActivity())
                 } else {

@@ -135,7 +135,7 @@ class MyAccountFragment : LoginBaseFragment() {
 
         // LOADING LIMITS FOR APPROVED AND CONNECTED USERS---------------------------------------------------
         if (AppState.userName == "approved" && AppState.isConnectedLive.value == true) {
-            val body = hashMapOf<String, Any?>()
+            val body = hashMapOf<String, Any>()
             viewModel.getSearchDefault(28, body, requireActivity())
         }
     }

@@ -208,7 +208,7 @@ class FavouritesFragment : LoginBaseFragment() {
                             // The id is read when the user confirms, using the position captured
                             // at tap time.
                             val id = favourites.get(position).id
-                            val requestMap = HashMap<String, Any?>()
+                            val requestMap = HashMap<String, Any>()
                             requestMap["favouriteId"] = id
                             MainViewModel.searchDefault(
                                 viewModel,

@@ -12,7 +12,7 @@ class ConfirmPinClick(private val fragment: SetCardPinFragment) : (View) -> Unit
         // Submits only when both entries match. On a mismatch, both fields are cleared, focus
         // returns to the first, and an alert is shown.
         if (binding.pinInput.text.toString() == binding.confirmPinInput.text.toString()) {
-            val params = HashMap<String, Any?>()
+            val params = HashMap<String, String>()
             params["cardNumber"] = fragment.cardNumber
             params["cardPin"] = binding.confirmPinInput.text.toString()
             // currentPin is sent empty on this path.

@@ -11,7 +11,7 @@ class SubmitAddressClick(
     override fun invoke(view: View) {
         // Keys are the request fields for type 43; "city" holds the selected id, "city_name" the
         // displayed text.
-        val data = HashMap<String, Any?>()
+        val data = HashMap<String, Any>()
         data["address"] = host.binding.address.text.toString()
         data["city"] = host.selectedCityId
         data["city_name"] = host.binding.city.text.toString()

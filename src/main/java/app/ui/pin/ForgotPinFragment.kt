@@ -215,7 +215,7 @@ class ForgotPinFragment : LoginBaseFragment(), View.OnClickListener {
         when (v?.id) {
             R.id.btnSubmit -> {
                 // Field text is sent as typed, under the keys cnic, dob and mother_name.
-                val data = HashMap<String, Any?>()
+                val data = HashMap<String, String>()
                 data["cnic"] = binding.etCNIC.text.toString()
                 data["dob"] = binding.etDOB.text.toString()
                 data["mother_name"] = binding.etMotherName.text.toString()

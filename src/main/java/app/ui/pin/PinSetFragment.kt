@@ -103,7 +103,7 @@ class PinSetFragment : LoginBaseFragment() {
 
             // Both entries must match; the PIN is then sent Base64-encoded
             if (str6.equals(str8)) {
-                val params = HashMap<String, Any?>()
+                val params = HashMap<String, String>()
                 str6 = Base64.encodeToString(binding.pinEntryView.text.toString().toByteArray(), Base64.NO_WRAP)
                 params["pin"] = str6
                 viewModel.searchDefault(17, params, requireActivity())

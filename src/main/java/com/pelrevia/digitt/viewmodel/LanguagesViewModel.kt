@@ -55,6 +55,11 @@ class LanguagesViewModel(
             val extras = HashMap<String, Any>()
             model.viewModelScope.launch { fetchDataAllLanguageList(activity, model, 12, params as HashMap<String, Any>, extras) }
         }
+
+        /** updateLanguage for a map declared with narrower values: the same map is sent. */
+        @Suppress("UNCHECKED_CAST")
+        fun updateLanguage(model: LanguagesViewModel, params: Map<String, *>, activity: FragmentActivity) =
+            updateLanguage(model, params as HashMap<String, Any?>, activity)
     }
 
     /**

@@ -42,6 +42,11 @@ class LoginViewModel(
         viewModelScope.launch { FetchLoginDataJob(activity, this@LoginViewModel, step, payload as HashMap<String, Any>).fetch() }
     }
 
+    /** login for a map declared with narrower values (HashMap<String, String> etc.): the same map is sent. */
+    @Suppress("UNCHECKED_CAST")
+    fun login(step: Int, activity: FragmentActivity, payload: Map<String, *>) =
+        login(step, activity, payload as HashMap<String, Any?>)
+
     /** Outcome of the biometric prompt a screen shows for this view model (enrolment sheet). */
     val mutableBiometricAuth = MutableLiveData<Auth>()
     val biometricAuth: LiveData<Auth> get() = mutableBiometricAuth

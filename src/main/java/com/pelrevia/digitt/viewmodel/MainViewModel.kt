@@ -52,6 +52,11 @@ class MainViewModel(
         fun searchDefault(vm: MainViewModel, type: Int, params: HashMap<String, Any?>, context: Context) =
             vm.searchDefault(type, params, context)
 
+        /** The same for a map declared with narrower values (HashMap<String, String> etc.). */
+        @JvmStatic
+        fun searchDefault(vm: MainViewModel, type: Int, params: Map<String, *>, context: Context) =
+            vm.searchDefault(type, params, context)
+
         /** Requests the given type with the given body; the result reaches user. */
         @JvmStatic
         fun callApi(vm: MainViewModel, type: Int, params: HashMap<String, Any?>, context: Context) =
@@ -73,8 +78,16 @@ class MainViewModel(
         this.search(type, params, context, HashMap<String, Any>())
     }
 
+    /**
+     * searchDefault for a map declared with narrower values (HashMap<String, String>,
+     * HashMap<String, Any>): the same map object is sent.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun searchDefault(type: Int, params: Map<String, *>, context: Context) =
+        searchDefault(type, params as HashMap<String, Any?>, context)
+
     /** searchDefault under the names the screens call it by. */
-    fun getSearchDefault(type: Int, params: HashMap<String, Any?>, context: Context) = searchDefault(type, params, context)
+    fun getSearchDefault(type: Int, params: Map<String, *>, context: Context) = searchDefault(type, params, context)
     fun makeTransferReq(type: Int, params: HashMap<String, Any?>, context: Context) = searchDefault(type, params, context)
 
     fun search(

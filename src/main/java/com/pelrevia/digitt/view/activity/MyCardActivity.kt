@@ -44,7 +44,7 @@ class MyCardActivity : CardActivityBase() {
         setContentView(binding.root)
         // The request map holds AppState.email under the "cnic" key. It is filled after the
         // observer is attached and passed to searchDefault along with 42.
-        val data = HashMap<String, Any?>()
+        val data = HashMap<String, String>()
         viewModel.user.observe(this) {
             // Card status (type 42): no card yet -> order screen, otherwise the card screen.
             if (it is Resource.Success) {
