@@ -81,6 +81,7 @@ public abstract class AccountBaseBinding extends ViewDataBinding {
         this.account_idlable = account_idlable;
         this.tvName = account_idlable;
         this.tvMobile = name;
+        this.tvMobileNumber = name;
         this.accountNumberText = name;
         this.tvIban = account_type;
         this.ibanText = account_type;
@@ -106,6 +107,7 @@ public abstract class AccountBaseBinding extends ViewDataBinding {
     // Views under their layout ids (fragment_my_profile).
     public final TextView tvName;
     public final TextView tvMobile;
+    public final TextView tvMobileNumber;
     public final TextView accountNumberText;
     public final TextView tvIban;
     public final TextView ibanText;

@@ -26,6 +26,7 @@ public abstract class CardDetailsBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final AppCompatButton submitButton;
     public final TextInputEditText etMobileNumber;
+    public final TextInputEditText inputField;
     public final ImageView iconOne;
     public final ImageView iconTwo;
     public final ImageView iconThree;
@@ -60,6 +61,7 @@ public abstract class CardDetailsBinding extends ViewDataBinding {
         super(obj, view, 1);
         this.submitButton = button;
         this.etMobileNumber = textInputEditText;
+        this.inputField = textInputEditText;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
         this.iconThree = iconThree;

@@ -23,6 +23,8 @@ public abstract class PinBaseBinding extends ViewDataBinding {
 
   public final TextView hintText;
 
+  public final TextView tvBiometricLogin;
+
   public final LinearLayout pinContainer;
 
   public final ProgressDialogBinding progressDialog;
@@ -46,6 +48,7 @@ public abstract class PinBaseBinding extends ViewDataBinding {
     this.progressDialog = progressDialogBinding;
     this.pinView = pinView;
     this.hintText = textView;
+    this.tvBiometricLogin = textView;
     this.errorText = textView2;
   }
 
@@ -53,7 +56,6 @@ public abstract class PinBaseBinding extends ViewDataBinding {
 
   // PinVerificationFragment and its ResultObserver branch read the views by their layout ids.
   public PinView getPintEntryView() { return pinView; }
-  public TextView getTvBiometricLogin() { return hintText; }
   public AppCompatButton getBtnNext() { return submitButton; }
 
     @NonNull

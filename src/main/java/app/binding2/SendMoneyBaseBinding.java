@@ -48,6 +48,7 @@ public abstract class SendMoneyBaseBinding extends ViewDataBinding {
     this.btnSubmit = button;
     this.clMain = container;
     this.etCardConsumerNumber = input;
+    this.etConsumerNumber = input;
     this.help = labelText;
     this.ivHelpLogo = leftIcon;
     this.ivLogo = rightIcon;
@@ -59,6 +60,7 @@ public abstract class SendMoneyBaseBinding extends ViewDataBinding {
   public final AppCompatButton btnSubmit;
   public final ConstraintLayout clMain;
   public final TextInputEditText etCardConsumerNumber;
+  public final TextInputEditText etConsumerNumber;
   public final TextView help;
   public final ImageView ivHelpLogo;
   public final ImageView ivLogo;
