@@ -50,6 +50,7 @@ class BankTransferFragment : LoginBaseFragment() {
     @JvmField
     var purposeId = 0
     var accountNumberLimits = ArrayList<Int>()
+    @JvmField
     var isFavourite = false
     @JvmField
     var bankPopup: v0_2? = null

@@ -52,7 +52,7 @@ abstract class BaseActivity : HiltBaseActivity() {
     companion object {
         /** Shared session timer; ResultCallbacks restarts or cancels it. */
         @JvmField
-        var sessionTimer: CountDownTimer? = null
+        var sessionTimer: SessionCountDownTimer? = null
 
         /** Records an analytics event with its properties. */
         @JvmStatic

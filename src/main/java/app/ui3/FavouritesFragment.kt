@@ -38,7 +38,7 @@ import com.google.android.material.textfield.TextInputEditText
 class FavouritesFragment : LoginBaseFragment() {
     val viewModel: MainViewModel by viewModels()
     private val adapter = BindingAdapter<Favourites>(R.layout.item_favourites)
-    private lateinit var binding : FavoritesBinding
+    lateinit var binding : FavoritesBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -192,6 +192,9 @@ class TransactionReceiptDialogFragment : BaseBottomSheetFragment() {
         }, 100)
     }
 
+    /** The permission result's name for [hideActionsDelayed]. */
+    fun hideActions() = hideActionsDelayed()
+
     fun hideActionsDelayed() {
         ViewUtils.hide(binding.llActions)
         ViewUtils.hide(binding.btnOk)

@@ -38,10 +38,11 @@ class ForgotPinFragment : LoginBaseFragment(), View.OnClickListener {
 
     @get:JvmName("viewModelLazy")
     private val viewModel: MainViewModel by viewModels()
-    private lateinit var binding: ForgotPinBinding
+    lateinit var binding: ForgotPinBinding
     private var motherNameDropdown: ListPopupWindow? = null
 
-    private var fromForgotPin = false
+    @JvmField
+    var fromForgotPin = false
     private var fragmentArgs: Bundle? = null
     private var extras: MotherModel? = null
 
