@@ -23,8 +23,10 @@ import com.pelrevia.digitt.view.activity.TransactionSuccessActivity;
 import com.pelrevia.digitt.view.activity.UtilityBillActivity;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.ByteArrayInputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -55,7 +57,7 @@ import app.login2.PinVerificationFragment;
 import app.model.Balance;
 import app.model.IBFTTitleFetch;
 import app.model.TopUpEnquiry;
-import app.model.Transaction;
+import app.model.Transactions;
 import app.model.state.AppState;
 import app.model.state.DialogUtils;
 import app.model.state.FileExporter;
@@ -64,7 +66,7 @@ import app.model.state.Resource;
 import app.otp.MobileNumberFragment;
 import app.otp.OtpFragment;
 import app.otp.PersonalInfoFragment;
-import app.profile.ProfileFragment;
+import app.profile.MyProfileFragment;
 import app.topup.BillAdapter;
 import app.topup.BillStateAdapter;
 import app.topup.ObserveAction;
@@ -115,7 +117,7 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                 // When the flag is true, the app moves straight to MainActivity. When it is false,
                 // the toolbar is hidden and LanguageFragment replaces the current content.
                 if (it.booleanValue()) {
-                    app.extensions.ViewUtils.launch(this$0, MainActivity.class);
+                    ViewUtils.startActivity(this$0, MainActivity.class);
                 } else {
                     this$0.setToolbarVisible(false);
                     this$0.replaceFragment(new LanguageFragment(), false);
@@ -125,35 +127,32 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
             case 15: {
                 Fragment this$0 = (LanguageDialogFragment) this.target;
                 Boolean isActive = (Boolean) obj;
-                int i = LanguageDialogFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isActive, "isActive");
                 // The language dialog and the language screen share this rule: active goes to
                 // MainActivity, otherwise IntroActivity.
                 if (isActive.booleanValue()) {
-                    app.extensions.ViewUtils.launch(this$0.n0(), MainActivity.class);
+                    ViewUtils.startActivity(this$0.requireActivity(), MainActivity.class);
                 } else {
-                    app.extensions.ViewUtils.launch(this$0.n0(), IntroActivity.class);
+                    ViewUtils.startActivity(this$0.requireActivity(), IntroActivity.class);
                 }
                 return;
             }
             case 16: {
                 Fragment this$0 = (LanguageFragment) this.target;
                 Boolean isActive = (Boolean) obj;
-                int i = LanguageFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isActive, "isActive");
                 if (isActive.booleanValue()) {
-                    app.extensions.ViewUtils.launch(this$0.n0(), MainActivity.class);
+                    ViewUtils.startActivity(this$0.requireActivity(), MainActivity.class);
                 } else {
-                    app.extensions.ViewUtils.launch(this$0.n0(), IntroActivity.class);
+                    ViewUtils.startActivity(this$0.requireActivity(), IntroActivity.class);
                 }
                 return;
             }
             case 17: {
                 PinVerificationFragment this$0 = (PinVerificationFragment) this.target;
                 Boolean it = (Boolean) obj;
-                int i = PinVerificationFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. The biometric login entry is
@@ -180,14 +179,13 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                 return;
             }
             default: {
-                ProfileFragment this$0 = (ProfileFragment) this.target;
+                MyProfileFragment this$0 = (MyProfileFragment) this.target;
                 String json = (String) obj;
-                int i = ProfileFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null or empty string leaves the shown name and number as they are. Any other
                 // value is parsed as UserData with no exception handling in this branch.
                 if (!(json == null || json.length() == 0)) {
-                    UserData userData = (UserData) new Gson().b(UserData.class, json);
+                    UserData userData = (UserData) new Gson().fromJson(json, UserData.class);
                     this$0.getBinding().tvName.setText(userData.getName());
                     this$0.getBinding().tvMobileNumber.setText(userData.getMobileNumber());
                 }
@@ -216,7 +214,6 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
             case 7: {
                 CardOrderInfoFragment this$0 = (CardOrderInfoFragment) this.target;
                 Boolean isGranted = (Boolean) obj;
-                int i = CardOrderInfoFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
                 // Denial is silent here; only a grant leads to requestCurrentLocation.
@@ -228,7 +225,6 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
             case 20: {
                 TransactionReceiptDialogFragment this$0 = (TransactionReceiptDialogFragment) this.target;
                 Boolean isGranted = (Boolean) obj;
-                int i = TransactionReceiptDialogFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
                 // Only a grant hides the actions; denial leaves the receipt screen unchanged.
@@ -240,7 +236,6 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
             case 28: {
                 CameraFragment this$0 = (CameraFragment) this.target;
                 boolean z = ((Boolean) obj).booleanValue();
-                int i = CameraFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // When permission is granted, the camera starts. When it is denied, a bottom sheet
                 // offers the settings screen through OpenSettingsAction; all four of its texts
@@ -248,18 +243,17 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                 if (z) {
                     this$0.startCamera();
                 } else {
-                    DialogUtils.showAlertBottomSheetWithDefaults(this$0.p0(), Integer.valueOf(R.drawable.ic_dialog_alert), this$0.getViewModel().getLocalizedText("permission"), this$0.getViewModel().getLocalizedText("permission_camera_selfie"), this$0.getViewModel().getLocalizedText("goto_settings"), this$0.getViewModel().getLocalizedText("cancel"), new OpenSettingsAction(this$0), null, false, null, 896);
+                    DialogUtils.showAlertBottomSheetWithDefaults(this$0.requireContext(), Integer.valueOf(R.drawable.ic_dialog_alert), this$0.getViewModel().getLocalizedText("permission"), this$0.getViewModel().getLocalizedText("permission_camera_selfie"), this$0.getViewModel().getLocalizedText("goto_settings"), this$0.getViewModel().getLocalizedText("cancel"), new OpenSettingsAction(this$0), null, false, null, 896);
                 }
                 return;
             }
             default: {
                 AddressInfoFragment this$0 = (AddressInfoFragment) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int i = AddressInfoFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // -1 equals Activity.RESULT_OK. A cancelled or any other result leaves the address
                 // fields untouched.
-                if (activityResult.r == -1) {
+                if (activityResult.getResultCode() == -1) {
                     this$0.fillAddressFromLocation();
                 }
                 return;
@@ -276,7 +270,6 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
             case 5: {
                 MainActivity this$0 = (MainActivity) this.target;
                 Resource resource = (Resource) obj;
-                int i = MainActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
                     ViewDataBinding viewDataBinding = this$0.binding;
@@ -284,30 +277,30 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewUtils.setChildVisibility(viewDataBinding.V, R.id.pbProgress, "binding.root.pbProgress", 8);
+                    ViewUtils.setChildVisibility(viewDataBinding.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                 } else if (resource instanceof Resource.Error) {
                     ViewDataBinding viewDataBinding2 = this$0.binding;
                     if (viewDataBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewUtils.setChildVisibility(viewDataBinding2.V, R.id.pbProgress, "binding.root.pbProgress", 8);
+                    ViewUtils.setChildVisibility(viewDataBinding2.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                     // An error clears deviceName and connectedBssid and sends Boolean.FALSE to
                     // isConnectedLive. The success path without "languages" repeats exactly these
                     // three steps.
                     AppState.deviceName = "";
                     AppState.connectedBssid = "";
-                    AppState.isConnectedLive.k(Boolean.FALSE);
+                    AppState.isConnectedLive.postValue(Boolean.FALSE);
                 } else if (resource instanceof Resource.Success) {
                     try {
                         NetworkResponse networkResponse = resource.data;
                         if (networkResponse != null && networkResponse.getData() != null) {
-                            com.google.gson.k_2 jsonObject = new Gson().j(networkResponse.getData()).l();
+                            JsonObject jsonObject = new Gson().toJsonTree(networkResponse.getData()).getAsJsonObject();
                             // A response with "languages" is parsed into Language and stored in
                             // AppState. The cities are reset and MainActivity is launched again.
                             // Any other response reads the saved "newLastLogin" value and clears
                             // the same connection fields as the Error branch.
-                            if (jsonObject.q("languages")) {
+                            if (jsonObject.has("languages")) {
                                 String string = jsonObject.toString();
                                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.toString()");
                                 Gson gson = this$0.gson;
@@ -315,18 +308,18 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                                     Intrinsics.throwUninitializedPropertyAccessException("gson");
                                     throw null;
                                 }
-                                Language language = (Language) gson.c(string, new LanguageListToken().b);
+                                Language language = (Language) gson.fromJson(string, new LanguageListToken().getType());
                                 String str = AppState.deviceName;
                                 Intrinsics.checkNotNullParameter(language, "<set-?>");
                                 AppState.language = language;
-                                AppState.cities = le.p_2.r;
-                                app.extensions.ViewUtils.launch(this$0, MainActivity.class);
+                                AppState.cities = Collections.emptyList();
+                                ViewUtils.startActivity(this$0, MainActivity.class);
                             } else {
                                 String str = AppState.deviceName;
-                                AudioPlayer.readString(this$0, "newLastLogin", "").subscribe(new ResultCallbacks(10, this$0));
+                                AudioPlayer.getString(this$0, "newLastLogin", "").subscribe(new ResultCallbacks(10, this$0));
                                 AppState.deviceName = "";
                                 AppState.connectedBssid = "";
-                                AppState.isConnectedLive.k(Boolean.FALSE);
+                                AppState.isConnectedLive.postValue(Boolean.FALSE);
                             }
                         }
                     } catch (Exception e) {
@@ -340,14 +333,13 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewUtils.setChildVisibility(viewDataBinding3.V, R.id.pbProgress, "binding.root.pbProgress", 8);
+                    ViewUtils.setChildVisibility(viewDataBinding3.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                 }
                 break;
             }
             case 8: {
                 PaymentDetailFragment this$0 = (PaymentDetailFragment) this.target;
                 Resource resource = (Resource) obj;
-                int i = PaymentDetailFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
                     ViewDataBinding viewDataBinding = this$0.binding;
@@ -355,7 +347,7 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewUtils.setChildVisibility(viewDataBinding.V, R.id.pbProgress, "binding.root.pbProgress", 0);
+                    ViewUtils.setChildVisibility(viewDataBinding.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 0);
                 } else if (resource instanceof Resource.Error) {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("Reason", String.valueOf(resource.message));
@@ -365,7 +357,7 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewUtils.setChildVisibility(viewDataBinding2.V, R.id.pbProgress, "binding.root.pbProgress", 8);
+                    ViewUtils.setChildVisibility(viewDataBinding2.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                     NetworkResponse networkResponse = resource.data;
                     // When the error carries no response data, no dialog is shown at all, only the
                     // progress bar is hidden. With data, a token_expired entry decides between a
@@ -373,26 +365,26 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                     // alert.
                     if (networkResponse != null) {
                         if (networkResponse.getData() != null) {
-                            com.google.gson.k_2 jsonObject = new Gson().j(networkResponse.getData()).l();
-                            if (jsonObject.q("token_expired")) {
-                                if (jsonObject.p("token_expired").e()) {
-                                    Context contextP0 = this$0.p0();
+                            JsonObject jsonObject = new Gson().toJsonTree(networkResponse.getData()).getAsJsonObject();
+                            if (jsonObject.has("token_expired")) {
+                                if (jsonObject.get("token_expired").getAsBoolean()) {
+                                    Context contextP0 = this$0.requireContext();
                                     Integer numValueOf2 = Integer.valueOf(R.drawable.ic_dialog_error);
-                                    String strL = this$0.L(R.string.error);
+                                    String strL = this$0.getString(R.string.error);
                                     Intrinsics.checkNotNullExpressionValue(strL, "getString(R.string.error)");
                                     String str = resource.message;
                                     Intrinsics.checkNotNull(str);
-                                    String strL2 = this$0.L(R.string.str_ok);
+                                    String strL2 = this$0.getString(R.string.str_ok);
                                     Intrinsics.checkNotNullExpressionValue(strL2, "getString(R.string.str_ok)");
                                     DialogUtils.showAlertBottomSheetWithDefaults(contextP0, numValueOf2, strL, str, strL2, "", new ActivityRequireLambda(this$0), null, false, null, 896);
                                 } else {
-                                    DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
+                                    DialogUtils.showAlert(this$0.requireContext(), resource.message, R.drawable.ic_dialog_error, 8);
                                 }
                             } else {
-                                DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
+                                DialogUtils.showAlert(this$0.requireContext(), resource.message, R.drawable.ic_dialog_error, 8);
                             }
                         } else {
-                            DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
+                            DialogUtils.showAlert(this$0.requireContext(), resource.message, R.drawable.ic_dialog_error, 8);
                         }
                     }
                 } else if (resource instanceof Resource.Success) {
@@ -401,9 +393,9 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         if (networkResponse != null) {
                             LoginBaseFragment.trackEventWithDefaults(this$0, "Debit Card Order Completion", null, 6);
                             if (networkResponse.getData() != null) {
-                                String string = new Gson().j(networkResponse.getData()).l().toString();
+                                String string = new Gson().toJsonTree(networkResponse.getData()).getAsJsonObject().toString();
                                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.toString()");
-                                Transaction transaction = (Transaction) this$0.getGson().c(string, new ResultTypeToken().b);
+                                Transactions transaction = (Transactions) this$0.getGson().fromJson(string, new ResultTypeToken().getType());
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("data", transaction);
                                 bundle.putString("buttonText", this$0.getViewModel().getLocalizedText("done"));
@@ -411,8 +403,8 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                                 // Finishing comes before the launch of TransactionSuccessActivity.
                                 // The success screen gets everything it shows from this bundle,
                                 // and isFavourite is always false on the card order path.
-                                this$0.n0().finish();
-                                app.extensions.ViewUtils.launchWithExtras(this$0.n0(), TransactionSuccessActivity.class, bundle);
+                                this$0.requireActivity().finish();
+                                ViewUtils.startActivity(this$0.requireActivity(), TransactionSuccessActivity.class, bundle);
                             }
                         }
                     } catch (Exception e) {
@@ -423,14 +415,13 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    androidx.activity.e_2.v(viewDataBinding3.V, R.id.pbProgress, "binding.root.pbProgress");
+                    ViewUtils.setChildVisibility(viewDataBinding3.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                 }
                 break;
             }
             case 9: {
                 CardVerifyFragment this$0 = (CardVerifyFragment) this.target;
                 Resource resource = (Resource) obj;
-                int i = CardVerifyFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
                     ViewDataBinding viewDataBinding = this$0.binding;
@@ -438,7 +429,7 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewUtils.setChildVisibility(viewDataBinding.V, R.id.pbProgress, "binding.root.pbProgress", 0);
+                    ViewUtils.setChildVisibility(viewDataBinding.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 0);
                 } else if (resource instanceof Resource.Error) {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("Reason", String.valueOf(resource.message));
@@ -448,10 +439,10 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View viewFindViewById = viewDataBinding2.V.findViewById(R.id.pbProgress);
+                    View viewFindViewById = viewDataBinding2.getRoot().findViewById(R.id.pbProgress);
                     Intrinsics.checkNotNullExpressionValue(viewFindViewById, "binding.root.pbProgress");
                     viewFindViewById.setVisibility(8);
-                    DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
+                    DialogUtils.showAlert(this$0.requireContext(), resource.message, R.drawable.ic_dialog_error, 8);
                 } else if (resource instanceof Resource.Success) {
                     try {
                         if (resource.data != null) {
@@ -459,9 +450,9 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                             // A PinVerificationFragment is shown under the tag
                             // "PinVerificationBottomSheetFragment". It is created only when the
                             // response carries data; an empty success just hides the progress bar.
-                            androidx.fragment.app.l_2 pinVerificationFragment = new PinVerificationFragment();
-                            pinVerificationFragment.A0(true);
-                            pinVerificationFragment.D0(this$0.n0().M(), "PinVerificationBottomSheetFragment");
+                            PinVerificationFragment pinVerificationFragment = new PinVerificationFragment();
+                            pinVerificationFragment.setCancelable(true);
+                            pinVerificationFragment.show(this$0.requireActivity().getSupportFragmentManager(), "PinVerificationBottomSheetFragment");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -471,25 +462,24 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    androidx.activity.e_2.v(viewDataBinding3.V, R.id.pbProgress, "binding.root.pbProgress");
+                    ViewUtils.setChildVisibility(viewDataBinding3.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                 }
                 break;
             }
             case 10: {
                 TransactionHistoryFragment2 this$0 = (TransactionHistoryFragment2) this.target;
                 Resource resource = (Resource) obj;
-                int i = TransactionHistoryFragment2.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
-                    ViewUtils.setChildVisibility(this$0.getBinding().V, R.id.pbProgress, "binding.root.pbProgress", 0);
+                    ViewUtils.setChildVisibility(this$0.getBinding().getRoot(), R.id.pbProgress, "binding.root.pbProgress", 0);
                 } else if (resource instanceof Resource.Error) {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("Reason", String.valueOf(resource.message));
                     this$0.trackEvent("PDF - Download e-Statement", map, "Failed");
-                    View viewFindViewById = this$0.getBinding().V.findViewById(R.id.pbProgress);
+                    View viewFindViewById = this$0.getBinding().getRoot().findViewById(R.id.pbProgress);
                     Intrinsics.checkNotNullExpressionValue(viewFindViewById, "binding.root.pbProgress");
                     viewFindViewById.setVisibility(8);
-                    DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
+                    DialogUtils.showAlert(this$0.requireContext(), resource.message, R.drawable.ic_dialog_error, 8);
                 } else if (resource instanceof Resource.Success) {
                     try {
                         NetworkResponse networkResponse = resource.data;
@@ -502,26 +492,25 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                             // bytes are saved as a PDF whose name ends in the current time in
                             // milliseconds. Two downloads therefore only share a name if they fall
                             // in the same millisecond.
-                            byte[] bytes = Base64.decode(gson.j(data).l().p("statement").o(), 0);
+                            byte[] bytes = Base64.decode(gson.toJsonTree(data).getAsJsonObject().get("statement").getAsString(), 0);
                             Intrinsics.checkNotNullExpressionValue(bytes, "stream");
-                            Uri uri = FileExporter.savePdf(new ByteArrayInputStream(bytes), this$0.p0(), "EXAMPLEPAY STATEMENT " + System.currentTimeMillis());
+                            Uri uri = FileExporter.INSTANCE.savePdf(new ByteArrayInputStream(bytes), this$0.requireContext(), "EXAMPLEPAY STATEMENT " + System.currentTimeMillis());
                             // A null Uri from savePdf shows nothing. The progress bar is still
                             // hidden after the try block.
                             if (uri != null) {
-                                DialogUtils.showAlertBottomSheetWithDefaults(this$0.n0(), numValueOf, this$0.getMainViewModel().getLocalizedText("success"), this$0.getMainViewModel().getLocalizedText("e_statement_successfully"), this$0.getMainViewModel().getLocalizedText("view"), this$0.getMainViewModel().getLocalizedText("cancel"), new PdfViewerLauncher(this$0, uri), null, false, null, 896);
+                                DialogUtils.showAlertBottomSheetWithDefaults(this$0.requireActivity(), numValueOf, this$0.getMainViewModel().getLocalizedText("success"), this$0.getMainViewModel().getLocalizedText("e_statement_successfully"), this$0.getMainViewModel().getLocalizedText("view"), this$0.getMainViewModel().getLocalizedText("cancel"), new PdfViewerLauncher(this$0, uri), null, false, null, 896);
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    androidx.activity.e_2.v(this$0.getBinding().V, R.id.pbProgress, "binding.root.pbProgress");
+                    ViewUtils.setChildVisibility(this$0.getBinding().getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                 }
                 break;
             }
             case 11: {
                 FavouritesFragment this$0 = (FavouritesFragment) this.target;
                 Resource resource = (Resource) obj;
-                int i = FavouritesFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
                     ViewDataBinding viewDataBinding = this$0.binding;
@@ -529,33 +518,33 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewUtils.setChildVisibility(viewDataBinding.V, R.id.pbProgress, "binding.root.pbProgress", 0);
+                    ViewUtils.setChildVisibility(viewDataBinding.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 0);
                 } else if (resource instanceof Resource.Error) {
                     ViewDataBinding viewDataBinding2 = this$0.binding;
                     if (viewDataBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View viewFindViewById = viewDataBinding2.V.findViewById(R.id.pbProgress);
+                    View viewFindViewById = viewDataBinding2.getRoot().findViewById(R.id.pbProgress);
                     Intrinsics.checkNotNullExpressionValue(viewFindViewById, "binding.root.pbProgress");
                     viewFindViewById.setVisibility(8);
-                    DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
+                    DialogUtils.showAlert(this$0.requireContext(), resource.message, R.drawable.ic_dialog_error, 8);
                 } else if (resource instanceof Resource.Success) {
                     try {
                         NetworkResponse networkResponse = resource.data;
                         if (networkResponse != null && networkResponse.getData() != null) {
-                            com.google.gson.k_2 jsonObject = new Gson().j(networkResponse.getData()).l();
+                            JsonObject jsonObject = new Gson().toJsonTree(networkResponse.getData()).getAsJsonObject();
                             // When favorites are present, the list is bound and Boolean.TRUE is
                             // sent to wifiEnabledLive. Otherwise a further callApi request goes
                             // out with an empty parameter map, and this observer is not what binds
                             // its result here.
-                            if (jsonObject.q("favorites") && jsonObject.p("favorites") != null) {
-                                String string = jsonObject.p("favorites").k().toString();
+                            if (jsonObject.has("favorites") && jsonObject.get("favorites") != null) {
+                                String string = jsonObject.get("favorites").getAsJsonArray().toString();
                                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject[\"favorites\"].asJsonArray.toString()");
-                                this$0.bindFavourites((List) this$0.getGson().c(string, new FavouriteListType().b));
-                                AppState.wifiEnabledLive.k(Boolean.TRUE);
+                                this$0.bindFavourites((List) this$0.getGson().fromJson(string, new FavouriteListType().getType()));
+                                AppState.wifiEnabledLive.postValue(Boolean.TRUE);
                             } else {
-                                MainViewModel.callApi(this$0.getViewModel(), 36, new HashMap<>(), this$0.n0());
+                                MainViewModel.callApi(this$0.getViewModel(), 36, new HashMap<>(), this$0.requireActivity());
                             }
                         }
                     } catch (Exception e) {
@@ -566,14 +555,13 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    androidx.activity.e_2.v(viewDataBinding3.V, R.id.pbProgress, "binding.root.pbProgress");
+                    ViewUtils.setChildVisibility(viewDataBinding3.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                 }
                 break;
             }
             case 12: {
                 NickNameBottomSheet this$0 = (NickNameBottomSheet) this.target;
                 Resource resource = (Resource) obj;
-                int i = NickNameBottomSheet.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
                     ViewDataBinding viewDataBinding = this$0.binding;
@@ -581,20 +569,20 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewUtils.setChildVisibility(viewDataBinding.V, R.id.pbProgress, "binding.root.pbProgress", 0);
+                    ViewUtils.setChildVisibility(viewDataBinding.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 0);
                 } else if (resource instanceof Resource.Error) {
                     ViewDataBinding viewDataBinding2 = this$0.binding;
                     if (viewDataBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View viewFindViewById = viewDataBinding2.V.findViewById(R.id.pbProgress);
+                    View viewFindViewById = viewDataBinding2.getRoot().findViewById(R.id.pbProgress);
                     Intrinsics.checkNotNullExpressionValue(viewFindViewById, "binding.root.pbProgress");
                     viewFindViewById.setVisibility(8);
-                    DialogUtils.showAlert(this$0.n0(), resource.message, R.drawable.ic_dialog_error, 8);
+                    DialogUtils.showAlert(this$0.requireActivity(), resource.message, R.drawable.ic_dialog_error, 8);
                     // After the error alert, v0 is called on the sheet. The success path calls
                     // neither v0 nor any navigation; it defers to RefreshAction.
-                    this$0.v0();
+                    this$0.dismiss();
                 } else if (resource instanceof Resource.Success) {
                     ViewDataBinding viewDataBinding3 = this$0.binding;
                     if (viewDataBinding3 == null) {
@@ -603,10 +591,10 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                     }
                     // Unlike the other screens, this one hides the progress bar before the try
                     // block. A throwing dialog call therefore cannot leave it visible.
-                    ViewUtils.setChildVisibility(viewDataBinding3.V, R.id.pbProgress, "binding.root.pbProgress", 8);
+                    ViewUtils.setChildVisibility(viewDataBinding3.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                     try {
                         if (resource.data != null) {
-                            DialogUtils.showAlertBottomSheetWithDefaults(this$0.n0(), numValueOf, this$0.getViewModel().getLocalizedText("success"), this$0.getViewModel().getLocalizedText("fav_add_success"), this$0.getViewModel().getLocalizedText("str_ok"), "", new RefreshAction(this$0), null, false, null, 896);
+                            DialogUtils.showAlertBottomSheetWithDefaults(this$0.requireActivity(), numValueOf, this$0.getViewModel().getLocalizedText("success"), this$0.getViewModel().getLocalizedText("fav_add_success"), this$0.getViewModel().getLocalizedText("str_ok"), "", new RefreshAction(this$0), null, false, null, 896);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -617,7 +605,6 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
             case 13: {
                 ForgotPinFragment this$0 = (ForgotPinFragment) this.target;
                 Resource resource = (Resource) obj;
-                int i = ForgotPinFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
                     ViewDataBinding viewDataBinding = this$0.binding;
@@ -625,7 +612,7 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewUtils.setChildVisibility(viewDataBinding.V, R.id.pbProgress, "binding.root.pbProgress", 0);
+                    ViewUtils.setChildVisibility(viewDataBinding.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 0);
                 } else if (resource instanceof Resource.Error) {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("Reason", String.valueOf(resource.message));
@@ -635,10 +622,10 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View viewFindViewById = viewDataBinding2.V.findViewById(R.id.pbProgress);
+                    View viewFindViewById = viewDataBinding2.getRoot().findViewById(R.id.pbProgress);
                     Intrinsics.checkNotNullExpressionValue(viewFindViewById, "binding.root.pbProgress");
                     viewFindViewById.setVisibility(8);
-                    DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
+                    DialogUtils.showAlert(this$0.requireContext(), resource.message, R.drawable.ic_dialog_error, 8);
                 } else if (resource instanceof Resource.Success) {
                     try {
                         if (resource.data != null) {
@@ -648,8 +635,8 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                             // fromForgotPin is forwarded unchanged into PinSetFragment's
                             // arguments.
                             bundle.putBoolean("fromForgotPin", this$0.fromForgotPin);
-                            pinSetFragment.s0(bundle);
-                            app.extensions.ViewUtils.navigateTo(this$0.n0(), pinSetFragment, true);
+                            pinSetFragment.setArguments(bundle);
+                            ViewUtils.showFragment(this$0.requireActivity(), pinSetFragment, true);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -659,26 +646,24 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    androidx.activity.e_2.v(viewDataBinding3.V, R.id.pbProgress, "binding.root.pbProgress");
+                    ViewUtils.setChildVisibility(viewDataBinding3.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                 }
                 break;
             }
             case 14: {
                 NotificationFragment this$0 = (NotificationFragment) this.target;
                 Boolean result = (Boolean) obj;
-                int i = NotificationFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result, "it");
                 // Only true triggers callApi, with an empty parameter map; false does nothing.
                 if (result.booleanValue()) {
-                    MainViewModel.callApi(this$0.getViewModel(), 39, new HashMap<>(), this$0.n0());
+                    MainViewModel.callApi(this$0.getViewModel(), 39, new HashMap<>(), this$0.requireActivity());
                 }
                 break;
             }
             case 18: {
                 MobileNumberFragment this$0 = (MobileNumberFragment) this.target;
                 Resource resource = (Resource) obj;
-                int i = MobileNumberFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
                     ViewDataBinding viewDataBinding = this$0.binding;
@@ -686,7 +671,7 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewUtils.setChildVisibility(viewDataBinding.V, R.id.pbProgress, "binding.root.pbProgress", 0);
+                    ViewUtils.setChildVisibility(viewDataBinding.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 0);
                 } else if (resource instanceof Resource.Error) {
                     HashMap<String, Object> map = new HashMap<>();
                     CardDetailsBinding cardDetailsBinding = this$0.binding;
@@ -706,12 +691,12 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View viewFindViewById = viewDataBinding2.V.findViewById(R.id.pbProgress);
+                    View viewFindViewById = viewDataBinding2.getRoot().findViewById(R.id.pbProgress);
                     Intrinsics.checkNotNullExpressionValue(viewFindViewById, "binding.root.pbProgress");
                     viewFindViewById.setVisibility(8);
-                    Context contextP0 = this$0.p0();
+                    Context contextP0 = this$0.requireContext();
                     String str = resource.message;
-                    String strL = this$0.L(R.string.error);
+                    String strL = this$0.getString(R.string.error);
                     Intrinsics.checkNotNullExpressionValue(strL, "getString(R.string.error)");
                     DialogUtils.showIconAlert(R.drawable.ic_dialog_error, contextP0, str, strL);
                 } else if (resource instanceof Resource.Success) {
@@ -727,27 +712,27 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                             map.put("Mobile Number", String.valueOf(cardDetailsBinding.inputField.getText()));
                             map.put("Network", this$0.selectedNetwork);
                             LoginBaseFragment.trackEventWithDefaults(this$0, "Signup/SignIn - Mobile Number Input", map, 4);
-                            com.google.gson.k_2 jsonObject = new Gson().j(networkResponse.getData()).l();
+                            JsonObject jsonObject = new Gson().toJsonTree(networkResponse.getData()).getAsJsonObject();
                             // Both bypass and is_exits arrive as strings and are compared with "0"
                             // and "1". The key names must match the response exactly. A response
                             // missing either key, or any combination not handled below, goes to
                             // navigateToNextStep with expiry_in_seconds.
-                            if (jsonObject.q("bypass") && jsonObject.q("is_exits")) {
-                                String bypass = jsonObject.p("bypass").o();
-                                String isExists = jsonObject.p("is_exits").o();
+                            if (jsonObject.has("bypass") && jsonObject.has("is_exits")) {
+                                String bypass = jsonObject.get("bypass").getAsString();
+                                String isExists = jsonObject.get("is_exits").getAsString();
                                 // A bypass of "0" goes to the next step whatever is_exits holds,
                                 // timed by expiry_in_seconds.
                                 if (Intrinsics.areEqual(bypass, "0")) {
-                                    this$0.navigateToNextStep(jsonObject.p("expiry_in_seconds").j());
+                                    this$0.navigateToNextStep(jsonObject.get("expiry_in_seconds").getAsInt());
                                 } else if (Intrinsics.areEqual(bypass, "1") && Intrinsics.areEqual(isExists, "0")) {
                                     String str = AppState.deviceName;
-                                    Context contextP0 = this$0.p0();
+                                    Context contextP0 = this$0.requireContext();
                                     CardDetailsBinding cardDetailsBinding2 = this$0.binding;
                                     if (cardDetailsBinding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    AudioPlayer.writeString(contextP0, "mobileNumber", String.valueOf(cardDetailsBinding2.inputField.getText())).d();
+                                    AudioPlayer.putString(contextP0, "mobileNumber", String.valueOf(cardDetailsBinding2.inputField.getText())).subscribe();
                                     Bundle bundle = new Bundle();
                                     bundle.putString("selectedNetwork", this$0.selectedNetwork);
                                     CardDetailsBinding cardDetailsBinding3 = this$0.binding;
@@ -757,26 +742,26 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                                     }
                                     bundle.putString("mobileNumber", String.valueOf(cardDetailsBinding3.inputField.getText()));
                                     PersonalInfoFragment personalInfoFragment = new PersonalInfoFragment();
-                                    personalInfoFragment.s0(bundle);
-                                    app.extensions.ViewUtils.navigateTo(this$0.n0(), personalInfoFragment, true);
+                                    personalInfoFragment.setArguments(bundle);
+                                    ViewUtils.showFragment(this$0.requireActivity(), personalInfoFragment, true);
                                 } else if (Intrinsics.areEqual(bypass, "1") && Intrinsics.areEqual(isExists, "1")) {
                                     String str = AppState.deviceName;
-                                    Context contextP0 = this$0.p0();
+                                    Context contextP0 = this$0.requireContext();
                                     CardDetailsBinding cardDetailsBinding2 = this$0.binding;
                                     if (cardDetailsBinding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    AudioPlayer.writeString(contextP0, "mobileNumber", String.valueOf(cardDetailsBinding2.inputField.getText())).d();
-                                    AudioPlayer.writeBoolean(this$0.p0(), "isActive", true).d();
+                                    AudioPlayer.putString(contextP0, "mobileNumber", String.valueOf(cardDetailsBinding2.inputField.getText())).subscribe();
+                                    AudioPlayer.putBoolean(this$0.requireContext(), "isActive", true).subscribe();
                                     AppState.wifiChecked = false;
                                     AppState.deviceName = "";
-                                    app.extensions.ViewUtils.launch(this$0.n0(), MainActivity.class);
+                                    ViewUtils.startActivity(this$0.requireActivity(), MainActivity.class);
                                 } else {
-                                    this$0.navigateToNextStep(jsonObject.p("expiry_in_seconds").j());
+                                    this$0.navigateToNextStep(jsonObject.get("expiry_in_seconds").getAsInt());
                                 }
                             } else {
-                                this$0.navigateToNextStep(jsonObject.p("expiry_in_seconds").j());
+                                this$0.navigateToNextStep(jsonObject.get("expiry_in_seconds").getAsInt());
                             }
                         }
                     } catch (Exception e) {
@@ -787,51 +772,50 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    androidx.activity.e_2.v(viewDataBinding3.V, R.id.pbProgress, "binding.root.pbProgress");
+                    ViewUtils.setChildVisibility(viewDataBinding3.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                 }
                 break;
             }
             case 22: {
                 BankTransferFragment this$0 = (BankTransferFragment) this.target;
                 Resource resource = (Resource) obj;
-                int i = BankTransferFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
-                    ViewUtils.setChildVisibility(this$0.getBinding().V, R.id.pbProgress, "binding.root.pbProgress", 0);
+                    ViewUtils.setChildVisibility(this$0.getBinding().getRoot(), R.id.pbProgress, "binding.root.pbProgress", 0);
                 } else if (resource instanceof Resource.Error) {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("Reason", String.valueOf(resource.message));
                     this$0.trackEvent("Bank Transfer - Title Fetch", map, "Failed");
-                    View viewFindViewById = this$0.getBinding().V.findViewById(R.id.pbProgress);
+                    View viewFindViewById = this$0.getBinding().getRoot().findViewById(R.id.pbProgress);
                     Intrinsics.checkNotNullExpressionValue(viewFindViewById, "binding.root.pbProgress");
                     viewFindViewById.setVisibility(8);
-                    DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
+                    DialogUtils.showAlert(this$0.requireContext(), resource.message, R.drawable.ic_dialog_error, 8);
                 } else if (resource instanceof Resource.Success) {
                     try {
                         NetworkResponse networkResponse = resource.data;
                         if (networkResponse != null) {
                             LoginBaseFragment.trackEventWithDefaults(this$0, "Bank Transfer - Title Fetch", null, 6);
                             if (networkResponse.getData() != null) {
-                                com.google.gson.k_2 jsonObject = new Gson().j(networkResponse.getData()).l();
+                                JsonObject jsonObject = new Gson().toJsonTree(networkResponse.getData()).getAsJsonObject();
                                 // Three response shapes share this observer. "purpose" is tested
                                 // first, then "detail", and anything else is read as an
                                 // IBFTTitleFetch. A response carrying both purpose and detail is
                                 // handled as a purpose list only.
-                                if (jsonObject.q("purpose")) {
-                                    String string = jsonObject.r.get("purpose").toString();
+                                if (jsonObject.has("purpose")) {
+                                    String string = jsonObject.get("purpose").toString();
                                     Intrinsics.checkNotNullExpressionValue(string, "data.toString()");
-                                    List list = (List) this$0.getGson().c(string, new PurposeListToken().b);
+                                    List list = (List) this$0.getGson().fromJson(string, new PurposeListToken().getType());
                                     this$0.purposes = list;
                                     this$0.showPurposes(list);
-                                } else if (jsonObject.q("detail")) {
-                                    String string = jsonObject.r.get("detail").toString();
+                                } else if (jsonObject.has("detail")) {
+                                    String string = jsonObject.get("detail").toString();
                                     Intrinsics.checkNotNullExpressionValue(string, "data.toString()");
-                                    this$0.bankList = (List) this$0.getGson().c(string, new BankListToken().b);
+                                    this$0.bankList = (List) this$0.getGson().fromJson(string, new BankListToken().getType());
                                     this$0.loadBankDetails();
                                 } else {
                                     String string = jsonObject.toString();
                                     Intrinsics.checkNotNullExpressionValue(string, "jsonObject.toString()");
-                                    IBFTTitleFetch iBFTTitleFetch = (IBFTTitleFetch) this$0.getGson().c(string, new ItemTypeToken().b);
+                                    IBFTTitleFetch iBFTTitleFetch = (IBFTTitleFetch) this$0.getGson().fromJson(string, new ItemTypeToken().getType());
                                     String str = AppState.deviceName;
                                     // The title-fetch result must carry a Balance. Its amount and
                                     // city id are copied into AppState before IbftTitleFragment is
@@ -842,7 +826,7 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                                     AppState.StateAccessors.setSelectedCityId(iBFTTitleFetch.getBalance().getCityId());
                                     IbftTitleFragment ibftTitleFragment = new IbftTitleFragment();
                                     Bundle bundle = new Bundle();
-                                    iBFTTitleFetch.transactionAmount = cf.h_2.r0(String.valueOf(this$0.getBinding().etAmount.getText()), ",", "");
+                                    iBFTTitleFetch.setTransactionAmount(String.valueOf(this$0.getBinding().etAmount.getText()).replace(",", ""));
                                     // The bundle keys ibftResponse, fromIBFT, isFavourite, purpose
                                     // and purposeName are what IbftTitleFragment receives.
                                     // fromIBFT is always true on this path.
@@ -851,22 +835,21 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                                     bundle.putBoolean("isFavourite", this$0.isFavourite);
                                     bundle.putInt("purpose", this$0.purposeId);
                                     bundle.putString("purposeName", this$0.purposeText);
-                                    ibftTitleFragment.s0(bundle);
-                                    app.extensions.ViewUtils.navigateTo(this$0.n0(), ibftTitleFragment, true);
+                                    ibftTitleFragment.setArguments(bundle);
+                                    ViewUtils.showFragment(this$0.requireActivity(), ibftTitleFragment, true);
                                 }
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    ViewUtils.setChildVisibility(this$0.getBinding().V, R.id.pbProgress, "binding.root.pbProgress", 8);
+                    ViewUtils.setChildVisibility(this$0.getBinding().getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                 }
                 break;
             }
             case 23: {
                 PostpaidTopUpFragment this$0 = (PostpaidTopUpFragment) this.target;
                 Resource resource = (Resource) obj;
-                int i = PostpaidTopUpFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
                     ViewDataBinding viewDataBinding = this$0.binding;
@@ -874,7 +857,7 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewUtils.setChildVisibility(viewDataBinding.V, R.id.pbProgress, "binding.root.pbProgress", 0);
+                    ViewUtils.setChildVisibility(viewDataBinding.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 0);
                 } else if (resource instanceof Resource.Error) {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("Top Up Type", "PostPaid");
@@ -888,10 +871,10 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View viewFindViewById = viewDataBinding2.V.findViewById(R.id.pbProgress);
+                    View viewFindViewById = viewDataBinding2.getRoot().findViewById(R.id.pbProgress);
                     Intrinsics.checkNotNullExpressionValue(viewFindViewById, "binding.root.pbProgress");
                     viewFindViewById.setVisibility(8);
-                    DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
+                    DialogUtils.showAlert(this$0.requireContext(), resource.message, R.drawable.ic_dialog_error, 8);
                 } else if (resource instanceof Resource.Success) {
                     try {
                         NetworkResponse networkResponse = resource.data;
@@ -901,9 +884,9 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                             map.put("Top Up Network", LoginBaseFragment.operatorName(this$0.selectedNetwork));
                             LoginBaseFragment.trackEventWithDefaults(this$0, "Mobile Postpaid Topup - Input", map, 4);
                             if (networkResponse.getData() != null) {
-                                String string = new Gson().j(networkResponse.getData()).l().toString();
+                                String string = new Gson().toJsonTree(networkResponse.getData()).getAsJsonObject().toString();
                                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.toString()");
-                                TopUpEnquiry topUpEnquiry = (TopUpEnquiry) this$0.getGson().c(string, new BillAdapter().b);
+                                TopUpEnquiry topUpEnquiry = (TopUpEnquiry) this$0.getGson().fromJson(string, new BillAdapter().getType());
                                 String str = AppState.deviceName;
                                 Balance balance = topUpEnquiry.getBalance();
                                 Intrinsics.checkNotNull(balance);
@@ -917,11 +900,11 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                                 bundle.putBoolean("isFavourite", this$0.fromFavourite);
                                 bundle.putInt("minAmount", this$0.minAmount);
                                 bundle.putInt("maxAmount", this$0.maxAmount);
-                                topUpFragment.s0(bundle);
+                                topUpFragment.setArguments(bundle);
                                 // The last navigateTo argument is the negation of fromFavourite,
                                 // while the prepaid path always passes true. minAmount and
                                 // maxAmount travel only on the postpaid path.
-                                app.extensions.ViewUtils.navigateTo(this$0.n0(), topUpFragment, !this$0.fromFavourite);
+                                ViewUtils.showFragment(this$0.requireActivity(), topUpFragment, !this$0.fromFavourite);
                             }
                         }
                     } catch (Exception e) {
@@ -932,14 +915,13 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewUtils.setChildVisibility(viewDataBinding3.V, R.id.pbProgress, "binding.root.pbProgress", 8);
+                    ViewUtils.setChildVisibility(viewDataBinding3.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                 }
                 break;
             }
             case 24: {
                 PrepaidTopUpFragment this$0 = (PrepaidTopUpFragment) this.target;
                 Resource resource = (Resource) obj;
-                int i = PrepaidTopUpFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
                     ViewDataBinding viewDataBinding = this$0.binding;
@@ -947,7 +929,7 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewUtils.setChildVisibility(viewDataBinding.V, R.id.pbProgress, "binding.root.pbProgress", 0);
+                    ViewUtils.setChildVisibility(viewDataBinding.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 0);
                 } else if (resource instanceof Resource.Error) {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("Top Up Type", "PrePaid");
@@ -959,10 +941,10 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View viewFindViewById = viewDataBinding2.V.findViewById(R.id.pbProgress);
+                    View viewFindViewById = viewDataBinding2.getRoot().findViewById(R.id.pbProgress);
                     Intrinsics.checkNotNullExpressionValue(viewFindViewById, "binding.root.pbProgress");
                     viewFindViewById.setVisibility(8);
-                    DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
+                    DialogUtils.showAlert(this$0.requireContext(), resource.message, R.drawable.ic_dialog_error, 8);
                 } else if (resource instanceof Resource.Success) {
                     try {
                         NetworkResponse networkResponse = resource.data;
@@ -972,9 +954,9 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                             map.put("Top Up Network", LoginBaseFragment.operatorName(this$0.selectedOperator));
                             LoginBaseFragment.trackEventWithDefaults(this$0, "Mobile Prepaid Topup - Input", map, 4);
                             if (networkResponse.getData() != null) {
-                                String string = new Gson().j(networkResponse.getData()).l().toString();
+                                String string = new Gson().toJsonTree(networkResponse.getData()).getAsJsonObject().toString();
                                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.toString()");
-                                TopUpEnquiry topUpEnquiry = (TopUpEnquiry) this$0.getGson().c(string, new BillStateAdapter().b);
+                                TopUpEnquiry topUpEnquiry = (TopUpEnquiry) this$0.getGson().fromJson(string, new BillStateAdapter().getType());
                                 String str = AppState.deviceName;
                                 Balance balance = topUpEnquiry.getBalance();
                                 Intrinsics.checkNotNull(balance);
@@ -991,12 +973,12 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                bundle.putString("amount", cf.h_2.r0(String.valueOf(receiptFormBinding.fromDateInput.getText()), ",", ""));
+                                bundle.putString("amount", String.valueOf(receiptFormBinding.fromDateInput.getText()).replace(",", ""));
                                 bundle.putInt("selectedNetwork", this$0.selectedOperator);
                                 bundle.putBoolean("isPostPaid", false);
                                 bundle.putBoolean("isFavourite", this$0.hasFavourite);
-                                topUpFragment.s0(bundle);
-                                app.extensions.ViewUtils.navigateTo(this$0.n0(), topUpFragment, true);
+                                topUpFragment.setArguments(bundle);
+                                ViewUtils.showFragment(this$0.requireActivity(), topUpFragment, true);
                             }
                         }
                     } catch (Exception e) {
@@ -1007,14 +989,13 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewUtils.setChildVisibility(viewDataBinding3.V, R.id.pbProgress, "binding.root.pbProgress", 8);
+                    ViewUtils.setChildVisibility(viewDataBinding3.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
                 }
                 break;
             }
             case 25: {
                 TopUpFragment this$0 = (TopUpFragment) this.target;
                 Resource resource = (Resource) obj;
-                int i = TopUpFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
                     // Back presses are disabled while this request is in flight. Both the Error
@@ -1023,7 +1004,7 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                     // ends.
                     TopUpActivity.backPressEnabled = false;
                     // The top-up screen uses its own pbTopUp bar rather than pbProgress.
-                    ViewUtils.setChildVisibility(this$0.getBinding().V, R.id.pbTopUp, "binding.root.pbTopUp", 0);
+                    ViewUtils.setChildVisibility(this$0.getBinding().getRoot(), R.id.pbTopUp, "binding.root.pbTopUp", 0);
                 } else if (resource instanceof Resource.Error) {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("Reason", String.valueOf(resource.message));
@@ -1034,33 +1015,33 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                     } else {
                         this$0.trackEvent("Mobile Prepaid Topup - Title Fetch", map, "Failed");
                     }
-                    ViewUtils.setChildVisibility(this$0.getBinding().V, R.id.pbTopUp, "binding.root.pbTopUp", 8);
+                    ViewUtils.setChildVisibility(this$0.getBinding().getRoot(), R.id.pbTopUp, "binding.root.pbTopUp", 8);
                     TopUpActivity.backPressEnabled = true;
                     NetworkResponse networkResponse = resource.data;
                     // Same rule as the card order screen: no data means no dialog. A token_expired
                     // entry chooses the bottom sheet with ObserveAction over the plain alert.
                     if (networkResponse != null) {
                         if (networkResponse.getData() != null) {
-                            com.google.gson.k_2 jsonObject = new Gson().j(networkResponse.getData()).l();
-                            if (jsonObject.q("token_expired")) {
-                                if (jsonObject.p("token_expired").e()) {
-                                    Context contextP0 = this$0.p0();
+                            JsonObject jsonObject = new Gson().toJsonTree(networkResponse.getData()).getAsJsonObject();
+                            if (jsonObject.has("token_expired")) {
+                                if (jsonObject.get("token_expired").getAsBoolean()) {
+                                    Context contextP0 = this$0.requireContext();
                                     Integer numValueOf2 = Integer.valueOf(R.drawable.ic_dialog_error);
-                                    String strL = this$0.L(R.string.error);
+                                    String strL = this$0.getString(R.string.error);
                                     Intrinsics.checkNotNullExpressionValue(strL, "getString(R.string.error)");
                                     String str = resource.message;
                                     Intrinsics.checkNotNull(str);
-                                    String strL2 = this$0.L(R.string.str_ok);
+                                    String strL2 = this$0.getString(R.string.str_ok);
                                     Intrinsics.checkNotNullExpressionValue(strL2, "getString(R.string.str_ok)");
                                     DialogUtils.showAlertBottomSheetWithDefaults(contextP0, numValueOf2, strL, str, strL2, "", new ObserveAction(this$0), null, false, null, 896);
                                 } else {
-                                    DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
+                                    DialogUtils.showAlert(this$0.requireContext(), resource.message, R.drawable.ic_dialog_error, 8);
                                 }
                             } else {
-                                DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
+                                DialogUtils.showAlert(this$0.requireContext(), resource.message, R.drawable.ic_dialog_error, 8);
                             }
                         } else {
-                            DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
+                            DialogUtils.showAlert(this$0.requireContext(), resource.message, R.drawable.ic_dialog_error, 8);
                         }
                     }
                 } else if (resource instanceof Resource.Success) {
@@ -1073,18 +1054,18 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                                 LoginBaseFragment.trackEventWithDefaults(this$0, "Mobile Prepaid Topup - Title Fetch", null, 6);
                             }
                             if (networkResponse.getData() != null) {
-                                String string = new Gson().j(networkResponse.getData()).l().toString();
+                                String string = new Gson().toJsonTree(networkResponse.getData()).getAsJsonObject().toString();
                                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.toString()");
-                                Transaction transaction = (Transaction) this$0.getGson().c(string, new TransactionAdapter().b);
+                                Transactions transaction = (Transactions) this$0.getGson().fromJson(string, new TransactionAdapter().getType());
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("data", transaction);
                                 bundle.putString("buttonText", this$0.getViewModel().getLocalizedText("another_bill_payment"));
                                 // Here isFavourite is forwarded from the arguments bundle,
                                 // defaulting to false when absent. buttonText uses the
                                 // "another_bill_payment" text rather than "done".
-                                bundle.putBoolean("isFavourite", this$0.o0().getBoolean("isFavourite", false));
-                                this$0.n0().finish();
-                                app.extensions.ViewUtils.launchWithExtras(this$0.n0(), TransactionSuccessActivity.class, bundle);
+                                bundle.putBoolean("isFavourite", this$0.requireArguments().getBoolean("isFavourite", false));
+                                this$0.requireActivity().finish();
+                                ViewUtils.startActivity(this$0.requireActivity(), TransactionSuccessActivity.class, bundle);
                             }
                         }
                     } catch (Exception e) {
@@ -1094,14 +1075,13 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                     // above is only printed, and without this placement
                     // TopUpActivity.backPressEnabled would stay false.
                     TopUpActivity.backPressEnabled = true;
-                    ViewUtils.setChildVisibility(this$0.getBinding().V, R.id.pbTopUp, "binding.root.pbTopUp", 8);
+                    ViewUtils.setChildVisibility(this$0.getBinding().getRoot(), R.id.pbTopUp, "binding.root.pbTopUp", 8);
                 }
                 break;
             }
             case 26: {
                 UtilityBillDetailFragment this$0 = (UtilityBillDetailFragment) this.target;
                 Integer numId = (Integer) obj;
-                int i = UtilityBillDetailFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only id 31 triggers the bill submission. Null and any other id are ignored. The
                 // biller code comes from selectedDetails, and the consumer number comes from the
@@ -1124,44 +1104,41 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
             default: {
                 UtilityPaymentReviewFragment this$0 = (UtilityPaymentReviewFragment) this.target;
                 Resource resource = (Resource) obj;
-                int i = UtilityPaymentReviewFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (resource instanceof Resource.Loading) {
                     // The review branch reads nothing from UtilityBillActivity; all state it shows
                     // comes from the resource and the fragment.
-                    int clinit = UtilityBillActivity.$r8$clinit;
-                    ViewUtils.setChildVisibility(this$0.getBinding().V, R.id.pbBill, "binding.root.pbBill", 0);
+                    ViewUtils.setChildVisibility(this$0.getBinding().getRoot(), R.id.pbBill, "binding.root.pbBill", 0);
                 } else if (resource instanceof Resource.Error) {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("Reason", String.valueOf(resource.message));
                     this$0.trackEvent("Utility Bills - Title Fetch", map, "Failed");
-                    int clinit = UtilityBillActivity.$r8$clinit;
-                    ViewUtils.setChildVisibility(this$0.getBinding().V, R.id.pbBill, "binding.root.pbBill", 8);
+                    ViewUtils.setChildVisibility(this$0.getBinding().getRoot(), R.id.pbBill, "binding.root.pbBill", 8);
                     NetworkResponse networkResponse = resource.data;
                     // Same rule again: no data means no dialog. A token_expired entry chooses the
                     // bottom sheet with ReviewNavigationAction over the plain alert.
                     if (networkResponse != null) {
                         if (networkResponse.getData() != null) {
-                            com.google.gson.k_2 jsonObject = new Gson().j(networkResponse.getData()).l();
-                            if (jsonObject.q("token_expired")) {
-                                if (jsonObject.p("token_expired").e()) {
-                                    Context contextP0 = this$0.p0();
+                            JsonObject jsonObject = new Gson().toJsonTree(networkResponse.getData()).getAsJsonObject();
+                            if (jsonObject.has("token_expired")) {
+                                if (jsonObject.get("token_expired").getAsBoolean()) {
+                                    Context contextP0 = this$0.requireContext();
                                     Integer numValueOf2 = Integer.valueOf(R.drawable.ic_dialog_error);
-                                    String strL = this$0.L(R.string.error);
+                                    String strL = this$0.getString(R.string.error);
                                     Intrinsics.checkNotNullExpressionValue(strL, "getString(R.string.error)");
                                     String str = resource.message;
                                     Intrinsics.checkNotNull(str);
-                                    String strL2 = this$0.L(R.string.str_ok);
+                                    String strL2 = this$0.getString(R.string.str_ok);
                                     Intrinsics.checkNotNullExpressionValue(strL2, "getString(R.string.str_ok)");
                                     DialogUtils.showAlertBottomSheetWithDefaults(contextP0, numValueOf2, strL, str, strL2, "", new ReviewNavigationAction(this$0), null, false, null, 896);
                                 } else {
-                                    DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
+                                    DialogUtils.showAlert(this$0.requireContext(), resource.message, R.drawable.ic_dialog_error, 8);
                                 }
                             } else {
-                                DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
+                                DialogUtils.showAlert(this$0.requireContext(), resource.message, R.drawable.ic_dialog_error, 8);
                             }
                         } else {
-                            DialogUtils.showAlert(this$0.p0(), resource.message, R.drawable.ic_dialog_error, 8);
+                            DialogUtils.showAlert(this$0.requireContext(), resource.message, R.drawable.ic_dialog_error, 8);
                         }
                     }
                 } else if (resource instanceof Resource.Success) {
@@ -1170,25 +1147,24 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         if (networkResponse != null) {
                             LoginBaseFragment.trackEventWithDefaults(this$0, "Utility Bills - Title Fetch", null, 6);
                             if (networkResponse.getData() != null) {
-                                String string = new Gson().j(networkResponse.getData()).l().toString();
+                                String string = new Gson().toJsonTree(networkResponse.getData()).getAsJsonObject().toString();
                                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.toString()");
-                                Transaction transaction = (Transaction) this$0.getGson().c(string, new UtilityBillNavArgs().b);
+                                Transactions transaction = (Transactions) this$0.getGson().fromJson(string, new UtilityBillNavArgs().getType());
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("data", transaction);
                                 bundle.putString("buttonText", this$0.getViewModel().getLocalizedText("another_bill_payment"));
                                 // As on the top-up screen, isFavourite comes from the arguments
                                 // with a default of false, and the current screen is finished
                                 // before the success screen starts.
-                                bundle.putBoolean("isFavourite", this$0.o0().getBoolean("isFavourite", false));
-                                this$0.n0().finish();
-                                app.extensions.ViewUtils.launchWithExtras(this$0.n0(), TransactionSuccessActivity.class, bundle);
+                                bundle.putBoolean("isFavourite", this$0.requireArguments().getBoolean("isFavourite", false));
+                                this$0.requireActivity().finish();
+                                ViewUtils.startActivity(this$0.requireActivity(), TransactionSuccessActivity.class, bundle);
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    int clinit = UtilityBillActivity.$r8$clinit;
-                    ViewUtils.setChildVisibility(this$0.getBinding().V, R.id.pbBill, "binding.root.pbBill", 8);
+                    ViewUtils.setChildVisibility(this$0.getBinding().getRoot(), R.id.pbBill, "binding.root.pbBill", 8);
                 }
                 break;
             }
@@ -1202,7 +1178,6 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
     @Override
     public final void onFailure(Exception exc) {
         OtpFragment this$0 = (OtpFragment) this.target;
-        int i = OtpFragment.$r8$clinit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(exc, "it");
         PinSetupBinding binding = this$0.binding;
@@ -1212,7 +1187,7 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
         }
         LinearLayout llPinView = binding.llPinView;
         Intrinsics.checkNotNullExpressionValue(llPinView, "binding.llPinView");
-        app.extensions.ViewUtils.show(llPinView);
+        ViewUtils.show(llPinView);
         PinSetupBinding binding2 = this$0.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1220,6 +1195,6 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
         }
         LinearLayout llOtpWait = binding2.llOtpWait;
         Intrinsics.checkNotNullExpressionValue(llOtpWait, "binding.llOtpWait");
-        app.extensions.ViewUtils.hide(llOtpWait);
+        ViewUtils.hide(llOtpWait);
     }
 }
