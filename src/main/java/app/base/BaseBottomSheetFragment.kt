@@ -35,6 +35,10 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
             button.isEnabled = false
         }
 
+        /** [disableButton] under the name the favourite save click (ActionClickListener4 3) calls. */
+        @JvmStatic
+        fun setupButton(context: Context, button: View) = disableButton(context, button)
+
         @JvmStatic
         fun showKeyboard(activity: Activity, view: View) {
             ViewUtils.showKeyboard(activity, view)

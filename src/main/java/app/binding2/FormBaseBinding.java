@@ -34,6 +34,8 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     public final AppCompatButton submitButton;
     public final TextInputEditText inputField;
     public final TextView helpText;
+    /** The button once more, under the name the favourite save click (ActionClickListener4 3) reads. */
+    public final AppCompatButton btnSave;
 
     public MainViewModel viewModel;
 
@@ -55,6 +57,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         this.submitButton = button;
         this.inputField = textInputEditText;
         this.helpText = message;
+        this.btnSave = button;
     }
 
     public abstract void setViewModel(MainViewModel mainViewModel);

@@ -45,6 +45,8 @@ public abstract class OtpBaseBinding extends ViewDataBinding {
     this.ivBack = icon;
     this.btnNext = button;
     this.tvAudio = messageText;
+    this.etPin = pinOne;
+    this.etConfirmPin = pinTwo;
   }
 
   /** fragment_set_new_pin's views under the names PinSetFragment reads (view ids; tvAudio is the audio label). */
@@ -53,6 +55,9 @@ public abstract class OtpBaseBinding extends ViewDataBinding {
   public final ImageView ivBack;
   public final AppCompatButton btnNext;
   public final TextView tvAudio;
+  /** The two PIN views under the names ResultCallbacks (PinSetFragment's result) reads. */
+  public final PinView etPin;
+  public final PinView etConfirmPin;
 
   public final AppCompatButton button;
 

@@ -28,6 +28,10 @@ abstract public class PinEntryBaseBinding extends ViewDataBinding {
     public final PinView oldPinInput;
     public final PinView newPinInput;
     public final PinView confirmPinInput;
+    /** The same three views under the names ResultCallbacks (ChangePinFragment's result) reads. */
+    public final PinView etOldPin;
+    public final PinView etNewPin;
+    public final PinView etConfirmPin;
 
     /**
      * setViewModel writes this field. A direct assignment leaves the bound views as they are.
@@ -52,6 +56,9 @@ abstract public class PinEntryBaseBinding extends ViewDataBinding {
         this.oldPinInput = pinView1;
         this.newPinInput = pinView2;
         this.confirmPinInput = pinView3;
+        this.etOldPin = pinView1;
+        this.etNewPin = pinView2;
+        this.etConfirmPin = pinView3;
     }
 
     /**

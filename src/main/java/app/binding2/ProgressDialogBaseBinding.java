@@ -22,6 +22,8 @@ abstract public class ProgressDialogBaseBinding extends ViewDataBinding {
     // views as progressContainer and progressMessageView
     public final RelativeLayout rootLayout;
     public final TextView titleTextView;
+    /** The same audio label under the name the top-up audio click (ActionClickListener4 2) reads. */
+    public final TextView audioButton;
 
     public MainViewModel viewModel;
 
@@ -35,6 +37,7 @@ abstract public class ProgressDialogBaseBinding extends ViewDataBinding {
         this.progressMessageView = progressMessageView;
         this.rootLayout = progressContainer;
         this.titleTextView = progressMessageView;
+        this.audioButton = progressMessageView;
     }
 
     /**

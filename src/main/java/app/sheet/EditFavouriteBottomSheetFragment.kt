@@ -90,4 +90,9 @@ class EditFavouriteBottomSheetFragment(name: String, action: Int): BaseBottomShe
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    companion object {
+        /** The value the save click (ActionClickListener4 3) reads before it runs. */
+        const val PLACEHOLDER_ID = 0
+    }
 }

@@ -24,7 +24,7 @@ import app.util.AudioPlayer;
 
 import java.util.HashMap;
 
-import app.view.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,7 +56,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 HashMap hashMap = new HashMap();
                 hashMap.put("Get Started", Boolean.TRUE);
                 BaseActivity.trackSuccess(this$0, "Started Signup/SignIn", hashMap);
-                ViewUtils.openActivity(this$0, OnBoardingActivity.class);
+                ViewUtils.startActivity(this$0, OnBoardingActivity.class);
                 return;
             // case 1: kept in ActionClickListener3Branches (left out; see there)
             // case 2: kept in ActionClickListener3Branches (left out; see there)
@@ -66,14 +66,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // Sets the shared homeRefresh flag to true before MainActivity is opened; cases 11
                 // and 15 repeat this same pair of steps.
-                AppState.homeRefresh.k(Boolean.TRUE);
-                ViewUtils.openActivity(this$04.n0(), MainActivity.class);
+                AppState.homeRefresh.postValue(Boolean.TRUE);
+                ViewUtils.startActivity(this$04.requireActivity(), MainActivity.class);
                 return;
             case 4:
                 CardChangePinFragment this$05 = (CardChangePinFragment) this.target;
                 int defaultFlags = CardChangePinFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
-                this$05.C0();
+                this$05.hideKeyboard();
                 // Each binding access repeats the null check because the field is read again each
                 // time; a null binding ends the click in an exception.
                 PinEntryBinding4 binding = this$05.binding;
@@ -105,7 +105,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     }
                     map.put("cardPin", String.valueOf(binding4.confirmPinView.getText()));
                     map.put("relationshipId", this$05.cardRelationshipId);
-                    MainViewModel.searchDefault(this$05.getViewModel(), 46, map, this$05.n0());
+                    MainViewModel.searchDefault(this$05.getViewModel(), 46, map, this$05.requireActivity());
                     return;
                 }
                 // When they differ, all three PIN fields are emptied and focus returns to the
@@ -134,13 +134,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     throw null;
                 }
                 binding8.newPinView.requestFocus();
-                DialogUtils.showAlert(this$05.p0(), this$05.getViewModel().getLocalizedString("pin_mismatched"), R.drawable.ic_dialog_error, 8);
+                DialogUtils.showAlert(this$05.requireContext(), this$05.getViewModel().getLocalizedString("pin_mismatched"), R.drawable.ic_dialog_error);
                 return;
             case 5:
                 AppSettingFragment this$06 = (AppSettingFragment) this.target;
                 int padding = AppSettingFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
-                this$06.n0().onBackPressed();
+                this$06.requireActivity().onBackPressed();
                 return;
             // case 6: kept in ActionClickListener3Branches (left out; see there)
             case 7:
@@ -154,15 +154,15 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (condition) {
                     String stateText = AppState.text;
                     // The cached list is replaced before the language update request goes out.
-                    AppState.cachedList = le.p_2.r;
+                    AppState.cachedList = kotlin.collections.CollectionsKt.emptyList();
                     HashMap hashMap2 = new HashMap();
                     hashMap2.put("language", this$08.selectedLanguageName);
-                    LanguagesViewModel.updateLanguage(this$08.getViewModel(), hashMap2, this$08.n0());
+                    LanguagesViewModel.updateLanguage(this$08.getViewModel(), hashMap2, this$08.requireActivity());
                     return;
                 }
-                Context languageContext = this$08.p0();
-                String errorMessage = this$08.L(R.string.select_language_error);
-                String errorTitle = this$08.L(R.string.error);
+                Context languageContext = this$08.requireContext();
+                String errorMessage = this$08.getString(R.string.select_language_error);
+                String errorTitle = this$08.getString(R.string.error);
                 Intrinsics.checkNotNullExpressionValue(errorTitle, "getString(R.string.error)");
                 DialogUtils.showIconAlert(R.drawable.ic_dialog_error, languageContext, errorMessage, errorTitle);
                 return;
@@ -174,7 +174,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 IbftTitleFragment this$013 = (IbftTitleFragment) this.target;
                 int defaultValue2 = IbftTitleFragment.DEFAULT_VALUE2;
                 Intrinsics.checkNotNullParameter(this$013, "this$0");
-                AudioPlayer.playAudio(this$013.p0(), R.raw.title_fetch_send_money_audio, this$013.getBinding().headerLayout.titleText);
+                AudioPlayer.play(this$013.requireContext(), R.raw.title_fetch_send_money_audio, this$013.getBinding().toolbar.progressMessageView);
                 return;
             // case 13: kept in ActionClickListener3Branches (left out; see there)
             // case 14: kept in ActionClickListener3Branches (left out; see there)
@@ -182,8 +182,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 CompletionFragment this$016 = (CompletionFragment) this.target;
                 int completionState = CompletionFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this$016, "this$0");
-                AppState.homeRefresh.k(Boolean.TRUE);
-                ViewUtils.openActivity(this$016.n0(), MainActivity.class);
+                AppState.homeRefresh.postValue(Boolean.TRUE);
+                ViewUtils.startActivity(this$016.requireActivity(), MainActivity.class);
                 return;
             // case 16: kept in ActionClickListener3Branches (left out; see there)
             // default: kept in ActionClickListener3Branches (left out; see there)

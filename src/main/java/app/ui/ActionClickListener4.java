@@ -77,7 +77,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 EditFavouriteBottomSheetFragment fragment = (EditFavouriteBottomSheetFragment) target;
                 int PLACEHOLDER_ID = EditFavouriteBottomSheetFragment.PLACEHOLDER_ID;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentActivity activity = fragment.n0();
+                FragmentActivity activity = fragment.requireActivity();
                 FormBaseBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,9 +102,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 HashMap map = new HashMap();
                 map.put("favouriteId", favouriteId);
                 map.put("favouriteName", name);
-                HomeViewModel vm = (HomeViewModel) fragment.homeViewModel.getValue();
+                HomeViewModel vm = new androidx.lifecycle.ViewModelProvider(fragment).get(HomeViewModel.class);
                 // Request 37 gets the activity and the two-entry map.
-                vm.fetchData(37, fragment.n0(), map);
+                vm.fetchData(37, fragment.requireActivity(), map);
                 return;
             }
             // case 4: kept in ActionClickListener4Branches (left out; see there)
@@ -118,20 +118,20 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 FavouritesFragment fragment = (FavouritesFragment) target;
                 int defaultId = FavouritesFragment.defaultId;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.n0().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 return;
             }
             case 12: {
                 ForgotPinFragment fragment = (ForgotPinFragment) target;
                 int DEFAULT_FLAG = ForgotPinFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Context ctx = fragment.p0();
+                Context ctx = fragment.requireContext();
                 ViewDataBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View header = binding.V.findViewById(R.id.toolbar);
+                View header = binding.getRoot().findViewById(R.id.toolbar);
                 TextView audio = (TextView) header.findViewById(R.id.tvAudio);
                 AudioPlayer.playAudio(ctx, R.raw.forgot_pin_reg_audio, audio);
                 return;
@@ -146,20 +146,20 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 try {
                     HashMap data = new HashMap();
                     data.put("User State", AppState.userName);
-                    AppPreferences prefs = fragment.cleverTapDefaultInstance;
+                    com.clevertap.android.sdk.CleverTapAPI prefs = fragment.cleverTapDefaultInstance;
                     // A missing instance throws inside the try, so it is caught and printed too.
                     if (prefs == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cleverTapDefaultInstance");
                         throw null;
                     }
-                    prefs.trackEvent("Forgot Login PIN", data);
+                    prefs.pushEvent("Forgot Login PIN", data);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 String deviceName = AppState.deviceName;
                 // Reads the stored mobileNumber, with an empty string as the default. The result
                 // goes to LoginCallbackHandler with mode 1.
-                AudioPlayer.readPreference(fragment.p0(), "mobileNumber", "")
+                AudioPlayer.getString(fragment.requireContext(), "mobileNumber", "")
                         .observe(new LoginCallbackHandler(fragment, 1));
                 return;
             }
@@ -169,7 +169,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 IbftTitleFragment fragment = (IbftTitleFragment) target;
                 int DEFAULT_VALUE2 = IbftTitleFragment.DEFAULT_VALUE2;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.n0().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 return;
             }
             // Ids with no case of their own land here and are treated as a TopUpFragment back
@@ -178,7 +178,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 TopUpFragment fragment = (TopUpFragment) target;
                 int NONE = TopUpFragment.NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.n0().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 return;
             }
         }

@@ -258,6 +258,6 @@ class FavouritesFragment : LoginBaseFragment() {
     }
 
     companion object {
-        private const val defaultId = 0
+        const val defaultId = 0
     }
 }

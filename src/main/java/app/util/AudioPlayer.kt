@@ -45,6 +45,10 @@ object AudioPlayer {
         }
     }
 
+    /** [play] under the name the shared click switches (ActionClickListener4) call. */
+    @JvmStatic
+    fun playAudio(context: Context, @RawRes rawRes: Int, view: View?) = play(context, rawRes, view)
+
     /** Stops and releases the shared player. */
     @JvmStatic
     fun stop() {

@@ -12,6 +12,9 @@ class PrefResult<T>(private val value: T) {
         callback.accept(value)
     }
 
+    /** [subscribe] under the name the forgot-PIN click (ActionClickListener4 14) calls. */
+    fun observe(callback: Consumer<in T>) = subscribe(callback)
+
     /** For writes whose outcome the caller does not need. */
     fun subscribe() {
     }

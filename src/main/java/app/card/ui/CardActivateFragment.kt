@@ -56,7 +56,16 @@ class CardActivateFragment : LoginBaseFragment() {
     /**
      * Mirrors the toggle switch. The switch listener sets it, and so does the "warm" status.
      */
-    var isLocked = false
+    @JvmField
+    var isBlocked = false
+    /** The same flag under the name this screen's Kotlin code uses. */
+    var isLocked by ::isBlocked
+
+    /** The card's status as ResultCallbacks case 14 logs it ("Previous Card State" + cardStatus.state). */
+    val cardStatus = CardStatus()
+    inner class CardStatus {
+        val state: String? get() = cardData.status
+    }
 
     // Locks or unlocks the card preview when the switch is toggled
     val lockSwitchListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->

@@ -38,7 +38,7 @@ class ForgotPinFragment : LoginBaseFragment(), View.OnClickListener {
 
     @get:JvmName("viewModelLazy")
     private val viewModel: MainViewModel by viewModels()
-    private lateinit var binding: ForgotPinBinding
+    lateinit var binding: ForgotPinBinding
     private var motherNameDropdown: ListPopupWindow? = null
 
     private var fromForgotPin = false
@@ -245,5 +245,10 @@ class ForgotPinFragment : LoginBaseFragment(), View.OnClickListener {
                 motherNameDropdown!!.show()
             }
         }
+    }
+
+    companion object {
+        /** The value the audio click (ActionClickListener4 12) reads before it runs. */
+        const val DEFAULT_FLAG = 0
     }
 }
