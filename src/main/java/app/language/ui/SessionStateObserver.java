@@ -12,8 +12,7 @@ import com.pelrevia.digitt.view.activity.IntroActivity;
 import com.pelrevia.digitt.view.activity.MainActivity;
 import com.google.gson.Gson;
 
-import app.topup.ViewExtensions;
-import h9.AudioPlayer;
+import app.util.AudioPlayer;
 
 import java.util.List;
 
@@ -22,9 +21,9 @@ import app.model.state.DialogUtils;
 import app.model.state.Resource;
 import app.ui.callbacks.ResultObserver;
 import session.NetworkResponse;
-import v8.ViewUtils;
-import ve.Intrinsics;
-import ve.p_2;
+import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class SessionStateObserver implements Observer<Object>, androidx.core.util.Consumer<Object> {
     public final LanguageDialogFragment host;
@@ -38,12 +37,12 @@ public final class SessionStateObserver implements Observer<Object>, androidx.co
         Fragment host = this.host;
         Boolean isActive = (Boolean) o;
         int defaultSelection = LanguageDialogFragment.DEFAULT_SELECTION;
-        Intrinsics.f(host, "this$0");
-        Intrinsics.e(isActive, "isActive");
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isActive, "isActive");
         if (isActive) {
-            ViewUtils.openActivity(host.n0(), MainActivity.class);
+            ViewUtils.startActivity(host.requireActivity(), MainActivity.class);
         } else {
-            ViewUtils.openActivity(host.n0(), IntroActivity.class);
+            ViewUtils.startActivity(host.requireActivity(), IntroActivity.class);
         }
     }
 
@@ -52,25 +51,25 @@ public final class SessionStateObserver implements Observer<Object>, androidx.co
         LanguageDialogFragment host_ = this.host;
         Resource resource = (Resource) o;
         int defaultSelection = LanguageDialogFragment.DEFAULT_SELECTION;
-        Intrinsics.f(host_, "this$0");
+        Intrinsics.checkNotNullParameter(host_, "this$0");
         if (resource instanceof Resource.Loading) {
             // Visibility 0 is VISIBLE and 8 is GONE.
-            ViewExtensions.setViewVisibility(host_.getBinding().V, R.id.pbProgress, "binding.root.pbProgress", 0);
+            ViewUtils.setChildVisibility(host_.getBinding().getRoot(), R.id.pbProgress, "binding.root.pbProgress", 0);
         } else if (resource instanceof Resource.Error) {
-            View progressView = host_.getBinding().V.findViewById(R.id.pbProgress);
-            Intrinsics.e(progressView, "binding.root.pbProgress");
+            View progressView = host_.getBinding().getRoot().findViewById(R.id.pbProgress);
+            Intrinsics.checkNotNullExpressionValue(progressView, "binding.root.pbProgress");
             progressView.setVisibility(8);
 
-            Context context = host_.p0();
+            Context context = host_.requireContext();
             String message = resource.message;
-            String title = host_.L(R.string.error);
-            Intrinsics.e(title, "getString(R.string.error)");
+            String title = host_.getString(R.string.error);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.error)");
             // The progress bar is hidden before the alert, so it does not stay on behind the
             // error.
             DialogUtils.showIconAlert(R.drawable.ic_dialog_error, context, message, title);
-            host_.x0(false, false);
+            host_.dismiss();
         } else if (resource instanceof Resource.Success) {
-            ViewExtensions.setViewVisibility(host_.getBinding().V, R.id.pbProgress, "binding.root.pbProgress", 8);
+            ViewUtils.setChildVisibility(host_.getBinding().getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
             try {
                 String deviceName;
                 NetworkResponse networkResponse = resource.data2;
@@ -78,22 +77,22 @@ public final class SessionStateObserver implements Observer<Object>, androidx.co
                     // Expects the response data to be an object holding a "languages" array. A
                     // missing key or other shape throws and ends in the catch below, after the
                     // progress bar is already hidden.
-                    String languagesJson = new Gson().j(networkResponse.getData()).l().p("languages").k().toString();
+                    String languagesJson = new Gson().toJsonTree(networkResponse.getData()).getAsJsonObject().get("languages").getAsJsonArray().toString();
                     final List languageList;
                     if (languagesJson == null) {
-                        Object parsed = new Gson().c("", new LanguageListsTypeToken().b);
+                        Object parsed = new Gson().fromJson("", new LanguageListsTypeToken().getType());
                         languageList = (List) parsed;
                     } else {
-                        Object parsed = new Gson().c(languagesJson, new LanguageListsTypeToken2().b);
+                        Object parsed = new Gson().fromJson(languagesJson, new LanguageListsTypeToken2().getType());
                         languageList = (List) parsed;
                     }
                     if (!languageList.isEmpty()) {
-                        p_2 selectedCode = new p_2();
-                        selectedCode.r = "";
+                        Ref.ObjectRef<String> selectedCode = new Ref.ObjectRef<>();
+                        selectedCode.element = "";
                         deviceName = AppState.deviceName;
                         // The saved code defaults to "en". The loop below reads selectedCode.r
                         // right away, so it relies on this callback having run by then.
-                        AudioPlayer.getStringPreference(host_.p0(), "selectedLanguage", "en").c(new androidx.biometric.k_2(20, selectedCode));
+                        AudioPlayer.getString(host_.requireContext(), "selectedLanguage", "en").subscribe(new androidx.biometric.k_2(20, selectedCode));
 
                         // Mark the saved language as selected
                         int index = 0;
@@ -102,7 +101,7 @@ public final class SessionStateObserver implements Observer<Object>, androidx.co
                             // Each item's flag is rewritten: 1 when its code matches the saved
                             // one, otherwise 0. selectedLanguageName keeps the code here, not the
                             // display name.
-                            if (Intrinsics.a(((LanguageList) languageList.get(index)).getLanguageCode(), selectedCode.r)) {
+                            if (Intrinsics.areEqual(((LanguageList) languageList.get(index)).getLanguageCode(), selectedCode.element)) {
                                 ((LanguageList) languageList.get(index)).setSelectedIndex(1);
                                 host_.selectedLanguageName = String.valueOf(((LanguageList) languageList.get(index)).getLanguageCode());
                             } else {
@@ -115,7 +114,7 @@ public final class SessionStateObserver implements Observer<Object>, androidx.co
                         // With no languages nothing is listed. The stored isActive flag (default
                         // false) is read instead.
                         deviceName = AppState.deviceName;
-                        AudioPlayer.getBooleanPreference(host_.p0(), "isActive", false).c(new ResultObserver(15, host_));
+                        AudioPlayer.getBoolean(host_.requireContext(), "isActive", false).subscribe(new ResultObserver(15, host_));
                     }
                 }
             } catch (Exception e) {
