@@ -4,15 +4,17 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.Observer;
 
 import com.pelrevia.digitt.R;
+import com.canhub.cropper.CropImageContractOptions;
 import com.canhub.cropper.CropImageOptions;
 
 import app.model.state.AppState;
 import app.model.state.DialogUtils;
 import app.model.state.Resource;
-import app.topup.ViewUtils;
+import app.util.ViewUtils;
 import session.NetworkResponse;
 
 /**
@@ -33,11 +35,11 @@ public final class CropResultCallback implements ActivityResultCallback, Observe
         if (bool.booleanValue()) {
             Uri uri = myProfileFragment.cameraImageUri;
             if (uri != null) {
-                androidx.fragment.app.m_2 cropLauncher = myProfileFragment.pickLauncher;
-                CropOptionsInitializer cropOptionsInitializer = new CropOptionsInitializer(myProfileFragment);
-                u6.m_2 cropOptions = new u6.m_2(uri, new CropImageOptions());
+                ActivityResultLauncher<CropImageContractOptions> cropLauncher = myProfileFragment.pickLauncher;
+                CropOptionsConfigurer cropOptionsInitializer = new CropOptionsConfigurer(myProfileFragment);
+                CropImageContractOptions cropOptions = new CropImageContractOptions(uri, new CropImageOptions());
                 cropOptionsInitializer.invoke(cropOptions);
-                cropLauncher.b(cropOptions);
+                cropLauncher.launch(cropOptions);
                 return;
             }
             return;
@@ -50,19 +52,19 @@ public final class CropResultCallback implements ActivityResultCallback, Observe
         Resource resource = (Resource) obj;
         // Loading shows the progress view. Error hides it and shows the message in an alert.
         if (resource instanceof Resource.Loading) {
-            ViewUtils.setChildVisibility(myProfileFragment.getBinding().V, R.id.pbProgress, "binding.root.pbProgress", 0);
+            ViewUtils.setChildVisibility(myProfileFragment.getBinding().getRoot(), R.id.pbProgress, "binding.root.pbProgress", 0);
         } else if (resource instanceof Resource.Error) {
-            View progressView = myProfileFragment.getBinding().V.findViewById(R.id.pbProgress);
+            View progressView = myProfileFragment.getBinding().getRoot().findViewById(R.id.pbProgress);
             progressView.setVisibility(8);
-            DialogUtils.showAlert(myProfileFragment.requireContext(), resource.message, R.drawable.ic_dialog_error, 8);
+            DialogUtils.showAlert(myProfileFragment.requireContext(), resource.message, R.drawable.ic_dialog_error);
         } else if (resource instanceof Resource.Success) {
             try {
                 NetworkResponse networkResponse = (NetworkResponse) resource.data;
                 // Null response data means no dialog and no picture update, but the progress view
                 // is still hidden below.
                 if (networkResponse != null) {
-                    DialogUtils.showAlertBottomSheetWithDefaults(myProfileFragment.requireActivity(), R.drawable.ic_dialog_success, myProfileFragment.getViewModel().getLocalizedString("success"), String.valueOf(networkResponse.getMessage()), myProfileFragment.getViewModel().getLocalizedString("str_ok"), null, null, null, false, null, 992);
-                    AppState.wifiEnabledLive.k(Boolean.TRUE);
+                    DialogUtils.showAlertBottomSheetWithDefaults(myProfileFragment.requireActivity(), R.drawable.ic_dialog_success, myProfileFragment.getViewModel().getLocalizedString("success"), String.valueOf(networkResponse.getMessage()), myProfileFragment.getViewModel().getLocalizedString("str_ok"));
+                    AppState.wifiEnabledLive.postValue(Boolean.TRUE);
                     Uri uri = myProfileFragment.pickedImageUri;
                     if (uri != null) {
                         // Shows the locally picked image directly, without reloading it from the
@@ -75,7 +77,7 @@ public final class CropResultCallback implements ActivityResultCallback, Observe
             }
             // Runs even when the success handling threw, so the progress view never stays visible
             // after Success.
-            ViewUtils.setChildVisibility(myProfileFragment.getBinding().V, R.id.pbProgress, "binding.root.pbProgress", 8);
+            ViewUtils.setChildVisibility(myProfileFragment.getBinding().getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
         }
     }
 }

@@ -14,9 +14,13 @@ import com.google.gson.Gson;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import df.i0_2;
+import kotlinx.coroutines.BuildersKt;
 
-import h9.m8_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import com.bumptech.glide.Glide;
 
 import app.ui.adapter.NoOpDrawableCallback;
 
@@ -45,13 +49,13 @@ public final class ProfileUpdateCallback implements androidx.core.util.Consumer<
         try {
             // A null or empty JSON string leaves every view as it was.
             if (!(str == null || str.length() == 0)) {
-                UserData userData = (UserData) new Gson().b(UserData.class, str);
+                UserData userData = (UserData) new Gson().fromJson(str, UserData.class);
                 CircleImageView circleImageView = myProfileFragment.getBinding().profilePic;
                 String profilePhotoUrl = userData.getProfilePhotoUrl();
                 // A failed photo load is ignored so that the name, mobile, IBAN, email and address
                 // are still filled in.
                 try {
-                    v8.a_2.S(circleImageView.getContext()).r(profilePhotoUrl).P(new o6.g_2().f(z5.l_2.a)).t(R.drawable.ic_placeholder).i(R.drawable.ic_placeholder).k().J(new NoOpDrawableCallback()).H(circleImageView);
+                    Glide.with(circleImageView.getContext()).load(profilePhotoUrl).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).dontAnimate().listener(new NoOpDrawableCallback()).into(circleImageView);
                 } catch (Exception unused) {
                 }
                 myProfileFragment.getBinding().tvName.setText(userData.getName());
@@ -98,17 +102,17 @@ public final class ProfileUpdateCallback implements androidx.core.util.Consumer<
     public final void onActivityResult(Object obj) {
         try {
             MyProfileFragment myProfileFragment = this.owner;
-            CropImageView.c result = (CropImageView.c) obj;
-            Exception exc = result.t;
+            CropImageView.CropResult result = (CropImageView.CropResult) obj;
+            Exception exc = result.getError();
             // A crop that reports an error does nothing, including no upload.
             if (exc == null) {
-                Uri pictureUri = result.s;
+                Uri pictureUri = result.getUriContent();
                 Context requireContext = myProfileFragment.requireContext();
-                Uri uri = result.s;
+                Uri uri = result.getUriContent();
                 InputStream inputStream = null;
                 if (uri != null) {
                     String path = uri.getPath();
-                    if (path != null && cf.l_2.u0(path, "file://", false)) {
+                    if (path != null && path.startsWith("file://")) {
                         uri.getPath();
                     } else {
                         // For a content URI the extension comes from the MIME type the resolver
@@ -168,11 +172,11 @@ public final class ProfileUpdateCallback implements androidx.core.util.Consumer<
                 try {
                     // The progress view is shown before the upload coroutine starts, and hidden
                     // again only if starting it throws.
-                    View progressView = myProfileFragment.getBinding().V.findViewById(R.id.pbProgress);
+                    View progressView = myProfileFragment.getBinding().getRoot().findViewById(R.id.pbProgress);
                     progressView.setVisibility(0);
-                    ob.a_2.w(m8_2.c(i0_2.b), null, new MyProfileFragment$cropLauncher$1$2$1$1$1(myProfileFragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CropImageSuspendLambda(myProfileFragment));
                 } catch (Exception e) {
-                    View progressView = myProfileFragment.getBinding().V.findViewById(R.id.pbProgress);
+                    View progressView = myProfileFragment.getBinding().getRoot().findViewById(R.id.pbProgress);
                     progressView.setVisibility(8);
                     e.printStackTrace();
                 }
