@@ -56,14 +56,14 @@ public final class CropResultCallback implements ActivityResultCallback, Observe
         } else if (resource instanceof Resource.Error) {
             View progressView = myProfileFragment.getBinding().getRoot().findViewById(R.id.pbProgress);
             progressView.setVisibility(8);
-            DialogUtils.showAlert(myProfileFragment.requireContext(), resource.message, R.drawable.ic_dialog_error);
+            DialogUtils.showAlert(myProfileFragment.requireContext(), resource.message, R.drawable.ic_dialog_error, 8);
         } else if (resource instanceof Resource.Success) {
             try {
                 NetworkResponse networkResponse = (NetworkResponse) resource.data;
                 // Null response data means no dialog and no picture update, but the progress view
                 // is still hidden below.
                 if (networkResponse != null) {
-                    DialogUtils.showAlertBottomSheetWithDefaults(myProfileFragment.requireActivity(), R.drawable.ic_dialog_success, myProfileFragment.getViewModel().getLocalizedString("success"), String.valueOf(networkResponse.getMessage()), myProfileFragment.getViewModel().getLocalizedString("str_ok"));
+                    DialogUtils.showAlertBottomSheetWithDefaults(myProfileFragment.requireActivity(), R.drawable.ic_dialog_success, myProfileFragment.getViewModel().getLocalizedString("success"), String.valueOf(networkResponse.getMessage()), myProfileFragment.getViewModel().getLocalizedString("str_ok"), null, null, null, false, null, 992);
                     AppState.wifiEnabledLive.postValue(Boolean.TRUE);
                     Uri uri = myProfileFragment.pickedImageUri;
                     if (uri != null) {

@@ -62,6 +62,7 @@ class CardActivateFragment : LoginBaseFragment() {
     var isLocked by ::isBlocked
 
     /** The card's status as ResultCallbacks case 14 logs it ("Previous Card State" + cardStatus.state). */
+    @JvmField
     val cardStatus = CardStatus()
     inner class CardStatus {
         val state: String? get() = cardData.status

@@ -308,13 +308,14 @@ object DialogUtils {
     // Java callers (the merged switch classes) pass Kotlin's default-argument mask as a last int:
     // a set bit means "use the default" for that parameter (bit n for the n-th parameter).
 
-    /** [showAlertBottomSheet] with a default mask: bits 0x80, 0x100 and 0x200 default the
-     *  negative function, isFromScan and the fragment manager. */
+    /** [showAlertBottomSheet] with a default mask: bits 0x40, 0x80, 0x100 and 0x200 default the
+     *  positive function, negative function, isFromScan and the fragment manager. */
     @JvmStatic
     fun showAlertBottomSheetWithDefaults(
         context: Context, data: Any?, title: String, message: String, positiveText: String, negativeText: String?,
-        positiveFunction: () -> Unit, negativeFunction: (() -> Unit)?, isFromScan: Boolean, fragmentManager: FragmentManager?, mask: Int,
-    ) = showAlertBottomSheet(context, data, title, message, positiveText, negativeText ?: "", positiveFunction,
+        positiveFunction: (() -> Unit)?, negativeFunction: (() -> Unit)?, isFromScan: Boolean, fragmentManager: FragmentManager?, mask: Int,
+    ) = showAlertBottomSheet(context, data, title, message, positiveText, negativeText ?: "",
+        if (mask and 0x40 != 0 || positiveFunction == null) ({}) else positiveFunction,
         if (mask and 0x80 != 0 || negativeFunction == null) ({}) else negativeFunction,
         if (mask and 0x100 != 0) false else isFromScan, if (mask and 0x200 != 0) null else fragmentManager)
 
@@ -322,7 +323,7 @@ object DialogUtils {
     @JvmStatic
     fun showDialog(
         context: Context, data: Any?, title: String, message: String, positiveText: String, negativeText: String?,
-        positiveFunction: () -> Unit, negativeFunction: (() -> Unit)?, isFromScan: Boolean, fragmentManager: FragmentManager?, mask: Int,
+        positiveFunction: (() -> Unit)?, negativeFunction: (() -> Unit)?, isFromScan: Boolean, fragmentManager: FragmentManager?, mask: Int,
     ) = showAlertBottomSheetWithDefaults(context, data, title, message, positiveText, negativeText, positiveFunction,
         negativeFunction, isFromScan, fragmentManager, mask)
 

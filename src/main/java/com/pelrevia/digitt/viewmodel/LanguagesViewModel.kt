@@ -47,6 +47,7 @@ class LanguagesViewModel(
             model.viewModelScope.launch { FetchLanguageListJob(activity, model, 2, params as HashMap<String, Any>, extras).fetch() }
         }
 
+        @JvmStatic
         fun updateLanguage(
             model: LanguagesViewModel,
             params: HashMap<String, Any?>,
