@@ -32,23 +32,23 @@ final class ActionClickListener3Branches {
             case 1:
                 SendMoneyActivity this$02 = (SendMoneyActivity) this.target;
                 boolean allowed = SendMoneyActivity.backPressAllowed;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.f(this$02, "this$0");
                 this$02.onBackPressed();
                 return;
             case 2:
                 BankHelpSheet this$03 = (BankHelpSheet) this.target;
                 int defaultMode = BankHelpSheet.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.f(this$03, "this$0");
                 this$03.v0();
                 return;
             case 6:
                 DateInputDialog this$07 = (DateInputDialog) this.target;
                 int dialogState = DateInputDialog.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(this$07, "this$0");
+                Intrinsics.f(this$07, "this$0");
                 DateInputDialog.Listener listener = this$07.listener;
                 DateInputBinding dateBinding = this$07.binding;
                 if (dateBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.l("binding");
                     throw null;
                 }
                 // The listener gets the entered text first; v0 runs only after it returns.
@@ -58,7 +58,7 @@ final class ActionClickListener3Branches {
             case 8:
                 LanguageFragment this$09 = (LanguageFragment) this.target;
                 int defaultSelection2 = LanguageFragment.DEFAULT_SELECTION;
-                Intrinsics.checkNotNullParameter(this$09, "this$0");
+                Intrinsics.f(this$09, "this$0");
                 this$09.C0();
                 // With no popup the click does nothing beyond C0.
                 androidx.appcompat.widget.v0_2 popup = this$09.spinnerPopup;
@@ -70,11 +70,11 @@ final class ActionClickListener3Branches {
             case 9:
                 BlockedFragment this$010 = (BlockedFragment) this.target;
                 int blockedFlag = BlockedFragment.defaultFlag;
-                Intrinsics.checkNotNullParameter(this$010, "this$0");
+                Intrinsics.f(this$010, "this$0");
                 Context blockedContext = this$010.p0();
                 CardItemBaseBinding blockedBinding = this$010.binding;
                 if (blockedBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.l("binding");
                     throw null;
                 }
                 // Cases 9, 10 and 12 each play their own audio clip and pass a title view along
@@ -84,11 +84,11 @@ final class ActionClickListener3Branches {
             case 10:
                 OtpFragment this$011 = (OtpFragment) this.target;
                 int otpFlags = OtpFragment.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(this$011, "this$0");
+                Intrinsics.f(this$011, "this$0");
                 Context otpContext = this$011.p0();
                 PinSetupBinding otpBinding = this$011.binding;
                 if (otpBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.l("binding");
                     throw null;
                 }
                 AudioPlayer.playAudio(otpContext, R.raw.otp_audio, otpBinding.labelOne);
@@ -96,17 +96,17 @@ final class ActionClickListener3Branches {
             case 11:
                 TransactionReceiptDialogFragment this$012 = (TransactionReceiptDialogFragment) this.target;
                 int receiptState = TransactionReceiptDialogFragment.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(this$012, "this$0");
+                Intrinsics.f(this$012, "this$0");
                 AppState.homeRefresh.k(Boolean.TRUE);
                 ViewUtils.openActivity(this$012.n0(), MainActivity.class);
                 return;
             case 13:
                 PostpaidTopUpFragment this$014 = (PostpaidTopUpFragment) this.target;
                 int defaultNetworkIndex = PostpaidTopUpFragment.DEFAULT_NETWORK_INDEX;
-                Intrinsics.checkNotNullParameter(this$014, "this$0");
+                Intrinsics.f(this$014, "this$0");
                 DocumentUploadBinding topUpBinding = this$014.binding;
                 if (topUpBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.l("binding");
                     throw null;
                 }
                 // The number field is emptied before the contacts permission request is launched.
@@ -116,7 +116,7 @@ final class ActionClickListener3Branches {
             case 14:
                 EnterCnicFragment this$015 = (EnterCnicFragment) this.target;
                 int defaultValue = EnterCnicFragment.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(this$015, "this$0");
+                Intrinsics.f(this$015, "this$0");
                 this$015.n0().onBackPressed();
                 return;
             case 16:

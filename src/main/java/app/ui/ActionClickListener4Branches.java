@@ -32,12 +32,12 @@ final class ActionClickListener4Branches {
             case 1: {
                 SendMoneyActivity activity = (SendMoneyActivity) target;
                 boolean VISIBILITY_UNKNOWN = SendMoneyActivity.backPressAllowed;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                i_2.f(activity, "this$0");
                 HomeBinding b = activity.binding;
                 // throw null raises a NullPointerException, so the audio never plays without a
                 // binding.
                 if (b == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    i_2.l("binding");
                     throw null;
                 }
                 // The screen's audio button is passed along with the clip, so the audio player
@@ -48,11 +48,11 @@ final class ActionClickListener4Branches {
             case 4: {
                 CardChangePinFragment fragment = (CardChangePinFragment) target;
                 int DEFAULT_FLAGS = CardChangePinFragment.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 Context ctx = fragment.p0();
                 ViewDataBinding binding = fragment.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    i_2.l("binding");
                     throw null;
                 }
                 // The audio label is looked up under the toolbar view. If the toolbar id is
@@ -65,7 +65,7 @@ final class ActionClickListener4Branches {
             case 5: {
                 CardVerifyFragment fragment = (CardVerifyFragment) target;
                 int DEFAULT_INDEX = CardVerifyFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 // The click is handled as a system back press on the hosting activity.
                 fragment.n0().onBackPressed();
                 return;
@@ -73,7 +73,7 @@ final class ActionClickListener4Branches {
             case 6: {
                 CallAssistanceFragment fragment = (CallAssistanceFragment) target;
                 int DEFAULT_VALUE = CallAssistanceFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 HashMap map = new HashMap();
                 map.put("User State", AppState.userName);
                 // The event is tracked before the dialer starts, so it is recorded even when no
@@ -96,7 +96,7 @@ final class ActionClickListener4Branches {
             case 7: {
                 MyAccountFragment fragment = (MyAccountFragment) target;
                 int DEFAULT_POSITION = MyAccountFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 Context ctx = fragment.p0();
                 View root = fragment.getBinding().V;
                 View header = root.findViewById(R.id.toolbar);
@@ -107,27 +107,27 @@ final class ActionClickListener4Branches {
             case 8: {
                 MyAccountUpgradeFragment fragment = (MyAccountUpgradeFragment) target;
                 int DEFAULT_POSITION = MyAccountUpgradeFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 View pager = fragment.getBinding().viewPager2;
-                Intrinsics.checkNotNullExpressionValue(pager, "binding.viewPager2");
+                i_2.e(pager, "binding.viewPager2");
                 // 0 is View.VISIBLE and 8 is View.GONE, so a visible pager means the section is
                 // open and this click closes it.
                 boolean open = pager.getVisibility() == 0;
                 if (open) {
                     ImageView arrow = fragment.getBinding().expandArrow1;
-                    Intrinsics.checkNotNullExpressionValue(arrow, "binding.expandArrow1");
+                    i_2.e(arrow, "binding.expandArrow1");
                     // The arrow is rotated in both branches, so it stays in step with the pager
                     // state.
                     MyAccountUpgradeFragment.rotateArrow(arrow);
                     View pagerView = fragment.getBinding().viewPager2;
-                    Intrinsics.checkNotNullExpressionValue(pagerView, "binding.viewPager2");
+                    i_2.e(pagerView, "binding.viewPager2");
                     pagerView.setVisibility(8);
                 } else {
                     ImageView arrow = fragment.getBinding().expandArrow1;
-                    Intrinsics.checkNotNullExpressionValue(arrow, "binding.expandArrow1");
+                    i_2.e(arrow, "binding.expandArrow1");
                     MyAccountUpgradeFragment.rotateArrow(arrow);
                     View pagerView = fragment.getBinding().viewPager2;
-                    Intrinsics.checkNotNullExpressionValue(pagerView, "binding.viewPager2");
+                    i_2.e(pagerView, "binding.viewPager2");
                     pagerView.setVisibility(0);
                     // The pager is reset and the verification tabs are refreshed only when the
                     // section opens.
@@ -139,35 +139,35 @@ final class ActionClickListener4Branches {
             case 9: {
                 BackPressFragment fragment = (BackPressFragment) target;
                 int DEFAULT_INDEX = BackPressFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 fragment.n0().onBackPressed();
                 return;
             }
             case 10: {
                 TransactionHistoryFragment2 fragment = (TransactionHistoryFragment2) target;
                 int INITIAL_PAGE = TransactionHistoryFragment2.INITIAL_PAGE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 fragment.n0().onBackPressed();
                 return;
             }
             case 13: {
                 NotificationFragment fragment = (NotificationFragment) target;
                 int DEFAULT_ID = NotificationFragment.DEFAULT_ID;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 fragment.n0().onBackPressed();
                 return;
             }
             case 15: {
                 OtpFragment fragment = (OtpFragment) target;
                 int NO_FLAGS = OtpFragment.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 fragment.n0().onBackPressed();
                 return;
             }
             case 16: {
                 TransactionReceiptDialogFragment fragment = (TransactionReceiptDialogFragment) target;
                 int DEFAULT_STATE = TransactionReceiptDialogFragment.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f(fragment, "this$0");
                 // From API 29 the actions are hidden without any storage permission check.
                 int sdk = Build.VERSION.SDK_INT;
                 if (sdk >= 29) {
