@@ -18,6 +18,8 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
 
     public final SwitchCompat enableSwitch;
     public final SwitchCompat biometricSwitch;
+    /** The biometric switch under the name ResultCallbacks case 17 reads. */
+    public final SwitchCompat settingSwitch;
     public final ProgressDialogBaseBinding toolbarBinding;
     public final TextView fingerprintLabel;
 
@@ -33,6 +35,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
         super(obj_1, view, 1);
         this.enableSwitch = woScale;
         this.biometricSwitch=woSmaller;
+        this.settingSwitch = woSmaller;
         this.toolbarBinding = woLarger;
         this.fingerprintLabel = gge;
         this.pinLabel = ppp;

@@ -18,7 +18,7 @@ import app.compat.ColorResources;
 import app.home.NotificationFragment;
 import app.login.LoginBaseFragment;
 import app.otp.OtpFragment;
-import app.navigation.BackPressFragment;
+import app.screen.BackPressFragment;
 import app.transaction.ui.TransactionReceiptDialogFragment;
 import app.transactions.TransactionHistoryFragment2;
 import app.ui2.MyAccountFragment;

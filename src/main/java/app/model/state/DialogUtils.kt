@@ -327,6 +327,10 @@ object DialogUtils {
     ) = showAlertBottomSheetWithDefaults(context, data, title, message, positiveText, negativeText, positiveFunction,
         negativeFunction, isFromScan, fragmentManager, mask)
 
+    /** [showIconAlert] under the name ResultCallbacks calls it (icon first). */
+    @JvmStatic
+    fun showAlert(icon: Int, context: Context, message: String, title: String) = showIconAlert(icon, context, message, title)
+
     /** [showAlert] with a default mask: bit 8 defaults the title. */
     @JvmStatic
     fun showAlert(context: Context, message: String?, icon: Int, mask: Int) =

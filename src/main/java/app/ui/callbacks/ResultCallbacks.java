@@ -336,7 +336,7 @@ public final class ResultCallbacks implements
             case 17: {
                 AppSettingFragment fragment = (AppSettingFragment) target;
                 Boolean enabled = (Boolean) value;
-                SwitchCompat settingSwitch = fragment.getBinding().biometricSwitch;
+                SwitchCompat settingSwitch = fragment.getBinding().settingSwitch;
                 settingSwitch.setChecked(enabled);
                 break;
             }
@@ -398,7 +398,7 @@ public final class ResultCallbacks implements
                     fragment.permissionLauncher.launch(intent);
                 } else {
                     // Denial only shows an alert. Nothing is retried.
-                    DialogUtils.showIconAlert(R.drawable.ic_dialog_alert, fragment.requireContext(), fragment.getViewModel().getLocalizedString("contact_permission"), fragment.getViewModel().getLocalizedString("alert"));
+                    DialogUtils.showAlert(R.drawable.ic_dialog_alert, fragment.requireContext(), fragment.getViewModel().getLocalizedString("contact_permission"), fragment.getViewModel().getLocalizedString("alert"));
                 }
                 break;
             }
@@ -629,7 +629,7 @@ public final class ResultCallbacks implements
                     Context context = fragment.requireContext();
                     String message = resource.message;
                     String title = fragment.getString(R.string.error);
-                    DialogUtils.showIconAlert(R.drawable.ic_dialog_error, context, message, title);
+                    DialogUtils.showAlert(R.drawable.ic_dialog_error, context, message, title);
                 } else if (resource instanceof Resource.Success) {
                     // The spinner is hidden before parsing, so it never stays visible.
                     View view = fragment.binding.getRoot().findViewById(R.id.pbProgress);
