@@ -10,7 +10,7 @@ import app.login.LoginBaseFragment
 import app.ui.ActionClickListener3
 import com.pelrevia.digitt.viewmodel.MainViewModel
 
-class CongratulationFragment : CompletionFragment() {
+class CongratulationFragment : LoginBaseFragment(), CompletionFragment {
 
     /**
      * viewModels() with no owner scopes this view model to the fragment, so it is not shared with
