@@ -27,6 +27,8 @@ abstract public class ProgressDialogBaseBinding extends ViewDataBinding {
     public final TextView tvAudio;
     public final TextView audioView;
     public final TextView audioIcon;
+    /** The same audio label under the name the top-up audio click (ActionClickListener4 2) reads. */
+    public final TextView audioButton;
 
     public MainViewModel viewModel;
 
@@ -44,6 +46,7 @@ abstract public class ProgressDialogBaseBinding extends ViewDataBinding {
         this.tvAudio = progressMessageView;
         this.audioView = progressMessageView;
         this.audioIcon = progressMessageView;
+        this.audioButton = progressMessageView;
     }
 
     /**

@@ -247,4 +247,9 @@ class ForgotPinFragment : LoginBaseFragment(), View.OnClickListener {
             }
         }
     }
+
+    companion object {
+        /** The value the audio click (ActionClickListener4 12) reads before it runs. */
+        const val DEFAULT_FLAG = 0
+    }
 }
