@@ -52,6 +52,7 @@ class BankTransferFragment : LoginBaseFragment() {
     var accountNumberLimits = ArrayList<Int>()
     @JvmField
     var isFavourite = false
+    fun setFavourite(favourite: Boolean) { isFavourite = favourite }
     @JvmField
     var bankPopup: v0_2? = null
     val viewModel: MainViewModel by viewModels()

@@ -116,7 +116,7 @@ class MobileNumberFragment : LoginBaseFragment(), (View) -> Unit {
      * OtpFragment receives the SIM flag, the carrier name, the number as typed and the expiry time
      * from the view model.
      */
-    private fun navigateToNextStep(expiryTime: Int) {
+    fun navigateToNextStep(expiryTime: Int) {
         val mobileNumberFragment = OtpFragment()
         val args = Bundle()
         args.apply {

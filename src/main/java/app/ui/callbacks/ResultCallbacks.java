@@ -250,7 +250,7 @@ public final class ResultCallbacks implements
         // branch leave as the cause of an unchecked one.
         try {
             acceptChecked(value);
-        } catch (java.security.GeneralSecurityException e) {
+        } catch (Exception e) {
             throw new RuntimeException(e);
         }
     }
@@ -260,7 +260,8 @@ public final class ResultCallbacks implements
             InvalidKeyException,
             KeyStoreException,
             NoSuchAlgorithmException,
-            NoSuchPaddingException {
+            NoSuchPaddingException,
+            Exception {
         switch (kind) {
             case 7: {
                 Context context = (Context) target;
