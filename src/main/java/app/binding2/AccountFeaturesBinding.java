@@ -65,7 +65,7 @@ public final class AccountFeaturesBinding extends TabsBaseBinding {
     private AccountFeaturesBinding(DataBindingComponent bindingComponent, View view, Object[] o) {
         // Argument order must match the base constructor, so each slot goes to its field; slots 3
         // and 4 are kept here instead.
-        super(bindingComponent, view, (TextView) o[1], (AppCompatButton) o[5], (ImageView) o[9], (ImageView) o[13], (LinearLayout) o[8], (LinearLayout) o[12], (ProgressDialogBaseBinding) o[6], (TextView) o[2], (ViewPager2) o[7], (ViewPager2) o[10], (ViewPager2) o[14]);
+        super(bindingComponent, view, (TextView) o[1], (AppCompatButton) o[5], (ImageView) o[9], (ImageView) o[13], (LinearLayout) o[8], (LinearLayout) o[12], (ToolbarBinding) o[6], (TextView) o[2], (ViewPager2) o[7], (ViewPager2) o[10], (ViewPager2) o[14]);
         // All bits set until Y0 runs, so the binding starts out dirty.
         this.mDirtyFlags = -1;
 

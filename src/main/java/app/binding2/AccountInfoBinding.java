@@ -69,7 +69,7 @@ public final class AccountInfoBinding extends ProfileBinding2 {
     private AccountInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot numbers must agree with the tables above. The parent receives bindings[2] as its
         // text view and bindings[3] as its button.
-        super(bindingComponent, view, (ImageView) bindings[14], (TextView) bindings[2], (AppCompatButton) bindings[3], (RelativeLayout) bindings[12], (LinearLayout) bindings[17], (ProgressDialogBinding) bindings[5], (CircleImageView) bindings[7], (TextView) bindings[18], (RecyclerView) bindings[19], (ProgressDialogBaseBinding) bindings[4], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[8]);
+        super(bindingComponent, view, (ImageView) bindings[14], (TextView) bindings[2], (AppCompatButton) bindings[3], (RelativeLayout) bindings[12], (LinearLayout) bindings[17], (ProgressDialogBinding) bindings[5], (CircleImageView) bindings[7], (TextView) bindings[18], (RecyclerView) bindings[19], (ToolbarBinding) bindings[4], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[8]);
         // All bits set. invalidateAll below replaces this with 8.
         this.mDirtyFlags = -1;
         this.textView.setTag(null);

@@ -19,7 +19,7 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
  * Binding with 4 slots and no includes: the root at 0, the title at 1, and the back button and
  * logo at 2 and 3.
  */
-public final class AudioBinding2 extends ProgressDialogBaseBinding {
+public final class AudioBinding2 extends ToolbarBinding {
 
     public static final SparseIntArray sBackLogoIds;
     public long mDirtyFlags;

@@ -30,7 +30,7 @@ public abstract class BankAccountFormBinding extends ViewDataBinding {
     public final TextInputLayout accountNumberLayout;
     public final TextInputLayout mobileNumberLayout;
     public final TextInputLayout purposeLayout;
-    public final ProgressDialogBaseBinding toolbar;
+    public final ToolbarBinding toolbar;
     public final TextView noteText;
     public MainViewModel viewModel;
 
@@ -46,7 +46,7 @@ public abstract class BankAccountFormBinding extends ViewDataBinding {
     public BankAccountFormBinding(Object dataBindingComponent, View root,
             AppCompatButton submitButton, TextInputEditText accountNumberInput, TextInputEditText mobileNumberInput,
             TextInputEditText purposeInput, ProgressDialogBinding progressDialog, TextInputLayout accountNumberLayout,
-            TextInputLayout mobileNumberLayout, TextInputLayout purposeLayout, ProgressDialogBaseBinding toolbar,
+            TextInputLayout mobileNumberLayout, TextInputLayout purposeLayout, ToolbarBinding toolbar,
             TextView noteText) {
         super(dataBindingComponent, root, 2);
         this.submitButton = submitButton;

@@ -44,7 +44,7 @@ public final class BankDetailsBinding2 extends ScreenBinding {
         super(component, view, (TextView) bindings[1], (TextView) bindings[5], (AppCompatButton) bindings[7],
                 (TextInputEditText) bindings[2], (TextInputEditText) bindings[6], (TextInputEditText) bindings[4],
                 (ImageView) bindings[10], (ProgressDialogBinding) bindings[9], (TextView) bindings[3],
-                (TextInputLayout) bindings[12], (TextInputLayout) bindings[14], (ProgressDialogBaseBinding) bindings[8],
+                (TextInputLayout) bindings[12], (TextInputLayout) bindings[14], (ToolbarBinding) bindings[8],
                 (TextView) bindings[11]);
         this.tilPurpose = (TextInputLayout) bindings[13];
         titleTextView.setTag(null);

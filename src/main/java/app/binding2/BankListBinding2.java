@@ -29,7 +29,7 @@ public abstract class BankListBinding2 extends ViewDataBinding {
     
     public final ProgressDialogBinding progressDialog;
     public final RecyclerView bankRecyclerView;
-    public final ProgressDialogBaseBinding toolbarSecondary;
+    public final ToolbarBinding toolbarSecondary;
     // NotificationsBinding reads the empty_dialog include under this name: the same binding as toolbar
     public final BaseViewModelBinding emptyDialog;
     
@@ -45,7 +45,7 @@ public abstract class BankListBinding2 extends ViewDataBinding {
         , TextView listTitle
         , ProgressDialogBinding progressDialog
         , RecyclerView bankRecyclerView
-        , ProgressDialogBaseBinding toolbarSecondary
+        , ToolbarBinding toolbarSecondary
         ) {
         // Views are taken by position. toolbar and toolbarSecondary differ in type, but the rest
         // must follow this order.
@@ -57,6 +57,11 @@ public abstract class BankListBinding2 extends ViewDataBinding {
         this.bankRecyclerView = bankRecyclerView;
         this.toolbarSecondary = toolbarSecondary;
         this.emptyDialog = toolbar;
+    }
+
+    /** The same, for a subclass that passes the toolbar include as its ProgressDialogBaseBinding base. */
+    public BankListBinding2(Object _bindingComponent, View _root, BaseViewModelBinding toolbar, LinearLayout listContainer, TextView listTitle, ProgressDialogBinding progressDialog, RecyclerView bankRecyclerView, ProgressDialogBaseBinding toolbarSecondary) {
+        this(_bindingComponent, _root, toolbar, listContainer, listTitle, progressDialog, bankRecyclerView, (ToolbarBinding) toolbarSecondary);
     }
     public abstract void setViewModel(MainViewModel ViewModel);
 

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Base for the card PIN layout. It holds two included layouts as bindings: pinProgress as a
- * ProgressDialogBinding and pinCard as a ProgressDialogBaseBinding.
+ * ProgressDialogBinding and pinCard as a ToolbarBinding.
  */
 public abstract class BaseCardPinBinding extends ViewDataBinding {
 
@@ -24,7 +24,7 @@ public abstract class BaseCardPinBinding extends ViewDataBinding {
     public final TextView pinLabel;
     public final RecyclerView pinList;
     public final TextInputLayout pinLayout;
-    public final ProgressDialogBaseBinding pinCard;
+    public final ToolbarBinding pinCard;
     /**
      * This is the only non-final field, and it starts null.
      */
@@ -40,7 +40,7 @@ public abstract class BaseCardPinBinding extends ViewDataBinding {
      */
     public BaseCardPinBinding(Object obj, View root, AppCompatButton button, TextInputEditText pinInput,
                               ProgressDialogBinding pinProgress, TextView pinLabel, RecyclerView pinList,
-                              TextInputLayout pinLayout, ProgressDialogBaseBinding pinCard) {
+                              TextInputLayout pinLayout, ToolbarBinding pinCard) {
         super(obj, root, 2);
         this.button = button;
         this.pinInput = pinInput;

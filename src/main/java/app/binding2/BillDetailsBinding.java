@@ -61,7 +61,7 @@ public final class BillDetailsBinding extends ProfileDetailsBinding    {
     super(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[2],
         (TextView) bindings[23], (AppCompatButton) bindings[8], (TextView) bindings[24], (TextView) bindings[21],
         (TextView) bindings[6], (TextView) bindings[25], (ImageView) bindings[14],
-        (ProgressDialogBinding) bindings[11], (TextView) bindings[26], (ProgressDialogBaseBinding) bindings[10],
+        (ProgressDialogBinding) bindings[11], (TextView) bindings[26], (ToolbarBinding) bindings[10],
         (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[15], (TextView) bindings[22],
         (TextView) bindings[7], (TextView) bindings[4]);
     // All bits stay set until invalidateAll, at the end of the constructor, sets 0x8.

@@ -41,7 +41,7 @@ public final class CardDeliveryBinding extends ActionButtonsBindingBase {
     }
 
     private CardDeliveryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (AppCompatButton) bindings[9], (IconTitleBaseBinding) bindings[11], (LinearLayout) bindings[17], (LinearLayout) bindings[2], (ProgressDialogBinding) bindings[12], (ProgressDialogBaseBinding) bindings[10], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[16], (TextView) bindings[18], (TextView) bindings[19]);
+        super(bindingComponent, view, (AppCompatButton) bindings[9], (IconTitleBaseBinding) bindings[11], (LinearLayout) bindings[17], (LinearLayout) bindings[2], (ProgressDialogBinding) bindings[12], (ToolbarBinding) bindings[10], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[16], (TextView) bindings[18], (TextView) bindings[19]);
         TextView amountView = (TextView) bindings[13];
         // Y0 at the end replaces this with 16, so the first R0 binds every label.
         dirtyFlags = -1;

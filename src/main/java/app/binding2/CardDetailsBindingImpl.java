@@ -57,7 +57,7 @@ public final class CardDetailsBindingImpl extends ContactFormBinding {
         super(impl, view, (AppCompatButton) bindings[9], (TextInputEditText) bindings[8],
                 (TextInputEditText) bindings[6], (TextInputEditText) bindings[4],
                 (ProgressDialogBinding) bindings[11], (TextInputLayout) bindings[15],
-                (TextInputLayout) bindings[13], (TextInputLayout) bindings[14], (ProgressDialogBaseBinding) bindings[10],
+                (TextInputLayout) bindings[13], (TextInputLayout) bindings[14], (ToolbarBinding) bindings[10],
                 (TextView) bindings[2], (TextView) bindings[12]);
         // Each index in the returned array is a slot number from the tables above. Reordering the
         // layout means updating every cast below.

@@ -24,7 +24,7 @@ public final class CardSettingsBinding extends SettingsBaseBinding {
     static {
         // 29 equals the array length passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(29);
-        // Slots 13, 14 and 15 hold included layouts. The constructor casts them to ProgressDialogBaseBinding,
+        // Slots 13, 14 and 15 hold included layouts. The constructor casts them to ToolbarBinding,
         // IconTitleBaseBinding and ProgressDialogBinding, so these slot numbers and those casts
         // must change together.
         sIncludes.setIncludes(0, new String[]{"toolbar", "progress_dialog"}, new int[]{13, 15}, new int[]{R.layout.toolbar, R.layout.progress_dialog});
@@ -78,7 +78,7 @@ public final class CardSettingsBinding extends SettingsBaseBinding {
             , (android.widget.LinearLayout) bindings[17]
             , (androidx.recyclerview.widget.RecyclerView) bindings[27]
             , (android.widget.Switch) bindings[25]
-            , (ProgressDialogBaseBinding) bindings[13]
+            , (ToolbarBinding) bindings[13]
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[11]

@@ -55,7 +55,7 @@ public final class ConsumerNumberBinding extends SendMoneyBaseBinding {
     }
 
     private ConsumerNumberBinding(final DataBindingComponent bindingComponent, final View root, final Object[] objects) {
-        super(bindingComponent, root, (AppCompatButton) objects[4], (ConstraintLayout) objects[1], (TextInputEditText) objects[3], (TextView) objects[13], (ImageView) objects[12], (ImageView) objects[7], (ProgressDialogBinding) objects[6], (TextView) objects[9], (ProgressDialogBaseBinding) objects[5], (TextView) objects[8]);
+        super(bindingComponent, root, (AppCompatButton) objects[4], (ConstraintLayout) objects[1], (TextInputEditText) objects[3], (TextView) objects[13], (ImageView) objects[12], (ImageView) objects[7], (ProgressDialogBinding) objects[6], (TextView) objects[9], (ToolbarBinding) objects[5], (TextView) objects[8]);
         // -1 marks everything dirty until Y0 at the end of the constructor sets it to 8.
         this.dirtyFlags = -1L;
         this.button.setTag((Object) null);

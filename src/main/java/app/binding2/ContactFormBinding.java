@@ -40,7 +40,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
 
     public final TextInputLayout phoneLayout;
 
-    public final ProgressDialogBaseBinding toolbar;
+    public final ToolbarBinding toolbar;
 
     public final TextView subtitleText;
 
@@ -62,7 +62,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
      */
     public ContactFormBinding(Object bindingComponent, View rootView, AppCompatButton button,
                               TextInputEditText nameEditText, TextInputEditText emailEditText, TextInputEditText phoneEditText, ProgressDialogBinding progressDialog,
-                              TextInputLayout nameLayout, TextInputLayout emailLayout, TextInputLayout phoneLayout, ProgressDialogBaseBinding toolbarBinding,
+                              TextInputLayout nameLayout, TextInputLayout emailLayout, TextInputLayout phoneLayout, ToolbarBinding toolbarBinding,
                               TextView titleTextView, TextView subtitleTextView) {
         super(bindingComponent, rootView, 2);
         this.saveButton = button;

@@ -52,7 +52,7 @@ public final class DebitCardBinding extends LoginFormBaseBinding {
     }
 
     private DebitCardBinding(final DataBindingComponent bindingComponent, final View root, final Object[] objects) {
-        super(bindingComponent, root, (AppCompatButton) objects[5], (TextInputEditText) objects[4], (TextInputEditText) objects[2], (ProgressDialogBinding) objects[7], (TextInputLayout) objects[8], (TextInputLayout) objects[9], (ProgressDialogBaseBinding) objects[6]);
+        super(bindingComponent, root, (AppCompatButton) objects[5], (TextInputEditText) objects[4], (TextInputEditText) objects[2], (ProgressDialogBinding) objects[7], (TextInputLayout) objects[8], (TextInputLayout) objects[9], (ToolbarBinding) objects[6]);
         // -1 marks every bit dirty. Y0 at the end of the constructor then replaces it with 8.
         this.dirtyFlags = -1L;
         this.button.setTag((Object) null);

@@ -24,7 +24,7 @@ public abstract class FavoritesBinding extends ViewDataBinding {
     // views
     public final ProgressDialogBinding progressDialog;
     public final RecyclerView favoritesList;
-    public final ProgressDialogBaseBinding toolbar;
+    public final ToolbarBinding toolbar;
     public final TextView titleText;
     // variables
     public MainViewModel viewModel;
@@ -39,7 +39,7 @@ public abstract class FavoritesBinding extends ViewDataBinding {
     public FavoritesBinding(Object _bindingComponent, View _root
         , ProgressDialogBinding progressDialog
         , RecyclerView favoritesList
-        , ProgressDialogBaseBinding toolbar
+        , ToolbarBinding toolbar
         , TextView titleText
     ) {
         super(_bindingComponent, _root, 2);

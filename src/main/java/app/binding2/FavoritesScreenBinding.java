@@ -37,7 +37,7 @@ public final class FavoritesScreenBinding extends FavoritesBinding {
 
     private FavoritesScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ProgressDialogBinding) bindings[3], (RecyclerView) bindings[4],
-                (ProgressDialogBaseBinding) bindings[2], (TextView) bindings[1]);
+                (ToolbarBinding) bindings[2], (TextView) bindings[1]);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // Both included bindings are linked back through b0 before Y0 runs.
         ViewDataBinding progressDialog = this.progressDialog;

@@ -44,7 +44,7 @@ public abstract class ForgotPinBinding extends ViewDataBinding {
 
     public final TextView stateBankNoteText;
 
-    public final ProgressDialogBaseBinding toolbar;
+    public final ToolbarBinding toolbar;
 
     public final TextView subtitleText;
 
@@ -66,7 +66,7 @@ public abstract class ForgotPinBinding extends ViewDataBinding {
     public ForgotPinBinding(Object bindingComponent, View rootView, AppCompatButton button, TextView labelTextView,
                             TextInputEditText cnicEditText, TextInputEditText dobEditText, TextInputEditText motherNameEditText,
                             TextView cnicHintTextView, ProgressDialogBinding progressDialog, TextInputLayout cnicLayout,
-                            TextInputLayout dobLayout, ProgressDialogBaseBinding toolbar, TextView stateBankNoteText,
+                            TextInputLayout dobLayout, ToolbarBinding toolbar, TextView stateBankNoteText,
                             TextView subtitleText, TextView titleText) {
         super(bindingComponent, rootView, 2);
         this.submitButton = button;

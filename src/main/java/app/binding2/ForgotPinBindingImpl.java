@@ -46,7 +46,7 @@ public final class ForgotPinBindingImpl extends ForgotPinBinding {
     }
 
     private ForgotPinBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
-        super(bindingComponent, rootView, (AppCompatButton) bindings[10], (TextView) bindings[4], (TextInputEditText) bindings[5], (TextInputEditText) bindings[7], (TextInputEditText) bindings[9], (TextView) bindings[6], (ProgressDialogBinding) bindings[12], (TextInputLayout) bindings[13], (TextInputLayout) bindings[14], (ProgressDialogBaseBinding) bindings[11], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
+        super(bindingComponent, rootView, (AppCompatButton) bindings[10], (TextView) bindings[4], (TextInputEditText) bindings[5], (TextInputEditText) bindings[7], (TextInputEditText) bindings[9], (TextView) bindings[6], (ProgressDialogBinding) bindings[12], (TextInputLayout) bindings[13], (TextInputLayout) bindings[14], (ToolbarBinding) bindings[11], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         AppCompatButton appCompatButton = (AppCompatButton) bindings[10];
         TextView textView = (TextView) bindings[4];
         TextInputEditText textInputEditText = (TextInputEditText) bindings[5];

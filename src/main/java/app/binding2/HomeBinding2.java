@@ -30,7 +30,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
     public final LinearLayout thirdRow;
     public final LinearLayout fourthRow;
     public final ProgressDialogBinding progressDialog;
-    public final ProgressDialogBaseBinding toolbar;
+    public final ToolbarBinding toolbar;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView footerText;
@@ -49,7 +49,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
      */
     public HomeBinding2(Object dataBindingComponent, View root, CardView topCard,
             CardView middleCard, CardView bottomCard, LinearLayout firstRow, LinearLayout secondRow,
-            LinearLayout thirdRow, LinearLayout fourthRow, ProgressDialogBinding progressDialog, ProgressDialogBaseBinding toolbar,
+            LinearLayout thirdRow, LinearLayout fourthRow, ProgressDialogBinding progressDialog, ToolbarBinding toolbar,
             TextView titleText, TextView subtitleText, TextView footerText, ViewPager2 pager) {
         super(dataBindingComponent, root, 2);
         this.topCard = topCard;

@@ -32,7 +32,7 @@ public final class HomeBinding3 extends HomeBinding2  {
         // 15.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
         // progress_dialog fills slot 6 and toolbar fills slot 5, which the private constructor
-        // casts to ProgressDialogBinding and ProgressDialogBaseBinding.
+        // casts to ProgressDialogBinding and ToolbarBinding.
         sIncludes.setIncludes(0, new String[] {"progress_dialog"}, new int[] {6}, new int[] {R.layout.progress_dialog});
         sIncludes.setIncludes(1, new String[] {"toolbar"}, new int[] {5}, new int[] {R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
@@ -70,7 +70,7 @@ public final class HomeBinding3 extends HomeBinding2  {
 , (LinearLayout) bindings[9]
 , (LinearLayout) bindings[7]
 , (ProgressDialogBinding) bindings[6]
-, (ProgressDialogBaseBinding) bindings[5]
+, (ToolbarBinding) bindings[5]
 , (TextView) bindings[4]
 , (TextView) bindings[3]
 , (TextView) bindings[2]

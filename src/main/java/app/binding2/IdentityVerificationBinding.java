@@ -155,7 +155,7 @@ public final class IdentityVerificationBinding extends BaseCardPinBinding {
     }
 
     private IdentityVerificationBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (AppCompatButton) bindings[5], (TextInputEditText) bindings[4], (ProgressDialogBinding) bindings[7], (TextView) bindings[3], (RecyclerView) bindings[8], (TextInputLayout) bindings[9], (ProgressDialogBaseBinding) bindings[6]);
+        super(bindingComponent, view, (AppCompatButton) bindings[5], (TextInputEditText) bindings[4], (ProgressDialogBinding) bindings[7], (TextView) bindings[3], (RecyclerView) bindings[8], (TextInputLayout) bindings[9], (ToolbarBinding) bindings[6]);
         // Every bit is set here. Y0 at the end replaces the flags with 8.
         this.mDirtyFlags = -1L;
         this.button.setTag(null);

@@ -29,7 +29,7 @@ public abstract class LoginFormBaseBinding extends ViewDataBinding {
   public LoginFormBaseBinding(Object _bindingComponent, View _root,
       AppCompatButton button, TextInputEditText usernameInput, TextInputEditText passwordInput,
       ProgressDialogBinding progressInclude, TextInputLayout usernameLayout,
-      TextInputLayout passwordLayout, ProgressDialogBaseBinding toolbarInclude) {
+      TextInputLayout passwordLayout, ToolbarBinding toolbarInclude) {
     // Two, matching the two included bindings held here: progressInclude and toolbarInclude.
     super(_bindingComponent, _root, 2);
     this.button = button;
@@ -53,7 +53,7 @@ public abstract class LoginFormBaseBinding extends ViewDataBinding {
 
   public final TextInputLayout passwordLayout;
 
-  public final ProgressDialogBaseBinding toolbarInclude;
+  public final ToolbarBinding toolbarInclude;
 
   public MainViewModel mViewModel;
 

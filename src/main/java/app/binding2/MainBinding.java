@@ -56,7 +56,7 @@ public final class MainBinding extends HomeBinding {
                 , (CardView) bindings[9]
                 , (LinearLayout) bindings[6]
                 , (LinearLayout) bindings[8]
-                , (ProgressDialogBaseBinding) bindings[4]
+                , (ToolbarBinding) bindings[4]
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
                 , (ViewPager2) bindings[11]

@@ -32,7 +32,7 @@ public abstract class MobileAmountBinding extends ViewDataBinding {
     public final TextInputLayout mobileLayout;
     public final TextInputLayout amountLayout;
     
-    public final ProgressDialogBaseBinding toolbar;
+    public final ToolbarBinding toolbar;
     public final TextView titleText;
     public final TextView hintText;
     public final TextView errorText;
@@ -54,7 +54,7 @@ public abstract class MobileAmountBinding extends ViewDataBinding {
         , ProgressDialogBinding progressDialog
         , TextInputLayout mobileLayout
         , TextInputLayout amountLayout
-        , ProgressDialogBaseBinding toolbar
+        , ToolbarBinding toolbar
         , TextView titleText
         , TextView hintText
         , TextView errorText
@@ -72,6 +72,11 @@ public abstract class MobileAmountBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.hintText = hintText;
         this.errorText = errorText;
+    }
+
+    /** The same, for a subclass that passes the toolbar include as its ProgressDialogBaseBinding base. */
+    public MobileAmountBinding(Object _bindingComponent, View _root, AppCompatButton actionButton, TextInputEditText mobileInput, TextInputEditText amountInput, ProgressDialogBinding progressDialog, TextInputLayout mobileLayout, TextInputLayout amountLayout, ProgressDialogBaseBinding toolbar, TextView titleText, TextView hintText, TextView errorText) {
+        this(_bindingComponent, _root, actionButton, mobileInput, amountInput, progressDialog, mobileLayout, amountLayout, (ToolbarBinding) toolbar, titleText, hintText, errorText);
     }
     public abstract void setViewModel(MainViewModel ViewModel);
 

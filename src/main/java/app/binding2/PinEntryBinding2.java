@@ -37,7 +37,7 @@ public final class PinEntryBinding2 extends PinEntryBindingBase {
     }
 
     private PinEntryBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (AppCompatButton) bindings[6], (ProgressDialogBinding) bindings[8], (PinView) bindings[9], (PinView) bindings[10], (TextView) bindings[1], (ProgressDialogBaseBinding) bindings[7], (TextView) bindings[2]);
+        super(bindingComponent, view, (AppCompatButton) bindings[6], (ProgressDialogBinding) bindings[8], (PinView) bindings[9], (PinView) bindings[10], (TextView) bindings[1], (ToolbarBinding) bindings[7], (TextView) bindings[2]);
         // Y0 at the end sets this to 8, so the first R0 binds every label.
         dirtyFlags = -1;
         submitButton.setTag(null);

@@ -42,7 +42,7 @@ public abstract class PrepaidDetailsBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
     
     public final ProgressDialogBinding progressDialog;
-    public final ProgressDialogBaseBinding toolbar;
+    public final ToolbarBinding toolbar;
     public final TextView operatorText;
     public final TextView priceText;
     public final TextView discountText;
@@ -127,7 +127,7 @@ public abstract class PrepaidDetailsBinding extends ViewDataBinding {
         , LinearLayout detailsContainer
         , RelativeLayout rootLayout
         , ProgressDialogBinding progressDialog
-        , ProgressDialogBaseBinding toolbar
+        , ToolbarBinding toolbar
         , TextView operatorText
         , TextView priceText
         , TextView discountText
@@ -193,6 +193,11 @@ public abstract class PrepaidDetailsBinding extends ViewDataBinding {
         this.billMonthView = dueText;
         this.taxAmountView = detailValue2;
         this.amountAfterDueDateView = detailValue7;
+    }
+
+    /** The same, for a subclass that passes the toolbar include as its ProgressDialogBaseBinding base. */
+    public PrepaidDetailsBinding(Object _bindingComponent, View _root, TextView prepaidTitle, TextView prepaidSubtitle, AppCompatButton payButton, TextView amountLabel, TextInputEditText amountInput, ImageView contactIcon, ImageView operatorIcon, ImageView clearIcon, LinearLayout amountContainer, LinearLayout detailsContainer, RelativeLayout rootLayout, ProgressDialogBinding progressDialog, ProgressDialogBaseBinding toolbar, TextView operatorText, TextView priceText, TextView discountText, TextView taxText, TextView totalText, TextView feeText, TextView dueText, TextView detailValue1, TextView detailValue2, TextView detailValue3, TextView detailValue4, TextView detailValue5, TextView detailValue6, TextView detailValue7) {
+        this(_bindingComponent, _root, prepaidTitle, prepaidSubtitle, payButton, amountLabel, amountInput, contactIcon, operatorIcon, clearIcon, amountContainer, detailsContainer, rootLayout, progressDialog, (ToolbarBinding) toolbar, operatorText, priceText, discountText, taxText, totalText, feeText, dueText, detailValue1, detailValue2, detailValue3, detailValue4, detailValue5, detailValue6, detailValue7);
     }
     public abstract void setViewModel(MainViewModel ViewModel);
 

@@ -33,7 +33,7 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
     public final ImageView photoView;
     public final ProgressDialogBinding progressDialog;
     public final TextView balanceText;
-    public final ProgressDialogBaseBinding toolbar;
+    public final ToolbarBinding toolbar;
     public final TextView statusText;
     public final TextView dateText;
     public final TextView amountText;
@@ -56,7 +56,7 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
     public ProfileDetailsBinding(Object dataBindingComponent, View root,
             TextView titleText, TextView nameText, TextView emailText, TextView phoneText, AppCompatButton submitButton,
             TextView addressText, TextView cityText, TextView countryText, TextView zipText, ImageView photoView,
-            ProgressDialogBinding progressDialog, TextView balanceText, ProgressDialogBaseBinding toolbar, TextView statusText,
+            ProgressDialogBinding progressDialog, TextView balanceText, ToolbarBinding toolbar, TextView statusText,
             TextView dateText, TextView amountText, TextView typeText, TextView referenceText, TextView noteText) {
         super(dataBindingComponent, root, 2);
         this.titleText = titleText;

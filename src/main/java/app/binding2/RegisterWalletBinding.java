@@ -61,7 +61,7 @@ public final class RegisterWalletBinding extends BankAccountFormBinding    {
     super(bindingComponent, root, (AppCompatButton) bindings[9], (TextInputEditText) bindings[4],
         (TextInputEditText) bindings[6], (TextInputEditText) bindings[8], (ProgressDialogBinding) bindings[11],
         (TextInputLayout) bindings[20], (TextInputLayout) bindings[21], (TextInputLayout) bindings[22],
-        (ProgressDialogBaseBinding) bindings[10], (TextView) bindings[19]);
+        (ToolbarBinding) bindings[10], (TextView) bindings[19]);
     // All bits are set so nothing counts as clean until invalidateAll, at the end of the
     // constructor, replaces them with 0x8.
     mDirtyFlags = -1L;

@@ -71,7 +71,7 @@ public final class RegisterWalletBinding3 extends LoginFormBinding {
     private RegisterWalletBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot numbers here must agree with the tables above. A layout change that renumbers slots
         // makes these casts fail with ClassCastException.
-        super(bindingComponent, view, (AppCompatButton) bindings[13], (TextInputEditText) bindings[12], (TextInputEditText) bindings[6], (TextInputEditText) bindings[8], (TextInputEditText) bindings[4], (TextInputEditText) bindings[10], (ProgressDialogBinding) bindings[15], (TextInputLayout) bindings[29], (TextInputLayout) bindings[26], (TextInputLayout) bindings[27], (TextInputLayout) bindings[25], (TextInputLayout) bindings[28], (ProgressDialogBaseBinding) bindings[14], (TextView) bindings[24]);
+        super(bindingComponent, view, (AppCompatButton) bindings[13], (TextInputEditText) bindings[12], (TextInputEditText) bindings[6], (TextInputEditText) bindings[8], (TextInputEditText) bindings[4], (TextInputEditText) bindings[10], (ProgressDialogBinding) bindings[15], (TextInputLayout) bindings[29], (TextInputLayout) bindings[26], (TextInputLayout) bindings[27], (TextInputLayout) bindings[25], (TextInputLayout) bindings[28], (ToolbarBinding) bindings[14], (TextView) bindings[24]);
         // All bits set. invalidateAll at the end replaces this with 8.
         this.mDirtyFlags = -1;
         this.submitButton.setTag(null);

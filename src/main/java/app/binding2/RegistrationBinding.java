@@ -29,7 +29,7 @@ public abstract class RegistrationBinding extends ViewDataBinding {
     public final TextInputLayout nameLayout;
     public final TextInputLayout emailLayout;
     public final TextInputLayout phoneLayout;
-    public final ProgressDialogBaseBinding toolbar;
+    public final ToolbarBinding toolbar;
     public final TextView nameLabel;
     public final TextView emailLabel;
     public final TextView phoneLabel;
@@ -66,7 +66,7 @@ public abstract class RegistrationBinding extends ViewDataBinding {
         , TextInputLayout nameLayout
         , TextInputLayout emailLayout
         , TextInputLayout phoneLayout
-        , ProgressDialogBaseBinding toolbar
+        , ToolbarBinding toolbar
         , TextView nameLabel
         , TextView emailLabel
         , TextView phoneLabel
@@ -97,6 +97,11 @@ public abstract class RegistrationBinding extends ViewDataBinding {
         this.cityInput = emailInput;
         this.landmarkInput = phoneInput;
         this.freeLabelView = emailLabel;
+    }
+
+    /** The same, for a subclass that passes the toolbar include as its ProgressDialogBaseBinding base. */
+    public RegistrationBinding(Object _bindingComponent, View _root, TextView titleText, AppCompatButton submitButton, TextInputEditText nameInput, TextInputEditText emailInput, TextInputEditText phoneInput, LinearLayout formLayout, LinearLayout buttonLayout, ProgressDialogBinding progressDialog, TextInputLayout nameLayout, TextInputLayout emailLayout, TextInputLayout phoneLayout, ProgressDialogBaseBinding toolbar, TextView nameLabel, TextView emailLabel, TextView phoneLabel, TextView ctaText) {
+        this(_bindingComponent, _root, titleText, submitButton, nameInput, emailInput, phoneInput, formLayout, buttonLayout, progressDialog, nameLayout, emailLayout, phoneLayout, (ToolbarBinding) toolbar, nameLabel, emailLabel, phoneLabel, ctaText);
     }
 
     public abstract void setViewModel(MainViewModel ViewModel);

@@ -16,7 +16,7 @@ public abstract class SearchContactBinding extends ViewDataBinding {
      * executes them together with this binding.
      */
     public final ProgressDialogBinding progressDialog;
-    public final ProgressDialogBaseBinding toolbar;
+    public final ToolbarBinding toolbar;
 
     /**
      * Set through setVariable with variable id 2, and read by executeBindings for its localized
@@ -24,7 +24,7 @@ public abstract class SearchContactBinding extends ViewDataBinding {
      */
     public MainViewModel viewModel;
 
-    public SearchContactBinding(Object _bindingComponent, View _root, TextInputEditText textInputEditText, ProgressDialogBinding progressDialogBinding, ProgressDialogBaseBinding toolbarBinding, TextView textView) {
+    public SearchContactBinding(Object _bindingComponent, View _root, TextInputEditText textInputEditText, ProgressDialogBinding progressDialogBinding, ToolbarBinding toolbarBinding, TextView textView) {
         super(_bindingComponent, _root, 2);
         this.mobileNumberInput = textInputEditText;
         this.progressDialog = progressDialogBinding;

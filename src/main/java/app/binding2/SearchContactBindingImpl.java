@@ -45,7 +45,7 @@ public final class SearchContactBindingImpl extends SearchContactBinding {
     }
 
     private SearchContactBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
-        super(bindingComponent, rootView, (TextInputEditText) bindings[1], (ProgressDialogBinding) bindings[4], (ProgressDialogBaseBinding) bindings[3], (TextView) bindings[2]);
+        super(bindingComponent, rootView, (TextInputEditText) bindings[1], (ProgressDialogBinding) bindings[4], (ToolbarBinding) bindings[3], (TextView) bindings[2]);
         TextInputEditText textInputEditText = (TextInputEditText) bindings[1];
         LinearLayout linearLayout = (LinearLayout) bindings[7];
         ProgressDialogBinding progressDialogBinding = (ProgressDialogBinding) bindings[4];

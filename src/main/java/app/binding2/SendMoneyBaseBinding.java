@@ -31,7 +31,7 @@ public abstract class SendMoneyBaseBinding extends ViewDataBinding {
   public SendMoneyBaseBinding(Object _bindingComponent, View _root,
       AppCompatButton button, ConstraintLayout container, TextInputEditText input,
       TextView labelText, ImageView leftIcon, ImageView rightIcon, ProgressDialogBinding progressInclude,
-      TextView statusText, ProgressDialogBaseBinding toolbarInclude, TextView valueText) {
+      TextView statusText, ToolbarBinding toolbarInclude, TextView valueText) {
     // Two, matching progressInclude and toolbarInclude.
     super(_bindingComponent, _root, 2);
     this.button = button;
@@ -82,7 +82,7 @@ public abstract class SendMoneyBaseBinding extends ViewDataBinding {
 
   public final TextView statusText;
 
-  public final ProgressDialogBaseBinding toolbarInclude;
+  public final ToolbarBinding toolbarInclude;
 
   public final TextView valueText;
 

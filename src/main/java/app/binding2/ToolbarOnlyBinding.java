@@ -10,12 +10,17 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToolbarOnlyBinding extends ViewDataBinding {
 
     // views
-    public final ProgressDialogBaseBinding toolbar;
+    public final ToolbarBinding toolbar;
 
     public ToolbarOnlyBinding(Object _bindingComponent, View _root
-        , ProgressDialogBaseBinding toolbar
+        , ToolbarBinding toolbar
     ) {
         super(_bindingComponent, _root, 1);
         this.toolbar = toolbar;
+    }
+
+    /** The same, for a subclass that passes the toolbar include as its ProgressDialogBaseBinding base. */
+    public ToolbarOnlyBinding(Object _bindingComponent, View _root, ProgressDialogBaseBinding toolbar) {
+        this(_bindingComponent, _root, (ToolbarBinding) toolbar);
     }
 }

@@ -39,7 +39,7 @@ public final class TransactionReceiptBinding2 extends ServiceDetailBindingBase {
     }
 
     private TransactionReceiptBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (TextView) bindings[5], (AppCompatButton) bindings[7], (ImageView) bindings[21], (ImageView) bindings[13], (ProgressDialogBinding) bindings[10], (ProgressDialogBaseBinding) bindings[9], (TextView) bindings[22], (TextView) bindings[18], (TextView) bindings[3], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[23], (TextView) bindings[6], (TextView) bindings[15], (TextView) bindings[20], (TextView) bindings[4], (TextView) bindings[14]);
+        super(bindingComponent, view, (TextView) bindings[5], (AppCompatButton) bindings[7], (ImageView) bindings[21], (ImageView) bindings[13], (ProgressDialogBinding) bindings[10], (ToolbarBinding) bindings[9], (TextView) bindings[22], (TextView) bindings[18], (TextView) bindings[3], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[23], (TextView) bindings[6], (TextView) bindings[15], (TextView) bindings[20], (TextView) bindings[4], (TextView) bindings[14]);
         CardView bankImageCard = (CardView) bindings[12];
         LinearLayout taxLayout = (LinearLayout) bindings[19];
         LinearLayout rsLayout = (LinearLayout) bindings[11];

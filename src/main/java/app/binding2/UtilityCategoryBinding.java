@@ -37,7 +37,7 @@ public final class UtilityCategoryBinding extends RecyclerListBindingBase {
     }
 
     private UtilityCategoryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (ProgressDialogBinding) bindings[4], (RecyclerView) bindings[5], (RecyclerView) bindings[6], (ProgressDialogBaseBinding) bindings[3], (TextView) bindings[2]);
+        super(bindingComponent, view, (ProgressDialogBinding) bindings[4], (RecyclerView) bindings[5], (RecyclerView) bindings[6], (ToolbarBinding) bindings[3], (TextView) bindings[2]);
         this.toolbarInclude = toolbar;
         this.progressDialogInclude = progressDialog;
         this.companiesTitleView = utilityCompany;

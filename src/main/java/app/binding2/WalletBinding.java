@@ -127,7 +127,7 @@ public final class WalletBinding extends WalletContentBinding {
         , (ImageView) bindings[21]
         , (CircleImageView) bindings[13]
         , (ProgressDialogBinding) bindings[10]
-        , (ProgressDialogBaseBinding) bindings[9]
+        , (ToolbarBinding) bindings[9]
         , (TextView) bindings[16]
         , (TextView) bindings[17]
         , (TextView) bindings[6]

@@ -34,7 +34,7 @@ public abstract class WalletContentBinding extends ViewDataBinding {
    */
   public WalletContentBinding(Object _bindingComponent, View _root,
       AppCompatButton button, ImageView icon, CircleImageView profileImage,
-      ProgressDialogBinding progressInclude, ProgressDialogBaseBinding toolbarInclude, TextView amountText,
+      ProgressDialogBinding progressInclude, ToolbarBinding toolbarInclude, TextView amountText,
       TextView availableBalanceText, TextView dateText, TextView walletDateText,
       TextView fromLabelText, TextView fromText, TextView subtitleText, TextView taxWalletText,
       TextView taxFeeText, TextView titleText, TextView walletNumberText, TextView walletText) {
@@ -74,7 +74,7 @@ public abstract class WalletContentBinding extends ViewDataBinding {
 
   public final ProgressDialogBinding progressInclude;
 
-  public final ProgressDialogBaseBinding toolbarInclude;
+  public final ToolbarBinding toolbarInclude;
 
   public final TextView amountText;
 
