@@ -135,6 +135,10 @@ this.amountText.setTag(null);
 
     @Override
     public final void onCallbackClick(View view, int position) {
+        onItemClick(view, position);
+    }
+
+    public final void onItemClick(View view, int position) {
         ListItem listItem = (AmountItem) this.doneButton;
         BindingAdapter.OnItemViewClickListener listItemOnListItemViewClickListener1 = null;
         // listItem.onListItemViewClickListener != null

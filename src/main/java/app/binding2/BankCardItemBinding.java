@@ -29,7 +29,7 @@ public final class BankCardItemBinding extends ButtonHolderBinding implements On
      * call.
      */
     public long dirtyFlags;
-    public final OnClickListener clickHandler;
+    public final ClickHandler clickHandler;
     public final AppCompatImageView logoView;
 
     public BankCardItemBinding(DataBindingComponent bindingComponent, View view) {
@@ -47,7 +47,7 @@ public final class BankCardItemBinding extends ButtonHolderBinding implements On
         this.logoView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Created once here, so R0 only needs to attach it on a full rebind.
-        this.clickHandler = new OnClickListener(this, 1);
+        this.clickHandler = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -131,6 +131,10 @@ public final class BankCardItemBinding extends ButtonHolderBinding implements On
 
     @Override
     public final void onCallbackClick(View view, int i) {
+        onItemViewClick(view, i);
+    }
+
+    public final void onItemViewClick(View view, int i) {
         // Does nothing if there is no item or the item has no listener. The position comes from
         // the item, not from the clicked view.
         ListItem listItem = (TopUp) this.buttonHolder;

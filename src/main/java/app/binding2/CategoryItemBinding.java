@@ -1,7 +1,6 @@
 package app.binding2;
 
 import app.binding.BindingAdapters;
-import com.pelrevia.digitt.generated.callback.OnClickListener;
 import com.pelrevia.digitt.BR;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,7 +22,7 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
  * Binds one Category row and forwards taps on the row to the item's own listener. Bit 1 marks a
  * new item and bit 4 a full invalidation.
  */
-public final class CategoryItemBinding extends ButtonHolderBinding implements OnClickListener.Listener {
+public final class CategoryItemBinding extends ButtonHolderBinding implements ClickHandler.Listener {
 
     public long dirtyFlags;
     public final LinearLayout container;
@@ -52,7 +51,7 @@ public final class CategoryItemBinding extends ButtonHolderBinding implements On
 
         view.setTag(R.id.dataBinding, this);
         // Created before invalidateAll so the listener exists when the first pass attaches it.
-        clickHandler = new OnClickListener(this, 1);
+        clickHandler = new ClickHandler(this, 1);
 
         invalidateAll();
     }
@@ -145,10 +144,14 @@ public final class CategoryItemBinding extends ButtonHolderBinding implements On
         return variableSet;
     }
 
-    public final OnClickListener clickHandler;
+    public final ClickHandler clickHandler;
 
     @Override
     public final void onCallbackClick(View view, int sourceId) {
+        onItemClick(view, sourceId);
+    }
+
+    public final void onItemClick(View view, int sourceId) {
         // The listener is looked up on every tap, so one set on the item after binding is used
         // without a rebind. sourceId is ignored.
         ListItem buttonHolder = (Category) this.buttonHolder;

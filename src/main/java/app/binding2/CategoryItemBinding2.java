@@ -1,7 +1,6 @@
 package app.binding2;
 
 import app.binding.BindingAdapters;
-import com.pelrevia.digitt.generated.callback.OnClickListener;
 import com.pelrevia.digitt.BR;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,14 +22,14 @@ import app.ui.adapter.ListItem;
  * Binds one category row: its icon, its name, and a row click that is forwarded to the item's own
  * click listener.
  */
-public final class CategoryItemBinding2 extends SearchViewBinding implements OnClickListener.Listener {
+public final class CategoryItemBinding2 extends SearchViewBinding implements ClickHandler.Listener {
     /**
      * Starts with every bit set until the constructor's Y0 call replaces it with 4. Bit 1 marks a
      * new item and bit 4 a full bind.
      */
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
-    public final OnClickListener clickHandler;
+    public final ClickHandler clickHandler;
 
     public CategoryItemBinding2(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
@@ -44,7 +43,7 @@ public final class CategoryItemBinding2 extends SearchViewBinding implements OnC
         rootLayout.setTag(null);
         titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        clickHandler = new OnClickListener(this, 1);
+        clickHandler = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -117,6 +116,10 @@ public final class CategoryItemBinding2 extends SearchViewBinding implements OnC
 
     @Override
     public void onCallbackClick(View view, int sourceId) {
+        onItemClick(view, sourceId);
+    }
+
+    public void onItemClick(View view, int sourceId) {
         // Clicks that arrive before an item is bound, or on an item without a listener, are
         // dropped.
         ListItem item = (CategoryDetails) boundItem;

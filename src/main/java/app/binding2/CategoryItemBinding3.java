@@ -143,6 +143,10 @@ public final class CategoryItemBinding3 extends ReceiptBaseBinding implements On
      */
     @Override
     public final void onCallbackClick(View callbackArg0, int callbackArg1) {
+        onItemViewClick(callbackArg0, callbackArg1);
+    }
+
+    public final void onItemViewClick(View callbackArg0, int callbackArg1) {
         final ListItem category = (CategoryDetails) this.thirdView;
 
         if (category != null) {

@@ -1,7 +1,6 @@
 package app.binding2;
 
 import app.binding.BindingAdapters;
-import com.pelrevia.digitt.generated.callback.OnClickListener;
 import com.pelrevia.digitt.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +20,7 @@ import app.model.Favourites;
  * Binds one Favourites row and routes its two click targets. Own bits: 0x1 means the item changed
  * and 0x4 is set by Y0. Texts and the icon use 0x5, while click listeners use 0x4 alone.
  */
-public final class ContactItemBinding extends ReceiptBaseBinding implements OnClickListener.Listener  {
+public final class ContactItemBinding extends ReceiptBaseBinding implements ClickHandler.Listener  {
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -39,8 +38,8 @@ public final class ContactItemBinding extends ReceiptBaseBinding implements OnCl
     public final android.widget.TextView tvSubtitle;
     public final android.widget.TextView tvDetail;
     // listeners
-    public final OnClickListener subItemClickListener;
-    public final OnClickListener itemClickListener;
+    public final ClickHandler subItemClickListener;
+    public final ClickHandler itemClickListener;
 
     public ContactItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
@@ -65,8 +64,8 @@ public final class ContactItemBinding extends ReceiptBaseBinding implements OnCl
         root.setTag(R.id.dataBinding, this);
         // Both handlers call back into onItemViewClick with ids 2 and 1. They are created before
         // Y0, so they exist when the 0x4 pass attaches them.
-        this.subItemClickListener = new OnClickListener(this, 2);
-        this.itemClickListener = new OnClickListener(this, 1);
+        this.subItemClickListener = new ClickHandler(this, 2);
+        this.itemClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -112,6 +111,10 @@ public final class ContactItemBinding extends ReceiptBaseBinding implements OnCl
     // Listener Stub Implementations
     @Override
     public final void onCallbackClick(View callbackArg_0, int callbackArg_1) {
+        onItemViewClick(callbackArg_0, callbackArg_1);
+    }
+
+    public final void onItemViewClick(View callbackArg_0, int callbackArg_1) {
         // id 1 is the whole row, id 2 the sub item view
         switch (callbackArg_1) {
             case 1: {

@@ -1,7 +1,6 @@
 package app.binding2;
 
 import app.binding.BindingAdapters;
-import com.pelrevia.digitt.generated.callback.OnClickListener;
 import com.pelrevia.digitt.BR;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -24,16 +23,16 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
  * Binds one Favourites row. The three click handlers report ids 1, 2 and 3 to onClick, which
  * routes them to the row's callbacks.
  */
-public final class FavouriteItemBinding extends BaseFeatureBinding implements OnClickListener.Listener {
+public final class FavouriteItemBinding extends BaseFeatureBinding implements ClickHandler.Listener {
   public static final SparseIntArray sViewsWithIds;
 
-  public final OnClickListener deleteListener;
+  public final ClickHandler deleteListener;
 
-  public final OnClickListener editListener;
+  public final ClickHandler editListener;
 
   public long mDirtyFlags;
 
-  public final OnClickListener subItemListener;
+  public final ClickHandler subItemListener;
 
   public final RelativeLayout rootLayout;
 
@@ -87,9 +86,9 @@ public final class FavouriteItemBinding extends BaseFeatureBinding implements On
     view.setTag(R.id.dataBinding, this);
     // The ints are the ids onClick receives: 3 for delete, 1 for the row itself, 2 for the
     // sub-item.
-    this.deleteListener = new OnClickListener(this, 3);
-    this.editListener = new OnClickListener(this, 1);
-    this.subItemListener = new OnClickListener(this, 2);
+    this.deleteListener = new ClickHandler(this, 3);
+    this.editListener = new ClickHandler(this, 1);
+    this.subItemListener = new ClickHandler(this, 2);
     invalidateAll();
   }
 
@@ -174,6 +173,10 @@ public final class FavouriteItemBinding extends BaseFeatureBinding implements On
 
   @Override
   public final void onCallbackClick(View paramView, int paramInt) {
+    onClick(paramView, paramInt);
+  }
+
+  public final void onClick(View paramView, int paramInt) {
     // Id 1 goes to the item callback; ids 2 and 3 go to the sub-item callback. Both get the
     // adapter position. A missing item, a missing callback or any other id does nothing.
     if (paramInt != 1) {

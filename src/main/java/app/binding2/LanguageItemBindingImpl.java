@@ -1,7 +1,6 @@
 package app.binding2;
 
 import app.binding.BindingAdapters;
-import com.pelrevia.digitt.generated.callback.OnClickListener;
 import com.pelrevia.digitt.BR;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -21,10 +20,10 @@ import app.ui.adapter.ListItem;
  * Binds one row of the language list: the name, a tick drawable marking the selected row, and a
  * root click forwarded to the item's click listener.
  */
-public final class LanguageItemBindingImpl extends ButtonHolderBinding implements OnClickListener.Listener {
+public final class LanguageItemBindingImpl extends ButtonHolderBinding implements ClickHandler.Listener {
 
     public final RelativeLayout rootLayout;
-    public final OnClickListener clickListener;
+    public final ClickHandler clickListener;
     public final TextView languageNameView;
     public long mDirtyFlags;
 
@@ -45,7 +44,7 @@ public final class LanguageItemBindingImpl extends ButtonHolderBinding implement
 
         view.setTag(com.pelrevia.digitt.R.id.dataBinding, this);
         // This binding is the handler's listener, with 1 as the source id.
-        clickListener = new OnClickListener(this, 1);
+        clickListener = new ClickHandler(this, 1);
 
         invalidateAll();
     }
@@ -142,6 +141,10 @@ public final class LanguageItemBindingImpl extends ButtonHolderBinding implement
 
     @Override
     public final void onCallbackClick(View v, int sourceId) {
+        onItemClick(v, sourceId);
+    }
+
+    public final void onItemClick(View v, int sourceId) {
         // The item is read at click time, so the position reported is that of the item bound when
         // the click happens.
         ListItem holder = (LanguageList) buttonHolder;

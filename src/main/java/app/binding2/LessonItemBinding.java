@@ -1,7 +1,6 @@
 package app.binding2;
 
 import app.binding.BindingAdapters;
-import com.pelrevia.digitt.generated.callback.OnClickListener;
 import com.pelrevia.digitt.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -24,13 +23,13 @@ import app.ui.adapter.ImageLoader;
  * Binds one NotificationModel, held in layoutState, into a list row and handles the row's own
  * clicks through ClickHandler.
  */
-public final class LessonItemBinding extends BaseFeatureBinding implements OnClickListener.Listener {
+public final class LessonItemBinding extends BaseFeatureBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit mask of pending binding changes
     public long mDirtyFlags = -1L;
     public final RelativeLayout root;
-    public final OnClickListener clickHandler;
+    public final ClickHandler clickHandler;
 
     static {
         // llTime is mapped to slot 6 of the 7-slot array, but slot 6 is not passed to the base
@@ -59,7 +58,7 @@ public final class LessonItemBinding extends BaseFeatureBinding implements OnCli
         // remove it.
         root.setTag(com.pelrevia.digitt.R.id.dataBinding, this);
         // listeners
-        clickHandler = new OnClickListener(this, 1);
+        clickHandler = new ClickHandler(this, 1);
         // Y0 marks bit 0x4, and that bit is what attaches clickHandler, so clickHandler must
         // already be assigned here.
         invalidateAll();

@@ -1,7 +1,6 @@
 package app.binding2;
 
 import app.binding.BindingAdapters;
-import com.pelrevia.digitt.generated.callback.OnClickListener;
 import com.pelrevia.digitt.BR;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -32,7 +31,7 @@ import java.text.Format;
  * Binds one Transaction row: logo, formatted amount, date, name and a send or receive icon. The
  * whole row is clickable.
  */
-public final class ReceiptItemBinding extends ReceiptBaseBinding implements OnClickListener.Listener {
+public final class ReceiptItemBinding extends ReceiptBaseBinding implements ClickHandler.Listener {
   /**
    * Views with ids but no bound expression, placed at slots 6 and 7 of the bindings array.
    */
@@ -50,7 +49,7 @@ public final class ReceiptItemBinding extends ReceiptBaseBinding implements OnCl
   public final TextView titleText;
   public final TextView viewReceiptText;
   public final TextView subtitleText;
-  public final OnClickListener clickListener;
+  public final ClickHandler clickListener;
 
   @Override
   public final boolean hasPendingBindings() {
@@ -123,7 +122,7 @@ public final class ReceiptItemBinding extends ReceiptBaseBinding implements OnCl
     root.setTag(com.pelrevia.digitt.R.id.dataBinding, this);
     // Source id 1 comes back to onClick. This is the only click source, so onClick does not check
     // it.
-    this.clickListener = new OnClickListener(this, 1);
+    this.clickListener = new ClickHandler(this, 1);
     // Marks everything dirty so the first pass binds all views and attaches the click listener.
     invalidateAll();
   }
@@ -246,6 +245,10 @@ public final class ReceiptItemBinding extends ReceiptBaseBinding implements OnCl
 
   @Override
   public final void onCallbackClick(View view, int sourceId) {
+    onClick(view, sourceId);
+  }
+
+  public final void onClick(View view, int sourceId) {
     // The item is read at click time, so the position reported is the one bound now. With no item
     // or no listener the click does nothing.
     ListItem listItem = (Transactions) this.thirdView;

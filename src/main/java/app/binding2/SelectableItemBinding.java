@@ -1,7 +1,6 @@
 package app.binding2;
 
 import app.binding.BindingAdapters;
-import com.pelrevia.digitt.generated.callback.OnClickListener;
 import com.pelrevia.digitt.BR;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -26,7 +25,7 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
  * Binding for one selectable list row: a card holding a title. The title's drawable is a tick when
  * the item's count is 1. Clicks on the card go to onItemViewClick through ClickHandler.Listener.
  */
-public final class SelectableItemBinding extends IncludedContainerBinding implements OnClickListener.Listener
+public final class SelectableItemBinding extends IncludedContainerBinding implements ClickHandler.Listener
 {
 
     /**
@@ -39,7 +38,7 @@ public final class SelectableItemBinding extends IncludedContainerBinding implem
     public final TextView titleView;
 
     @NonNull
-    public final OnClickListener clickListener;
+    public final ClickHandler clickListener;
 
     public SelectableItemBinding(@NonNull DataBindingComponent component, @NonNull View root) {
         // Three slots: 0 is the RelativeLayout, 1 is the card and 2 is the title.
@@ -54,7 +53,7 @@ public final class SelectableItemBinding extends IncludedContainerBinding implem
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Created once and reused. It is attached to the card only on a full rebind.
-        this.clickListener = new OnClickListener(this, 1);
+        this.clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -150,7 +149,11 @@ public final class SelectableItemBinding extends IncludedContainerBinding implem
     }
 
     @Override
-    public final void onCallbackClick(@NonNull View view, int sourceId)
+    public final void onCallbackClick(@NonNull View view, int sourceId) {
+        onItemViewClick(view, sourceId);
+    }
+
+    public final void onItemViewClick(@NonNull View view, int sourceId)
     {
         // The field is read at click time, so the click uses the item bound now.
         final ListItem includedBinding = (TaggedText) this.includedBinding;

@@ -1,7 +1,6 @@
 package app.binding2;
 
 import app.binding.BindingAdapters;
-import com.pelrevia.digitt.generated.callback.OnClickListener;
 import com.pelrevia.digitt.BR;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,11 +16,11 @@ import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.model.dao.Services;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
-public final class ServiceItemBinding extends SearchViewBinding implements OnClickListener.Listener {
+public final class ServiceItemBinding extends SearchViewBinding implements ClickHandler.Listener {
 
     public long dirtyFlags = -1L;
     public final ImageView iconView;
-    public final OnClickListener clickListener;
+    public final ClickHandler clickListener;
 
     /**
      * mapBindings fills a three-slot array. Slot 0 is the root LinearLayout used as headerView,
@@ -42,7 +41,7 @@ public final class ServiceItemBinding extends SearchViewBinding implements OnCli
         view.setTag(R.id.dataBinding, this);
         // The listener is created before Y0 so that it exists when a pass with bit 4 attaches it
         // to the header.
-        this.clickListener = new OnClickListener(this, 1);
+        this.clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -119,7 +118,11 @@ public final class ServiceItemBinding extends SearchViewBinding implements OnCli
     }
 
     @Override
-    public final void onCallbackClick(View view, int i)
+    public final void onCallbackClick(View view, int i) {
+        onItemViewClick(view, i);
+    }
+
+    public final void onItemViewClick(View view, int i)
     {
         // A click with no bound item, or on an item without a listener, does nothing.
         Services woList = (Services) this.boundItem;

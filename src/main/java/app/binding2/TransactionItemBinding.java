@@ -3,7 +3,6 @@ package app.binding2;
 import app.binding.BindingAdapters;
 import com.pelrevia.digitt.BR;
 
-import com.pelrevia.digitt.generated.callback.OnClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
@@ -32,14 +31,14 @@ import java.text.Format;
  * Row for one transaction. It acts as its own click listener, and only the transaction variable,
  * id 1, changes the views.
  */
-public final class TransactionItemBinding extends ResultDialogBinding implements OnClickListener.Listener {
+public final class TransactionItemBinding extends ResultDialogBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray VIEWS_WITH_IDS;
     // bits of pending changes: 1 = transaction changed, 4 = everything stale
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
     public final ImageView logoImage;
-    public final OnClickListener clickHandler;
+    public final ClickHandler clickHandler;
     // the row's item (variable 1)
     private Transactions transaction;
     // the amount label (binding_1): the same view as message; the base's Object iconLocal is
@@ -73,7 +72,7 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
         root.setTag(R.id.dataBinding, (Object) this);
         // Created after the tags are set. The 1 comes back as n in onClick, which ignores it
         // because there is only one clickable view.
-        this.clickHandler = new OnClickListener(this, 1);
+        this.clickHandler = new ClickHandler(this, 1);
         this.invalidateAll();
     }
 
@@ -199,6 +198,10 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
 
     @Override
     public final void onCallbackClick(final View view, final int n) {
+        onClick(view, n);
+    }
+
+    public final void onClick(final View view, final int n) {
         // A click does nothing without a transaction or a listener. The position is read at click
         // time, not at bind time.
         final ListItem transaction = (Transactions) this.transaction;

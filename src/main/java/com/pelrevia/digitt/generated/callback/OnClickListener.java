@@ -6,7 +6,7 @@ import android.view.View;
  * The click callback the data-binding compiler generates: it hands each click to its binding with
  * the source id the binding was built with.
  */
-public final class OnClickListener implements View.OnClickListener {
+public class OnClickListener implements View.OnClickListener {
     final Listener mListener;
     final int mSourceId;
 
