@@ -26,6 +26,8 @@ public abstract class CardDetailsBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final AppCompatButton submitButton;
     public final TextInputEditText etMobileNumber;
+    // The same view under the name the mobile-number binding reads
+    public final TextInputEditText inputField;
     public final ImageView iconOne;
     public final ImageView iconTwo;
     public final ImageView iconThree;
@@ -60,6 +62,7 @@ public abstract class CardDetailsBinding extends ViewDataBinding {
         super(obj, view, 1);
         this.submitButton = button;
         this.etMobileNumber = textInputEditText;
+        this.inputField = textInputEditText;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
         this.iconThree = iconThree;

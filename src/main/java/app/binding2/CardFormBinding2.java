@@ -26,19 +26,35 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class CardFormBinding2 extends ViewDataBinding {
     public static final int NONE = 0;
     public MainViewModel viewModel;
+    // Views under their own names, each followed by the name the screens read for it
+    public final AppCompatButton btnAddCard;
     public final AppCompatButton btnSubmit;
+    public final CardView card1;
     public final CardView cvNo;
+    public final CardView cardFormCard;
     public final CardView cvYes;
+    public final TextInputEditText etInputCardNumber;
     public final TextInputEditText etEmail;
+    public final TextInputEditText etInputValidThrough;
     public final TextInputEditText etFullName;
+    // The two inputs again under the names the personal-info binding reads
+    public final TextInputEditText inputCardNumber;
+    public final TextInputEditText inputExpiry;
     public final ImageView ivCvvLogo;
+    public final AppCompatImageView ivInfoCard;
     public final AppCompatImageView ivNo;
+    public final AppCompatImageView ivInfoCvv;
     public final AppCompatImageView ivYes;
     public final ProgressDialogBinding progressDialog;
+    public final TextInputLayout tilInputCardNumber;
     public final TextInputLayout tilFullName;
+    public final TextView tvHeading;
     public final TextView labelOne;
+    public final TextView tvSubheading;
     public final TextView labelTwo;
+    public final TextView tvTxt;
     public final TextView labelThree;
+    public final TextView tvTxt2;
     public final TextView labelFour;
 
     /**
@@ -63,19 +79,33 @@ public abstract class CardFormBinding2 extends ViewDataBinding {
         , TextView tvTxt2
     ) {
         super(_bindingComponent, _root, 1);
+        this.btnAddCard = btnAddCard;
         this.btnSubmit = btnAddCard;
+        this.card1 = card1;
         this.cvNo = card1;
+        this.cardFormCard = cardFormCard;
         this.cvYes = cardFormCard;
+        this.etInputCardNumber = etInputCardNumber;
         this.etEmail = etInputCardNumber;
+        this.etInputValidThrough = etInputValidThrough;
         this.etFullName = etInputValidThrough;
+        this.inputCardNumber = etInputCardNumber;
+        this.inputExpiry = etInputValidThrough;
         this.ivCvvLogo = ivCvvLogo;
+        this.ivInfoCard = ivInfoCard;
         this.ivNo = ivInfoCard;
+        this.ivInfoCvv = ivInfoCvv;
         this.ivYes = ivInfoCvv;
         this.progressDialog = loadingView;
+        this.tilInputCardNumber = tilInputCardNumber;
         this.tilFullName = tilInputCardNumber;
+        this.tvHeading = tvHeading;
         this.labelOne = tvHeading;
+        this.tvSubheading = tvSubheading;
         this.labelTwo = tvSubheading;
+        this.tvTxt = tvTxt;
         this.labelThree = tvTxt;
+        this.tvTxt2 = tvTxt2;
         this.labelFour = tvTxt2;
     }
     public abstract void setViewModel(MainViewModel viewModel);

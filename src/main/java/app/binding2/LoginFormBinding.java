@@ -24,10 +24,16 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public MainViewModel viewModel;
     public final AppCompatButton btnSubmit;
+    // Views under their own names, each followed by the name the screens read for it
+    public final TextInputEditText etInput1;
     public final TextInputEditText etDateOfBirth;
+    public final TextInputEditText etInput2;
     public final TextInputEditText etFatherName;
+    public final TextInputEditText etInput3;
     public final TextInputEditText etMotherName;
+    public final TextInputEditText etInput4;
     public final TextInputEditText etName;
+    public final TextInputEditText etInput5;
     public final TextInputEditText etPlaceOfBirth;
     public final ProgressDialogBinding loadingView;
     public final TextInputLayout tilInput1;
@@ -71,10 +77,15 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, 2);
         this.btnSubmit = btnSubmit;
+        this.etInput1 = etInput1;
         this.etDateOfBirth = etInput1;
+        this.etInput2 = etInput2;
         this.etFatherName = etInput2;
+        this.etInput3 = etInput3;
         this.etMotherName = etInput3;
+        this.etInput4 = etInput4;
         this.etName = etInput4;
+        this.etInput5 = etInput5;
         this.etPlaceOfBirth = etInput5;
         this.loadingView = loadingView;
         this.tilInput1 = tilInput1;

@@ -77,7 +77,7 @@ public final class MobileNumberBinding extends CardDetailsBinding {
         )
         ;
         this.submitButton.setTag(null);
-        this.etMobileNumber.setTag(null);
+        this.inputField.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.infoText = (TextView) bindings[2];
         this.infoText.setTag(null);
@@ -146,7 +146,7 @@ public final class MobileNumberBinding extends CardDetailsBinding {
             BindingAdapters.setText(this.submitButton, modelViewLocalizedStringNext);
             // The hint is set on the field directly rather than through BindingAdapters, and a
             // null model passes null here.
-            this.etMobileNumber.setHint(modelViewLocalizedStringMobile_hint);
+            this.inputField.setHint(modelViewLocalizedStringMobile_hint);
 
             BindingAdapters.setText(this.infoText, modelViewLocalizedStringEnter_mobile_info);
             BindingAdapters.setText(this.mobileLabel, modelViewLocalizedStringMobile_number);

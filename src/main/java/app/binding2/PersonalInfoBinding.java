@@ -69,8 +69,8 @@ public final class PersonalInfoBinding extends CardFormBinding2 {
         // All bits set. invalidateAll below replaces this with 4.
         this.mDirtyFlags = -1;
         this.btnSubmit.setTag(null);
-        this.etEmail.setTag(null);
-        this.etFullName.setTag(null);
+        this.inputCardNumber.setTag(null);
+        this.inputExpiry.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         TextView personalInfoHint = (TextView) bindings[2];
         this.tvPersonalInfoHint = personalInfoHint;
@@ -158,8 +158,8 @@ public final class PersonalInfoBinding extends CardFormBinding2 {
         }
         if (changedFlags != 0) {
             TextViewBindingAdapter.setText(this.btnSubmit, submitText);
-            this.etEmail.setHint(enterEmailHint);
-            this.etFullName.setHint(enterNameHint);
+            this.inputCardNumber.setHint(enterEmailHint);
+            this.inputExpiry.setHint(enterNameHint);
             BindingAdapters.setText(this.tvPersonalInfoHint, enterPersonalInfoText);
             BindingAdapters.setText(this.tvFarmerLabel, farmerQuestionText);
             BindingAdapters.setText(this.tvFullNameLabel, fullNameText);

@@ -26,9 +26,13 @@ public abstract class PinSetupBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final AppCompatButton actionButton;
     public final ImageView cardImage;
+    // Views under their own names, each followed by the name the screens read for it
+    public final LinearLayout leftPanel;
     public final LinearLayout llOtpWait;
+    public final LinearLayout rightPanel;
     public final LinearLayout llPinView;
     public final ProgressDialogBinding toolbarBinding;
+    public final PinView pinView;
     public final PinView pintEntryView;
     public final LinearLayout footerPanel;
     public final TextView labelOne;
@@ -53,9 +57,12 @@ public abstract class PinSetupBinding extends ViewDataBinding {
         super(obj, view, 1);
         this.actionButton = actionButton;
         this.cardImage = cardImage;
+        this.leftPanel = leftPanel;
         this.llOtpWait = leftPanel;
+        this.rightPanel = rightPanel;
         this.llPinView = rightPanel;
         this.toolbarBinding = progressDialogBinding;
+        this.pinView = pinView;
         this.pintEntryView = pinView;
         this.footerPanel = footerPanel;
         this.labelOne = labelOne;

@@ -21,7 +21,10 @@ public abstract class RecyclerListBindingBase extends ViewDataBinding
     public static final int DEFAULT_VALUE = 0;
     public MainViewModel viewModel;
     public final ProgressDialogBinding progressDialog;
+    // Views under their own names, each followed by the name the screens read for it
+    public final RecyclerView recyclerView1;
     public final RecyclerView categoriesList;
+    public final RecyclerView recyclerView2;
     public final RecyclerView companiesList;
     public final ProgressDialogBaseBinding toolbar;
     public final TextView utilityCompany;
@@ -35,7 +38,9 @@ public abstract class RecyclerListBindingBase extends ViewDataBinding
     public RecyclerListBindingBase(Object obj, View rlLyOut, ProgressDialogBinding woOptions, RecyclerView woList, RecyclerView woViewModel, ProgressDialogBaseBinding woClippingRect, TextView textView) {
         super(obj, rlLyOut, 2);
         this.progressDialog = woOptions;
+        this.recyclerView1 = woList;
         this.categoriesList = woList;
+        this.recyclerView2 =woViewModel;
         this.companiesList = woViewModel;
         this.toolbar = woClippingRect;
         this.utilityCompany = textView;
