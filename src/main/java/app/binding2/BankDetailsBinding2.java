@@ -55,12 +55,12 @@ public final class BankDetailsBinding2 extends ScreenBinding {
         amountInputLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Each include is only touched when it is present.
-        ViewDataBinding toolbarBinding = toolbar;
+        ViewDataBinding toolbarBinding = toolbarInclude;
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding);
         }
         purposeText.setTag(null);
-        ViewDataBinding progressBinding = progressDialog;
+        ViewDataBinding progressBinding = progressDialogInclude;
         if (progressBinding != null) {
             setContainedBinding(progressBinding);
         }

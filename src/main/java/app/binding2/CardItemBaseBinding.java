@@ -27,6 +27,8 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
     public MainViewModel viewModel;
     public final ImageView cardImage;
     public final ProgressDialogBinding progressInclude;
+    // The same include under the name the OTP progress binding reads
+    public final ProgressDialogBinding progressDialog;
     public final TextView subtitle;
     public final TextView title;
     // ProgressOtpBinding binds the audio label (binding_1) and the helpline number (binding_4)
@@ -42,6 +44,7 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
         super(o, view, 1);
         this.cardImage = cardImage;
         this.progressInclude = progressInclude;
+        this.progressDialog = progressInclude;
         this.subtitle = subtitle;
         this.title = title;
         this.titleText = subtitle;

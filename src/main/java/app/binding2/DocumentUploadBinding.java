@@ -30,6 +30,8 @@ public abstract class DocumentUploadBinding extends ViewDataBinding {
      * field despite its name.
      */
     public final ProgressDialogBinding toolbar;
+    // The same include under the name the mobile-number binding reads
+    public final ProgressDialogBinding progressDialog;
 
     public final ImageView backImage;
 
@@ -79,6 +81,7 @@ public abstract class DocumentUploadBinding extends ViewDataBinding {
         this.selfieImage = selfieImageView;
         this.signatureImage = signatureImageView;
         this.toolbar = toolbar;
+        this.progressDialog = toolbar;
         this.contentScroll = contentScrollView;
         this.remarksLayout = remarksLayout;
         this.etMobileNumber = documentNumberInput;

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binds the save label, the name hint and the help text from MainViewModel. The included
- * progress_dialog binding is held as progressInclude.
+ * progress_dialog binding is held as progressBinding.
  */
 public final class FavouriteNameBinding extends FormBaseBinding {
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts includeBindings;
@@ -47,9 +47,9 @@ public final class FavouriteNameBinding extends FormBaseBinding {
     this.inputField.setTag(null);
     this.helpText.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
-    // Y0 at the end of this constructor dereferences progressInclude, so construction only
+    // Y0 at the end of this constructor dereferences progressBinding, so construction only
     // completes when the included layout is present.
-    final ViewDataBinding _internalProgressBindingbinding = this.progressInclude;
+    final ViewDataBinding _internalProgressBindingbinding = this.progressBinding;
     if(_internalProgressBindingbinding != null) {
       setContainedBinding(_internalProgressBindingbinding);
     }

@@ -29,6 +29,8 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     public final TextInputLayout inputContainer;
     public final TextView message;
     public final ProgressDialogBinding progressInclude;
+    // The same include under the name the favourite-name binding reads
+    public final ProgressDialogBinding progressBinding;
     // FavouriteNameBinding reads its button, input and label under these names: the same views
     // as button, input and message
     public final AppCompatButton submitButton;
@@ -51,6 +53,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         this.input = textInputEditText;
         this.message = message;
         this.progressInclude = progressInclude;
+        this.progressBinding = progressInclude;
         this.inputContainer = inputContainer;
         this.submitButton = button;
         this.inputField = textInputEditText;

@@ -73,7 +73,7 @@ public final class MobileNumberBindingImpl extends DocumentUploadBinding {
         selectNetworkLabel = (TextView) bindings[3];
         selectNetworkLabel.setTag(null);
 
-        ViewDataBinding progressDialogBinding = toolbar;
+        ViewDataBinding progressDialogBinding = progressDialog;
         if (progressDialogBinding != null) {
             setContainedBinding(progressDialogBinding);
         }

@@ -60,9 +60,9 @@ public final class ProgressOtpBinding extends CardItemBaseBinding {
     this.titleText2.setTag(null);
     this.subtitleText2 = (TextView) bindings[3];
     this.subtitleText2.setTag(null);
-    // Y0 at the end of this constructor dereferences progressInclude, so construction only
+    // Y0 at the end of this constructor dereferences progressDialog, so construction only
     // completes when the included layout is present.
-    final ViewDataBinding progressBinding = this.progressInclude;
+    final ViewDataBinding progressBinding = this.progressDialog;
     if (progressBinding != null) {
       setContainedBinding(progressBinding);
     }

@@ -60,7 +60,7 @@ public final class RecentContactsBinding extends SettingsBinding {
         this.searchInput.setTag(null);
         ((RelativeLayout)os[0]).setTag(null);
         // Make the included binding report to this one
-        if (this.progressDialog != null) {
+        if (this.progressDialogBinding != null) {
             setContainedBinding(this.progressDialog);
         }
         this.recentTransactionsView.setTag(null);

@@ -53,6 +53,9 @@ public abstract class ScreenBinding extends ViewDataBinding {
     public final TextInputLayout ibanLayout;
     @NonNull
     public final ProgressDialogBaseBinding toolbar;
+    // The same include under the name the bank-details binding reads
+    public final ProgressDialogBaseBinding toolbarInclude;
+    public final ProgressDialogBinding progressDialogInclude;
     @NonNull
     public final TextView footerText;
 
@@ -96,6 +99,8 @@ public abstract class ScreenBinding extends ViewDataBinding {
         this.nameLayout = nameLayout;
         this.ibanLayout = ibanLayout;
         this.toolbar = toolbar;
+        this.toolbarInclude = toolbar;
+        this.progressDialogInclude = progressDialog;
         this.footerText = footerText;
         this.tvBankName = footerText;
         this.etAccountNumber = accountNumberEdit;

@@ -31,6 +31,8 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
     public final LinearLayout footerLayout;
     public final ProgressDialogBinding progressDialog;
+    // The same include under the name the recent-contacts binding reads
+    public final ProgressDialogBinding progressDialogBinding;
     public final TextView subtitleText;
     public final RecyclerView settingsList;
     public final RecyclerView infoList;
@@ -88,6 +90,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
         this.progressDialog = progressDialog;
+        this.progressDialogBinding = progressDialog;
         this.subtitleText = subtitleText;
         this.settingsList = settingsList;
         this.infoList = infoList;

@@ -45,7 +45,7 @@ public final class UpgradeWalletBinding extends ToolbarOnlyBinding {
         TextView txtUpgradeWalletDes = (TextView)os[4];
         ((ConstraintLayout)os[0]).setTag(null);
         // Make the included binding report to this one
-        if (this.toolbar != null) {
+        if (this.toolbarBinding != null) {
             setContainedBinding(this.toolbar);
         }
         view.setTag(R.id.dataBinding, this);
