@@ -31,7 +31,7 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
     public final ProgressDialogBinding progressDialog;
     public final TextView subtitle;
     public final TextView title;
-    // ProgressOtpBinding binds the audio label (binding_1) and the helpline number (binding_4)
+    // FragmentAccountBlockedBindingImpl binds the audio label (binding_1) and the helpline number (binding_4)
     // under these names: the same views as subtitle and title
     public final TextView titleText;
     public final TextView subtitleText;

@@ -31,7 +31,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     public final ProgressDialogBinding progressInclude;
     // The same include under the name the favourite-name binding reads
     public final ProgressDialogBinding progressBinding;
-    // FavouriteNameBinding reads its button, input and label under these names: the same views
+    // FragmentEditFavouriteBottomSheetBindingImpl reads its button, input and label under these names: the same views
     // as button, input and message
     public final AppCompatButton submitButton;
     public final TextInputEditText inputField;

@@ -35,7 +35,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView footerText;
     public final ViewPager2 pager;
-    // HomeBinding3 binds the prepaid label under this name: the same view as footerText
+    // ActivityTopUpBindingImpl binds the prepaid label under this name: the same view as footerText
     public final TextView tvPrice;
     public MainViewModel viewModel;
 

@@ -29,7 +29,7 @@ public abstract class IntroBaseBinding extends ViewDataBinding {
 
     public final TextView title1;
 
-    // IntroBinding binds the styled subtitle into titleText (the same view as text) and the
+    // FragmentIntroBindingImpl binds the styled subtitle into titleText (the same view as text) and the
     // page title into subtitleText (the same view as title1)
     public final TextView titleText;
     public final TextView subtitleText;

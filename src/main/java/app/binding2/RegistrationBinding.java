@@ -34,7 +34,7 @@ public abstract class RegistrationBinding extends ViewDataBinding {
     public final TextView emailLabel;
     public final TextView phoneLabel;
     public final TextView ctaText;
-    // CardFormBinding binds the order form under these names: the same views as titleText,
+    // FragmentMyCardOrderInfoBindingImpl binds the order form under these names: the same views as titleText,
     // submitButton, nameInput, emailInput, phoneInput and emailLabel
     public final TextView currentAddressView;
     public final AppCompatButton nextButton;

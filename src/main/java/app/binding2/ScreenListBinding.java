@@ -25,7 +25,7 @@ public abstract class ScreenListBinding extends ViewDataBinding {
     public final AppCompatButton addButton;
     public final RecyclerView screenList;
     public final TextView titleText;
-    // BankDetailsBinding reads its OK button under this name: the same view as addButton
+    // FragmentIbftHelpBottomSheetBindingImpl reads its OK button under this name: the same view as addButton
     public final AppCompatButton okButton;
     // variables
     public MainViewModel viewModel;

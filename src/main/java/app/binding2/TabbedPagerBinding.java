@@ -29,7 +29,7 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
     public final ProgressDialogBaseBinding progressBinding;
     public final TextView titleText;
     public final ViewPager2 pager;
-    // HomeBinding4 binds the download button under this name: the same view as backButton
+    // FragmentTransactionHistoryMainBindingImpl binds the download button under this name: the same view as backButton
     public final AppCompatButton btnBack;
 
     /**

@@ -16,24 +16,24 @@ import app.binding2.AccountFeaturesBinding;
 import app.binding2.AccountInfoBinding;
 import app.binding2.AccountItemBindingImpl;
 import app.binding2.AddCashBinding;
-import app.binding2.AddCashBinding2;
+import app.binding2.FragmentAddCashReviewDetailsBindingImpl;
 import app.binding2.AddFavoriteBinding;
 import app.binding2.AddressBindingImpl;
 import app.binding2.AlertDialogBinding;
 import app.binding2.AmountEntryBinding;
 import app.binding2.AmountEntryBinding2;
-import app.binding2.AmountItemBinding;
+import app.binding2.ItemAmountBindingImpl;
 import app.binding2.AmountLimitsBinding;
-import app.binding2.AudioBinding;
+import app.binding2.FragmentAddCashStarterBindingImpl;
 import app.binding2.AudioBinding2;
 import app.binding2.AudioTitleBinding;
 import app.binding2.BadgeBinding;
 import app.binding2.BankCardItemBinding;
-import app.binding2.BankDetailsBinding;
+import app.binding2.FragmentIbftHelpBottomSheetBindingImpl;
 import app.binding2.BankDetailsBinding2;
 import app.binding2.BankDetailsBinding3;
-import app.binding2.BankListBinding;
-import app.binding2.BankListScreenBinding;
+import app.binding2.FragmentBankListBindingImpl;
+import app.binding2.FragmentAddCashBankListBindingImpl;
 import app.binding2.BillDetailsBinding;
 import app.binding2.BiometricBinding;
 import app.binding2.ButtonBindingImpl;
@@ -41,7 +41,7 @@ import app.binding2.CameraGalleryBinding;
 import app.binding2.CameraScreenBinding;
 import app.binding2.CardDeliveryBinding;
 import app.binding2.CardDetailsBindingImpl;
-import app.binding2.CardFormBinding;
+import app.binding2.FragmentMyCardOrderInfoBindingImpl;
 import app.binding2.CardOrderBinding;
 import app.binding2.CardSettingsBinding;
 import app.binding2.CategoryItemBinding;
@@ -52,26 +52,26 @@ import app.binding2.ChangePinBinding;
 import app.binding2.ChangePinBinding2;
 import app.binding2.ConfirmationDialogBinding;
 import app.binding2.CongratulationsBinding;
-import app.binding2.ConsumerNumberBinding;
-import app.binding2.ContactCardBinding;
+import app.binding2.FragmentUtilityBillDetailBindingImpl;
+import app.binding2.ItemRecentContactBindingImpl;
 import app.binding2.ContactItemBinding;
 import app.binding2.ContactUsBinding;
-import app.binding2.ContainerBinding;
+import app.binding2.ActivityWalletRegistrationBindingImpl;
 import app.binding2.DateRangeBinding;
-import app.binding2.DebitCardBinding;
+import app.binding2.FragmentMyCardVerifyBindingImpl;
 import app.binding2.EditDeleteBinding;
-import app.binding2.EmailEntryBinding;
+import app.binding2.FragmentUpdateEmailBottomSheetBindingImpl;
 import app.binding2.EmptyStateBinding;
 import app.binding2.FavoritesScreenBinding;
-import app.binding2.FavouriteItemBinding;
-import app.binding2.FavouriteNameBinding;
+import app.binding2.ItemFavouritesBindingImpl;
+import app.binding2.FragmentEditFavouriteBottomSheetBindingImpl;
 import app.binding2.ForgotPinBindingImpl;
-import app.binding2.HomeBinding3;
-import app.binding2.HomeBinding4;
+import app.binding2.ActivityTopUpBindingImpl;
+import app.binding2.FragmentTransactionHistoryMainBindingImpl;
 import app.binding2.HomeFeaturesBinding;
-import app.binding2.HomeFragmentBinding;
-import app.binding2.IdentityVerificationBinding;
-import app.binding2.IntroBinding;
+import app.binding2.FragmentHomeBindingImpl;
+import app.binding2.FragmentMyCardMotherNameBindingImpl;
+import app.binding2.FragmentIntroBindingImpl;
 import app.binding2.KycUploadBinding;
 import app.binding2.LanguageBinding;
 import app.binding2.LanguageItemBindingImpl;
@@ -85,7 +85,7 @@ import app.binding2.MainActivityBinding;
 import app.binding2.MainBinding;
 import app.binding2.MainContainerBinding;
 import app.binding2.MainFrameBinding;
-import app.binding2.MainFrameBinding2;
+import app.binding2.ActivityOnboardingBindingImpl;
 import app.binding2.MainFrameBinding3;
 import app.binding2.MainFrameBinding4;
 import app.binding2.MainFrameBindingImpl;
@@ -95,7 +95,7 @@ import app.binding2.NameInputBindingImpl;
 import app.binding2.NotificationsBinding;
 import app.binding2.OkButtonBinding;
 import app.binding2.OnboardingBinding;
-import app.binding2.OtpVerificationBinding;
+import app.binding2.FragmentOtpBindingImpl;
 import app.binding2.PaymentMethodsBinding;
 import app.binding2.PersonalInfoBinding;
 import app.binding2.PinBinding;
@@ -104,12 +104,12 @@ import app.binding2.PinEntryBinding2;
 import app.binding2.ProfileBinding;
 import app.binding2.ProfileHeaderBinding;
 import app.binding2.ProgressDialogBinding2;
-import app.binding2.ProgressOtpBinding;
+import app.binding2.FragmentAccountBlockedBindingImpl;
 import app.binding2.ReceiptBinding;
 import app.binding2.ReceiptBinding2;
 import app.binding2.ReceiptBinding3;
 import app.binding2.ReceiptItemBinding;
-import app.binding2.RecentContactsBinding;
+import app.binding2.FragmentSendMoneyDigitAppBindingImpl;
 import app.binding2.RegisterWalletBinding;
 import app.binding2.RegisterWalletBinding2;
 import app.binding2.RegisterWalletBinding3;
@@ -120,17 +120,17 @@ import app.binding2.SearchContactBindingImpl;
 import app.binding2.SelectableItemBinding;
 import app.binding2.SendMoneyBinding;
 import app.binding2.ServiceItemBinding;
-import app.binding2.SetPinBinding;
+import app.binding2.FragmentSetNewPinBindingImpl;
 import app.binding2.SettingsBinding2;
 import app.binding2.SimpleTextBindingImpl;
 import app.binding2.SplashBinding;
-import app.binding2.TopUpBinding;
+import app.binding2.FragmentPrepaidTopupBindingImpl;
 import app.binding2.TopUpBinding2;
-import app.binding2.TransactionItemBinding;
-import app.binding2.TransactionReceiptBinding;
+import app.binding2.ItemTransactionHomeBindingImpl;
+import app.binding2.FragmentDialogTransactionReceiptBindingImpl;
 import app.binding2.TransactionReceiptBinding2;
 import app.binding2.TransactionsBinding;
-import app.binding2.UpgradeWalletBinding;
+import app.binding2.FragmentUpgradeWalletBindingImpl;
 import app.binding2.UtilityCategoryBinding;
 import app.binding2.WalletBinding;
 import app.binding2.WebViewBinding2;
@@ -616,7 +616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYONBOARDING: {
             if ("layout/activity_onboarding_0".equals(tag)) {
-              return new MainFrameBinding2(component, view);
+              return new ActivityOnboardingBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
           }
@@ -628,7 +628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYTOPUP: {
             if ("layout/activity_top_up_0".equals(tag)) {
-              return new HomeBinding3(component, view);
+              return new ActivityTopUpBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_top_up is invalid. Received: " + tag);
           }
@@ -646,7 +646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYWALLETREGISTRATION: {
             if ("layout/activity_wallet_registration_0".equals(tag)) {
-              return new ContainerBinding(component, view);
+              return new ActivityWalletRegistrationBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_wallet_registration is invalid. Received: " + tag);
           }
@@ -700,7 +700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTACCOUNTBLOCKED: {
             if ("layout/fragment_account_blocked_0".equals(tag)) {
-              return new ProgressOtpBinding(component, view);
+              return new FragmentAccountBlockedBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_account_blocked is invalid. Received: " + tag);
           }
@@ -712,7 +712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTADDCASHBANKLIST: {
             if ("layout/fragment_add_cash_bank_list_0".equals(tag)) {
-              return new BankListScreenBinding(component, view);
+              return new FragmentAddCashBankListBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_add_cash_bank_list is invalid. Received: " + tag);
           }
@@ -730,7 +730,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTADDCASHREVIEWDETAILS: {
             if ("layout/fragment_add_cash_review_details_0".equals(tag)) {
-              return new AddCashBinding2(component, view);
+              return new FragmentAddCashReviewDetailsBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_add_cash_review_details is invalid. Received: " + tag);
           }
@@ -742,7 +742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTADDCASHSTARTER: {
             if ("layout/fragment_add_cash_starter_0".equals(tag)) {
-              return new AudioBinding(component, view);
+              return new FragmentAddCashStarterBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_add_cash_starter is invalid. Received: " + tag);
           }
@@ -778,7 +778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTBANKLIST: {
             if ("layout/fragment_bank_list_0".equals(tag)) {
-              return new BankListBinding(component, view);
+              return new FragmentBankListBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_bank_list is invalid. Received: " + tag);
           }
@@ -838,7 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTDIALOGTRANSACTIONRECEIPT: {
             if ("layout/fragment_dialog_transaction_receipt_0".equals(tag)) {
-              return new TransactionReceiptBinding(component, view);
+              return new FragmentDialogTransactionReceiptBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_dialog_transaction_receipt is invalid. Received: " + tag);
           }
@@ -856,7 +856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTEDITFAVOURITEBOTTOMSHEET: {
             if ("layout/fragment_edit_favourite_bottom_sheet_0".equals(tag)) {
-              return new FavouriteNameBinding(component, view);
+              return new FragmentEditFavouriteBottomSheetBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_edit_favourite_bottom_sheet is invalid. Received: " + tag);
           }
@@ -922,13 +922,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTHOME: {
             if ("layout/fragment_home_0".equals(tag)) {
-              return new HomeFragmentBinding(component, view);
+              return new FragmentHomeBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTIBFTHELPBOTTOMSHEET: {
             if ("layout/fragment_ibft_help_bottom_sheet_0".equals(tag)) {
-              return new BankDetailsBinding(component, view);
+              return new FragmentIbftHelpBottomSheetBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_ibft_help_bottom_sheet is invalid. Received: " + tag);
           }
@@ -946,7 +946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTINTRO: {
             if ("layout/fragment_intro_0".equals(tag)) {
-              return new IntroBinding(component, view);
+              return new FragmentIntroBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_intro is invalid. Received: " + tag);
           }
@@ -1000,13 +1000,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTMYCARDMOTHERNAME: {
             if ("layout/fragment_my_card_mother_name_0".equals(tag)) {
-              return new IdentityVerificationBinding(component, view);
+              return new FragmentMyCardMotherNameBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_my_card_mother_name is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTMYCARDORDERINFO: {
             if ("layout/fragment_my_card_order_info_0".equals(tag)) {
-              return new CardFormBinding(component, view);
+              return new FragmentMyCardOrderInfoBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_my_card_order_info is invalid. Received: " + tag);
           }
@@ -1018,7 +1018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTMYCARDVERIFY: {
             if ("layout/fragment_my_card_verify_0".equals(tag)) {
-              return new DebitCardBinding(component, view);
+              return new FragmentMyCardVerifyBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_my_card_verify is invalid. Received: " + tag);
           }
@@ -1048,7 +1048,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTOTP: {
             if ("layout/fragment_otp_0".equals(tag)) {
-              return new OtpVerificationBinding(component, view);
+              return new FragmentOtpBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_otp is invalid. Received: " + tag);
           }
@@ -1078,13 +1078,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTPREPAIDTOPUP: {
             if ("layout/fragment_prepaid_topup_0".equals(tag)) {
-              return new TopUpBinding(component, view);
+              return new FragmentPrepaidTopupBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_prepaid_topup is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSENDMONEYDIGITAPP: {
             if ("layout/fragment_send_money_digit_app_0".equals(tag)) {
-              return new RecentContactsBinding(component, view);
+              return new FragmentSendMoneyDigitAppBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_send_money_digit_app is invalid. Received: " + tag);
           }
@@ -1096,7 +1096,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTSETNEWPIN: {
             if ("layout/fragment_set_new_pin_0".equals(tag)) {
-              return new SetPinBinding(component, view);
+              return new FragmentSetNewPinBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_set_new_pin is invalid. Received: " + tag);
           }
@@ -1126,7 +1126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTTRANSACTIONHISTORYMAIN: {
             if ("layout/fragment_transaction_history_main_0".equals(tag)) {
-              return new HomeBinding4(component, view);
+              return new FragmentTransactionHistoryMainBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_transaction_history_main is invalid. Received: " + tag);
           }
@@ -1156,13 +1156,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTUPDATEEMAILBOTTOMSHEET: {
             if ("layout/fragment_update_email_bottom_sheet_0".equals(tag)) {
-              return new EmailEntryBinding(component, view);
+              return new FragmentUpdateEmailBottomSheetBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_update_email_bottom_sheet is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTUPGRADEWALLET: {
             if ("layout/fragment_upgrade_wallet_0".equals(tag)) {
-              return new UpgradeWalletBinding(component, view);
+              return new FragmentUpgradeWalletBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_upgrade_wallet is invalid. Received: " + tag);
           }
@@ -1174,7 +1174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTUTILITYBILLDETAIL: {
             if ("layout/fragment_utility_bill_detail_0".equals(tag)) {
-              return new ConsumerNumberBinding(component, view);
+              return new FragmentUtilityBillDetailBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_utility_bill_detail is invalid. Received: " + tag);
           }
@@ -1195,7 +1195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // method would make item_amount return null.
           case  LAYOUT_ITEMAMOUNT: {
             if ("layout/item_amount_0".equals(tag)) {
-              return new AmountItemBinding(component, view);
+              return new ItemAmountBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_amount is invalid. Received: " + tag);
           }
@@ -1256,7 +1256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFAVOURITES: {
         if ("layout/item_favourites_0".equals(tag)) {
-          return new FavouriteItemBinding(component, view);
+          return new ItemFavouritesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_favourites is invalid. Received: " + tag);
       }
@@ -1292,7 +1292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMRECENTCONTACT: {
         if ("layout/item_recent_contact_0".equals(tag)) {
-          return new ContactCardBinding(component, view);
+          return new ItemRecentContactBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_recent_contact is invalid. Received: " + tag);
       }
@@ -1316,7 +1316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTRANSACTIONHOME: {
         if ("layout/item_transaction_home_0".equals(tag)) {
-          return new TransactionItemBinding(component, view);
+          return new ItemTransactionHomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_transaction_home is invalid. Received: " + tag);
       }

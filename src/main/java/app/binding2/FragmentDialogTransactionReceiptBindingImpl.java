@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binds the receipt texts from MainViewModel. Bit 0x1 marks a new view model and 0x2 a full
  * rebind. The starting value -1 sets every bit, so the first pass writes all views.
  */
-public final class TransactionReceiptBinding extends LessonListBinding {
+public final class FragmentDialogTransactionReceiptBindingImpl extends LessonListBinding {
     public long mDirtyFlags = -1L;
     public final TextView titleView;
 
@@ -37,11 +37,11 @@ public final class TransactionReceiptBinding extends LessonListBinding {
         sViewsWithIds.put(R.id.stampAnimationView, 14);
         sViewsWithIds.put(R.id.llActions, 15);
     }
-    public TransactionReceiptBinding(DataBindingComponent bindingComponent, View view) {
+    public FragmentDialogTransactionReceiptBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The 16 must stay above every slot read from os, and the highest read is 15.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, sViewsWithIds));
     }
-    private TransactionReceiptBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
+    private FragmentDialogTransactionReceiptBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (TextView)os[4]
                 , (AppCompatButton)os[6], (TextView)os[5], (TextView)os[3]
                 , (LinearLayout)os[15], (LinearLayout)os[7]

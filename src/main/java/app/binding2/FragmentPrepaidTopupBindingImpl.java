@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for the top-up layout. Six strings come from a MainViewModel, with one progress_dialog
  * include at slot 7.
  */
-public final class TopUpBinding extends ReceiptFormBinding {
+public final class FragmentPrepaidTopupBindingImpl extends ReceiptFormBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -58,7 +58,7 @@ public final class TopUpBinding extends ReceiptFormBinding {
         sViewsWithIds.put(R.id.chipAmountGroup, 19);
     }
 
-    public TopUpBinding(DataBindingComponent bindingComponent, View view) {
+    public FragmentPrepaidTopupBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, sIncludes, sViewsWithIds));
     }
 
@@ -164,7 +164,7 @@ public final class TopUpBinding extends ReceiptFormBinding {
      * Slots 1 to 6 receive text or a hint, 7 is the include, and 8 to 19 are found by id. Every
      * bit is set until Y0 narrows it to 4.
      */
-    private TopUpBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentPrepaidTopupBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatButton) bindings[6], (TextInputEditText) bindings[18], (TextInputEditText) bindings[3], (ImageView) bindings[9], (ImageView) bindings[13], (ImageView) bindings[16], (ImageView) bindings[15], (ImageView) bindings[14], (ProgressDialogBinding) bindings[7], (RelativeLayout) bindings[8], (TextInputLayout) bindings[11], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.confirmButton.setTag(null);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrevia.digitt.R;
 
-public final class AudioBinding extends AudioBaseBinding {
+public final class FragmentAddCashStarterBindingImpl extends AudioBaseBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
 
   public static final SparseIntArray sViewsWithIds;
@@ -39,12 +39,12 @@ public final class AudioBinding extends AudioBaseBinding {
     sViewsWithIds.put(R.id.btnNext, 8);
   }
 
-  public AudioBinding(DataBindingComponent b, View view) {
+  public FragmentAddCashStarterBindingImpl(DataBindingComponent b, View view) {
     this(b, view, ViewDataBinding.mapBindings(b, view, 9, sIncludes, sViewsWithIds));
   }
 
   // The layout's views are mapped once and handed over here.
-  private AudioBinding(DataBindingComponent b, View view, Object[] bindings) {
+  private FragmentAddCashStarterBindingImpl(DataBindingComponent b, View view, Object[] bindings) {
     super(b, view, (AppCompatButton) bindings[8], (ImageView) bindings[3], (ProgressDialogBinding) bindings[1], (TextView) bindings[5], (TextView) bindings[6]);
     this.mDirtyFlags = -1L;
     ImageView imageView = (ImageView) bindings[4];

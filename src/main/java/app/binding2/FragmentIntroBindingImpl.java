@@ -25,7 +25,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binds an IntroList page. titleText gets the subtitle with "Digitt+" styled, and subtitleText
  * gets the plain title.
  */
-public final class IntroBinding extends IntroBaseBinding {
+public final class FragmentIntroBindingImpl extends IntroBaseBinding {
   public static final android.util.SparseIntArray idViewMap;
 
   static {
@@ -37,12 +37,12 @@ public final class IntroBinding extends IntroBaseBinding {
   }
   public long dirtyFlags = -1L;
 
-  public IntroBinding(DataBindingComponent bindingComponent, View root) {
+  public FragmentIntroBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
               5, null, idViewMap));
   }
 
-  private IntroBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentIntroBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (LottieAnimationView) bindings[3], (TextView) bindings[2],
               (TextView) bindings[1]);
     final LinearLayout llText4 = (LinearLayout) bindings[4];

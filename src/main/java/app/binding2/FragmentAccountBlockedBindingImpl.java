@@ -18,7 +18,7 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
  * Binds four localized strings from MainViewModel and calls into the included progress_dialog
  * binding on every pass.
  */
-public final class ProgressOtpBinding extends CardItemBaseBinding {
+public final class FragmentAccountBlockedBindingImpl extends CardItemBaseBinding {
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts includeBindings;
 
   public static final android.util.SparseIntArray idViewMap;
@@ -43,12 +43,12 @@ public final class ProgressOtpBinding extends CardItemBaseBinding {
 
   public final TextView subtitleText2;
 
-  public ProgressOtpBinding(DataBindingComponent bindingComponent, View root) {
+  public FragmentAccountBlockedBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
               10, includeBindings, idViewMap));
   }
 
-  private ProgressOtpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentAccountBlockedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[7], (ProgressDialogBinding) bindings[5],
               (TextView) bindings[1], (TextView) bindings[4]);
     final ImageView ivTitle2 = (ImageView) bindings[8];

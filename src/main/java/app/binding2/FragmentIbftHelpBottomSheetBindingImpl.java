@@ -17,7 +17,7 @@ import com.pelrevia.digitt.R;
  * Binds the OK button and header text from MainViewModel. Bit 0x1 marks a new view model and 0x2 a
  * full rebind. The starting value -1 makes the first pass write both views.
  */
-public final class BankDetailsBinding extends ScreenListBinding {
+public final class FragmentIbftHelpBottomSheetBindingImpl extends ScreenListBinding {
     public long mDirtyFlags = -1L;
     public final TextView headerView;
 
@@ -28,11 +28,11 @@ public final class BankDetailsBinding extends ScreenListBinding {
         sViewsWithIds.put(R.id.tvBankName, 3);
         sViewsWithIds.put(R.id.rvDetails, 4);
     }
-    public BankDetailsBinding(DataBindingComponent bindingComponent, View view) {
+    public FragmentIbftHelpBottomSheetBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The 5 must stay above every slot read from os, and the highest read is 4.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
-    private BankDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
+    private FragmentIbftHelpBottomSheetBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (AppCompatButton)os[2]
                 , (RecyclerView)os[4], (TextView)os[3]);
         this.okButton.setTag(null);

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * 0x2 marks a new view model and 0x4 a full rebind, and the mask 0x6 covers both. This class never
  * raises 0x1.
  */
-public final class RecentContactsBinding extends SettingsBinding {
+public final class FragmentSendMoneyDigitAppBindingImpl extends SettingsBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -42,11 +42,11 @@ public final class RecentContactsBinding extends SettingsBinding {
         sViewsWithIds.put(R.id.llSearch, 14);
         sViewsWithIds.put(R.id.rvSearch, 15);
     }
-    public RecentContactsBinding(DataBindingComponent bindingComponent, View view) {
+    public FragmentSendMoneyDigitAppBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The 16 must stay above every slot read from os, and the highest read is 15.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
-    private RecentContactsBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
+    private FragmentSendMoneyDigitAppBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (AppCompatButton)os[4]
                 , (LinearLayout)os[8], (TextView)os[5], (TextInputEditText)os[3]
                 , (LinearLayout)os[12], (LinearLayout)os[14], (ProgressDialogBinding)os[7]

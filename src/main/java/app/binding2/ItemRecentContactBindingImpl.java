@@ -16,7 +16,7 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
  * Binds no views. The only bit ever raised is 0x4, a full rebind, and a pass just clears it.
  * Account and MainViewModel variables are accepted but not kept.
  */
-public final class ContactCardBinding extends ViewBaseBinding {
+public final class ItemRecentContactBindingImpl extends ViewBaseBinding {
     public long mDirtyFlags = -1L;
 
     public static final SparseIntArray sViewsWithIds;
@@ -26,11 +26,11 @@ public final class ContactCardBinding extends ViewBaseBinding {
         sViewsWithIds.put(R.id.cardContact, 1);
         sViewsWithIds.put(R.id.cardImg, 2);
     }
-    public ContactCardBinding(DataBindingComponent bindingComponent, View view) {
+    public ItemRecentContactBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The 3 must stay above every slot read from os, and the highest read is 2.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
-    private ContactCardBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
+    private ItemRecentContactBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (CardView)os[2]);
         CardView cardContact = (CardView)os[1];
         ((ConstraintLayout)os[0]).setTag(null);

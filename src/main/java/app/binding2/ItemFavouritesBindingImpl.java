@@ -23,7 +23,7 @@ import com.pelrevia.digitt.viewmodel.MainViewModel;
  * Binds one Favourites row. The three click handlers report ids 1, 2 and 3 to onClick, which
  * routes them to the row's callbacks.
  */
-public final class FavouriteItemBinding extends BaseFeatureBinding implements ClickHandler.Listener {
+public final class ItemFavouritesBindingImpl extends BaseFeatureBinding implements ClickHandler.Listener {
   public static final SparseIntArray sViewsWithIds;
 
   public final ClickHandler deleteListener;
@@ -52,12 +52,12 @@ public final class FavouriteItemBinding extends BaseFeatureBinding implements Cl
     sViewsWithIds.put(R.id.llAction, 9);
   }
 
-  public FavouriteItemBinding(DataBindingComponent b, View view) {
+  public ItemFavouritesBindingImpl(DataBindingComponent b, View view) {
     this(b, view, ViewDataBinding.mapBindings(b, view, 10, null, sViewsWithIds));
   }
 
   // The layout's views are mapped once and handed over here.
-  private FavouriteItemBinding(DataBindingComponent b, View view, Object[] bindings) {
+  private ItemFavouritesBindingImpl(DataBindingComponent b, View view, Object[] bindings) {
     super(b, view, (ImageView) bindings[6], (ImageView) bindings[5], (LinearLayout) bindings[9], (LinearLayout) bindings[8], (TextView) bindings[4]);
     // invalidateAll() at the end of the constructor replaces this with 4, so only the full-rebind bit
     // survives construction.

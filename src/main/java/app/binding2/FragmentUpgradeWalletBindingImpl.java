@@ -16,7 +16,7 @@ import com.pelrevia.digitt.R;
  * Binds no values of its own and only hosts the included toolbar layout. Its one bit, 0x2, marks a
  * full rebind. Each pass clears that bit and forwards to the included binding.
  */
-public final class UpgradeWalletBinding extends ToolbarOnlyBinding {
+public final class FragmentUpgradeWalletBindingImpl extends ToolbarOnlyBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -33,11 +33,11 @@ public final class UpgradeWalletBinding extends ToolbarOnlyBinding {
         sViewsWithIds.put(R.id.txtUpgradeWalletDes, 4);
         sViewsWithIds.put(R.id.rvUpgradeWallet, 5);
     }
-    public UpgradeWalletBinding(DataBindingComponent bindingComponent, View view) {
+    public FragmentUpgradeWalletBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The 6 must stay above every slot read from os, and the highest read is 5.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
-    private UpgradeWalletBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
+    private FragmentUpgradeWalletBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (ProgressDialogBaseBinding)os[1]);
         ImageView imgUpgradeWallet = (ImageView)os[2];
         RecyclerView rvUpgradeWallet = (RecyclerView)os[5];

@@ -21,7 +21,7 @@ import com.chaos.view.PinView;
  * Binding for the code-entry screen. Five texts come from the view model's localized strings, and
  * refreshes are passed on to the included toolbar binding.
  */
-public final class OtpVerificationBinding extends PinSetupBinding {
+public final class FragmentOtpBindingImpl extends PinSetupBinding {
     /**
      * Starts with every bit set, so the first pass rebinds all texts before any variable is set.
      */
@@ -56,11 +56,11 @@ public final class OtpVerificationBinding extends PinSetupBinding {
         sViewsWithIds.put(com.pelrevia.digitt.R.id.tvTimer, 17);
     }
 
-    public OtpVerificationBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentOtpBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18,
                 sIncludes, sViewsWithIds));
     }
-    private OtpVerificationBinding(DataBindingComponent bindingComponent,
+    private FragmentOtpBindingImpl(DataBindingComponent bindingComponent,
                                    View root, Object[] bindings) {
         super(bindingComponent, root
                 , (AppCompatButton) bindings[4]

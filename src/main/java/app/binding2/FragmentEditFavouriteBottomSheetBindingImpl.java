@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds the save label, the name hint and the help text from MainViewModel. The included
  * progress_dialog binding is held as progressBinding.
  */
-public final class FavouriteNameBinding extends FormBaseBinding {
+public final class FragmentEditFavouriteBottomSheetBindingImpl extends FormBaseBinding {
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts includeBindings;
 
   public static final android.util.SparseIntArray idViewMap;
@@ -35,12 +35,12 @@ public final class FavouriteNameBinding extends FormBaseBinding {
   }
   public long dirtyFlags = -1L;
 
-  public FavouriteNameBinding(DataBindingComponent bindingComponent, View root) {
+  public FragmentEditFavouriteBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
               6, includeBindings, idViewMap));
   }
 
-  private FavouriteNameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentEditFavouriteBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatButton) bindings[3], (TextInputEditText) bindings[2],
               (TextView) bindings[1], (ProgressDialogBinding) bindings[4], (TextInputLayout) bindings[5]);
     this.submitButton.setTag(null);

@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binds the home layout. Slot 0 is the root RelativeLayout, slots 1 to 4 are bound views, 5 and 6
  * are the toolbar and progress_dialog includes, and 7 to 15 come from sViewsWithIds.
  */
-public final class HomeBinding3 extends HomeBinding2  {
+public final class ActivityTopUpBindingImpl extends HomeBinding2  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -54,12 +54,12 @@ public final class HomeBinding3 extends HomeBinding2  {
      */
     public long dirtyFlags = -1L;
     
-    public HomeBinding3(DataBindingComponent bindingComponent, View root) {
+    public ActivityTopUpBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private HomeBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityTopUpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match HomeBinding2's constructor. Several neighbours share a
         // type, so a swap still compiles.
         super(bindingComponent, root, (CardView) bindings[12]

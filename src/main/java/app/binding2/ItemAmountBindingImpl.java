@@ -24,7 +24,7 @@ import java.text.Format;
  * Binds one amount row: it shows the item's formatted amount and forwards row clicks to the item's
  * listener.
  */
-public final class AmountItemBinding extends ButtonBinding implements OnClickListener.Listener {
+public final class ItemAmountBindingImpl extends ButtonBinding implements OnClickListener.Listener {
 
     /**
      * All bits are set until the constructor's Y0 call replaces them with 0x2.
@@ -36,12 +36,12 @@ public final class AmountItemBinding extends ButtonBinding implements OnClickLis
 
     public final OnClickListener itemClickBinder;
 
-    public AmountItemBinding(DataBindingComponent bindingComponent, View root) {
+    public ItemAmountBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // The views are mapped once and then assigned.
-    private AmountItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAmountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         this.amountContainer = (LinearLayout) bindings[0];
 this.amountContainer.setTag(null);

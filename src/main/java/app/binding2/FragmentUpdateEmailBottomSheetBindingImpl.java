@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Binding for the email entry layout. Three strings come from a MainViewModel, and progress_dialog
  * is included at slot 4.
  */
-public final class EmailEntryBinding extends DateInputBinding {
+public final class FragmentUpdateEmailBottomSheetBindingImpl extends DateInputBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -41,7 +41,7 @@ public final class EmailEntryBinding extends DateInputBinding {
         sparseIntArray.put(R.id.textInputEmail, 5);
     }
 
-    public EmailEntryBinding(DataBindingComponent bindingComponent, View view) {
+    public FragmentUpdateEmailBottomSheetBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
@@ -128,7 +128,7 @@ public final class EmailEntryBinding extends DateInputBinding {
     /**
      * Slot 0 is the root and 1 to 3 are bound. Every bit is set until Y0 narrows it to 4.
      */
-    private EmailEntryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentUpdateEmailBottomSheetBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatButton) bindings[3], (TextInputEditText) bindings[2], (ProgressDialogBinding) bindings[4]);
         this.mDirtyFlags = -1L;
         this.actionButton.setTag(null);

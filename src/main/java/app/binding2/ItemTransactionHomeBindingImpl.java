@@ -31,7 +31,7 @@ import java.text.Format;
  * Row for one transaction. It acts as its own click listener, and only the transaction variable,
  * id 1, changes the views.
  */
-public final class TransactionItemBinding extends ResultDialogBinding implements ClickHandler.Listener {
+public final class ItemTransactionHomeBindingImpl extends ResultDialogBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray VIEWS_WITH_IDS;
     // bits of pending changes: 1 = transaction changed, 4 = everything stale
@@ -53,11 +53,11 @@ public final class TransactionItemBinding extends ResultDialogBinding implements
         sparseIntArray.put(R.id.cardImg, 6);
     }
 
-    public TransactionItemBinding(final DataBindingComponent bindingComponent, final View root) {
+    public ItemTransactionHomeBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
     }
 
-    private TransactionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTransactionHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.iconLocal = (TextView) bindings[1];
         this.dirtyFlags = -1L;

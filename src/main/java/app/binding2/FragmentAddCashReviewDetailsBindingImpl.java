@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the add-cash screen. It binds no variables, so every view is found by id only and
  * none is written.
  */
-public final class AddCashBinding2 extends BaseBinding {
+public final class FragmentAddCashReviewDetailsBindingImpl extends BaseBinding {
     public long mDirtyFlags = -1L;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -36,13 +36,13 @@ public final class AddCashBinding2 extends BaseBinding {
         sViewsWithIds.put(com.pelrevia.digitt.R.id.btnAddCash, 13);
     }
 
-    public AddCashBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentAddCashReviewDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Fourteen slots: the root at 0 and id-only views at 1 to 13. The count must exceed the
         // highest index.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14,
                 null, sViewsWithIds));
     }
-    private AddCashBinding2(DataBindingComponent bindingComponent, View root,
+    private FragmentAddCashReviewDetailsBindingImpl(DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
         // Each cast below throws ClassCastException while the binding is built if the layout
         // changes that view's type.

@@ -16,7 +16,7 @@ import com.pelrevia.digitt.R;
  * Binds a static bank list layout with no variables, so nothing is ever updated; the views are
  * only cast once.
  */
-public final class BankListScreenBinding extends BaseBindingZero  {
+public final class FragmentAddCashBankListBindingImpl extends BaseBindingZero  {
 
     /**
      * Slots 1 to 7 from this map plus the root in slot 0 give the count of 8 passed in the public
@@ -35,12 +35,12 @@ public final class BankListScreenBinding extends BaseBindingZero  {
     
     public long dirtyFlags = -1L;
     
-    public BankListScreenBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentAddCashBankListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, bankIdMap));
     }
 
     // The views are mapped once before the root is tagged.
-    private BankListScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentAddCashBankListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         // These views are kept only as locals. The casts still throw ClassCastException if a
         // view's type in the layout changes.

@@ -13,7 +13,7 @@ import com.pelrevia.digitt.R;
  * Holds only the progress dialog include, at slot 1. It has no variables of its own, so no dirty
  * bit ever means a value change.
  */
-public final class MainFrameBinding2 extends ProgressBaseBinding {
+public final class ActivityOnboardingBindingImpl extends ProgressBaseBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -31,11 +31,11 @@ public final class MainFrameBinding2 extends ProgressBaseBinding {
         sparseIntArray.put(R.id.mainFrameLayout, 2);
     }
 
-    public MainFrameBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public ActivityOnboardingBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
 
-    private MainFrameBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] objects) {
+    private ActivityOnboardingBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] objects) {
         super(bindingComponent, root, (ProgressDialogBinding) objects[1]);
         this.dirtyFlags = -1L;
         ((RelativeLayout) objects[0]).setTag((Object) null);

@@ -22,7 +22,7 @@ import com.chaos.view.PinView;
  * Binds the set-PIN screen. The view model is the only variable and the progress dialog is the
  * only include.
  */
-public final class SetPinBinding extends OtpBaseBinding {
+public final class FragmentSetNewPinBindingImpl extends OtpBaseBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -50,11 +50,11 @@ public final class SetPinBinding extends OtpBaseBinding {
     // the view model setViewModel stores and executeBindings reads
     private MainViewModel viewModel;
 
-    public SetPinBinding(final DataBindingComponent bindingComponent, final View root) {
+    public FragmentSetNewPinBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
 
-    private SetPinBinding(final DataBindingComponent bindingComponent, final View root, final Object[] objects) {
+    private FragmentSetNewPinBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] objects) {
         // Arguments follow the base constructor order, so objects[1], [3] and [2] are passed out
         // of index order.
         super(bindingComponent, root, (AppCompatButton) objects[7], (ImageView) objects[10], (ProgressDialogBinding) objects[8], (PinView) objects[12], (PinView) objects[13], (TextView) objects[1], (TextView) objects[3], (TextView) objects[2]);

@@ -28,7 +28,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Data binding for the home screen layout. Fourteen views get localized strings from a
  * HomeViewModel, and one progress_dialog layout is included as a nested binding.
  */
-public final class HomeFragmentBinding extends BaseHomeBinding {
+public final class FragmentHomeBindingImpl extends BaseHomeBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -97,7 +97,7 @@ public final class HomeFragmentBinding extends BaseHomeBinding {
     /**
      * The array returned by a1 is indexed by the slot numbers in sIncludes and sViewsWithIds.
      */
-    public HomeFragmentBinding(DataBindingComponent bindingComponent, View view) {
+    public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 52, sIncludes, sViewsWithIds));
     }
 
@@ -242,7 +242,7 @@ public final class HomeFragmentBinding extends BaseHomeBinding {
      * Slot layout: 0 is the root, 1 to 14 are text views, 15 is the include, and 16 to 51 come
      * from sViewsWithIds.
      */
-    private HomeFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatButton) bindings[32], (AppCompatButton) bindings[35], (AppCompatButton) bindings[2], (AppCompatButton) bindings[6], (ViewPager2) bindings[49], (LottieAnimationView) bindings[41], (ImageView) bindings[20], (ImageView) bindings[22], (ImageView) bindings[21], (LinearLayout) bindings[50], (LinearLayout) bindings[40], (LinearLayout) bindings[48], (LinearLayout) bindings[46], (LinearLayout) bindings[44], (ProgressDialogBinding) bindings[15], (CircleImageView) bindings[24], (LinearLayout) bindings[39], (RelativeLayout) bindings[29], (RelativeLayout) bindings[17], (RelativeLayout) bindings[33], (RelativeLayout) bindings[28], (RecyclerView) bindings[51], (RecyclerView) bindings[47], (RecyclerView) bindings[45], (NestedScrollView) bindings[43], (SwipeRefreshLayout) bindings[16], (TextView) bindings[31], (TextView) bindings[4], (TextView) bindings[26], (TextView) bindings[42], (TextView) bindings[7], (TextView) bindings[14], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[23], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[25]);
         // Every bit is set here. Y0 at the end then replaces the flags with 4.
         this.mDirtyFlags = -1L;

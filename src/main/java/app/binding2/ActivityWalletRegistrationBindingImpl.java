@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
  * Binding for a layout that only hosts a fragment container. It has no variables, so nothing is
  * ever bound.
  */
-public final class ContainerBinding extends BaseDataBinding {
+public final class ActivityWalletRegistrationBindingImpl extends BaseDataBinding {
     public long mDirtyFlags = -1L;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -20,12 +20,12 @@ public final class ContainerBinding extends BaseDataBinding {
         sViewsWithIds.put(com.pelrevia.digitt.R.id.mainFrameLayout, 1);
     }
 
-    public ContainerBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityWalletRegistrationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and the container at 1, with no includes.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2,
                 null, sViewsWithIds));
     }
-    private ContainerBinding(DataBindingComponent bindingComponent,
+    private ActivityWalletRegistrationBindingImpl(DataBindingComponent bindingComponent,
                              View root, Object[] bindings) {
         super(bindingComponent, root);
         // The fragment container has no field of its own and is only type-checked

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Binds three localized strings from MainViewModel. The included progress_dialog binding is held
  * as toolbarBinding.
  */
-public final class BankListBinding extends RecyclerBaseBinding {
+public final class FragmentBankListBindingImpl extends RecyclerBaseBinding {
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts includeBindings;
 
   public static final android.util.SparseIntArray idViewMap;
@@ -36,12 +36,12 @@ public final class BankListBinding extends RecyclerBaseBinding {
   }
   public long dirtyFlags = -1L;
 
-  public BankListBinding(DataBindingComponent bindingComponent, View root) {
+  public FragmentBankListBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
               7, includeBindings, idViewMap));
   }
 
-  private BankListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentBankListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[2], (TextInputEditText) bindings[3],
               (TextView) bindings[1], (ProgressDialogBinding) bindings[4], (RecyclerView) bindings[6]);
     final CardView cardSearch3 = (CardView) bindings[5];

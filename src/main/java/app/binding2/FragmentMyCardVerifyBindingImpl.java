@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds the debit card form. The view model is its only variable, and the toolbar and progress
  * dialog includes are refreshed along with it.
  */
-public final class DebitCardBinding extends LoginFormBaseBinding {
+public final class FragmentMyCardVerifyBindingImpl extends LoginFormBaseBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -47,11 +47,11 @@ public final class DebitCardBinding extends LoginFormBaseBinding {
     // the view model setViewModel stores and executeBindings reads
     private MainViewModel viewModel;
 
-    public DebitCardBinding(final DataBindingComponent bindingComponent, final View root) {
+    public FragmentMyCardVerifyBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
 
-    private DebitCardBinding(final DataBindingComponent bindingComponent, final View root, final Object[] objects) {
+    private FragmentMyCardVerifyBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] objects) {
         super(bindingComponent, root, (AppCompatButton) objects[5], (TextInputEditText) objects[4], (TextInputEditText) objects[2], (ProgressDialogBinding) objects[7], (TextInputLayout) objects[8], (TextInputLayout) objects[9], (ToolbarBinding) objects[6]);
         // -1 marks every bit dirty. Y0 at the end of the constructor then replaces it with 8.
         this.dirtyFlags = -1L;

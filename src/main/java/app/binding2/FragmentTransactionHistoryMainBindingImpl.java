@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binding for the tabbed home screen. Two texts come from the view model, and refreshes are passed
  * on to the toolbar and progress dialog bindings.
  */
-public final class HomeBinding4 extends TabbedPagerBinding {
+public final class FragmentTransactionHistoryMainBindingImpl extends TabbedPagerBinding {
     public long mDirtyFlags = -1L;
     /**
      * Sized 12 to match the count passed to a1. The highest index used is 11.
@@ -47,11 +47,11 @@ public final class HomeBinding4 extends TabbedPagerBinding {
         sViewsWithIds.put(com.pelrevia.digitt.R.id.mainFrameLayout, 11);
     }
 
-    public HomeBinding4(DataBindingComponent bindingComponent, View root) {
+    public FragmentTransactionHistoryMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12,
                 sIncludes, sViewsWithIds));
     }
-    private HomeBinding4(DataBindingComponent bindingComponent,
+    private FragmentTransactionHistoryMainBindingImpl(DataBindingComponent bindingComponent,
                          View root, Object[] bindings) {
         super(bindingComponent, root
                 , (AppCompatButton) bindings[2]

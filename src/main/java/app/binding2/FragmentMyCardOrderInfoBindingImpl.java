@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Here 0x4 marks a new view model and 0x8 a full rebind, so the mask is 0xc. This class never
  * raises 0x1 or 0x2.
  */
-public final class CardFormBinding extends RegistrationBinding {
+public final class FragmentMyCardOrderInfoBindingImpl extends RegistrationBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -51,11 +51,11 @@ public final class CardFormBinding extends RegistrationBinding {
         sViewsWithIds.put(R.id.textInputCity, 22);
         sViewsWithIds.put(R.id.textInputLandmark, 23);
     }
-    public CardFormBinding(DataBindingComponent bindingComponent, View view) {
+    public FragmentMyCardOrderInfoBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The 24 must stay above every slot read from os, and the highest read is 23.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 24, sIncludes, sViewsWithIds));
     }
-    private CardFormBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
+    private FragmentMyCardOrderInfoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (TextView)os[5]
                 , (AppCompatButton)os[11], (TextInputEditText)os[6]
                 , (TextInputEditText)os[8], (TextInputEditText)os[10]

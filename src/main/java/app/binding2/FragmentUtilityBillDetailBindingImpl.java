@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Binds the consumer number screen. The view model is the only variable, with toolbar and progress
  * dialog includes.
  */
-public final class ConsumerNumberBinding extends SendMoneyBaseBinding {
+public final class FragmentUtilityBillDetailBindingImpl extends SendMoneyBaseBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -50,11 +50,11 @@ public final class ConsumerNumberBinding extends SendMoneyBaseBinding {
         sparseIntArray.put(R.id.help, 13);
     }
 
-    public ConsumerNumberBinding(final DataBindingComponent bindingComponent, final View root) {
+    public FragmentUtilityBillDetailBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
 
-    private ConsumerNumberBinding(final DataBindingComponent bindingComponent, final View root, final Object[] objects) {
+    private FragmentUtilityBillDetailBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] objects) {
         super(bindingComponent, root, (AppCompatButton) objects[4], (ConstraintLayout) objects[1], (TextInputEditText) objects[3], (TextView) objects[13], (ImageView) objects[12], (ImageView) objects[7], (ProgressDialogBinding) objects[6], (TextView) objects[9], (ToolbarBinding) objects[5], (TextView) objects[8]);
         // -1 marks everything dirty until Y0 at the end of the constructor sets it to 8.
         this.dirtyFlags = -1L;

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for the identity verification layout. Five strings come from a MainViewModel, and the
  * toolbar and progress_dialog layouts are included.
  */
-public final class IdentityVerificationBinding extends BaseCardPinBinding {
+public final class FragmentMyCardMotherNameBindingImpl extends BaseCardPinBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -46,7 +46,7 @@ public final class IdentityVerificationBinding extends BaseCardPinBinding {
         sViewsWithIds.put(R.id.textInputCity, 9);
     }
 
-    public IdentityVerificationBinding(DataBindingComponent bindingComponent, View view) {
+    public FragmentMyCardMotherNameBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
@@ -154,7 +154,7 @@ public final class IdentityVerificationBinding extends BaseCardPinBinding {
         requestRebind();
     }
 
-    private IdentityVerificationBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentMyCardMotherNameBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatButton) bindings[5], (TextInputEditText) bindings[4], (ProgressDialogBinding) bindings[7], (TextView) bindings[3], (RecyclerView) bindings[8], (TextInputLayout) bindings[9], (ToolbarBinding) bindings[6]);
         // Every bit is set here. Y0 at the end replaces the flags with 8.
         this.mDirtyFlags = -1L;
