@@ -26,6 +26,7 @@ public abstract class CardDetailsBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final AppCompatButton submitButton;
     public final TextInputEditText etMobileNumber;
+    // The same view under the name the mobile-number binding reads
     public final TextInputEditText inputField;
     public final ImageView iconOne;
     public final ImageView iconTwo;

@@ -29,7 +29,9 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     public final TextInputLayout inputContainer;
     public final TextView message;
     public final ProgressDialogBinding progressInclude;
-    // FavouriteNameBinding reads its button, input and label under these names: the same views
+    // The same include under the name the favourite-name binding reads
+    public final ProgressDialogBinding progressBinding;
+    // FragmentEditFavouriteBottomSheetBindingImpl reads its button, input and label under these names: the same views
     // as button, input and message
     public final AppCompatButton submitButton;
     public final TextInputEditText inputField;
@@ -53,6 +55,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         this.input = textInputEditText;
         this.message = message;
         this.progressInclude = progressInclude;
+        this.progressBinding = progressInclude;
         this.inputContainer = inputContainer;
         this.submitButton = button;
         this.inputField = textInputEditText;

@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binds the home layout. Slot 0 is the root RelativeLayout, slots 1 to 4 are bound views, 5 and 6
  * are the toolbar and progress_dialog includes, and 7 to 15 come from sViewsWithIds.
  */
-public final class HomeBinding3 extends HomeBinding2  {
+public final class ActivityTopUpBindingImpl extends HomeBinding2  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -32,7 +32,7 @@ public final class HomeBinding3 extends HomeBinding2  {
         // 15.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
         // progress_dialog fills slot 6 and toolbar fills slot 5, which the private constructor
-        // casts to ProgressDialogBinding and ProgressDialogBaseBinding.
+        // casts to ProgressDialogBinding and ToolbarBinding.
         sIncludes.setIncludes(0, new String[] {"progress_dialog"}, new int[] {6}, new int[] {R.layout.progress_dialog});
         sIncludes.setIncludes(1, new String[] {"toolbar"}, new int[] {5}, new int[] {R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
@@ -54,12 +54,12 @@ public final class HomeBinding3 extends HomeBinding2  {
      */
     public long dirtyFlags = -1L;
     
-    public HomeBinding3(DataBindingComponent bindingComponent, View root) {
+    public ActivityTopUpBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private HomeBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityTopUpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match HomeBinding2's constructor. Several neighbours share a
         // type, so a swap still compiles.
         super(bindingComponent, root, (CardView) bindings[12]
@@ -70,7 +70,7 @@ public final class HomeBinding3 extends HomeBinding2  {
 , (LinearLayout) bindings[9]
 , (LinearLayout) bindings[7]
 , (ProgressDialogBinding) bindings[6]
-, (ProgressDialogBaseBinding) bindings[5]
+, (ToolbarBinding) bindings[5]
 , (TextView) bindings[4]
 , (TextView) bindings[3]
 , (TextView) bindings[2]
