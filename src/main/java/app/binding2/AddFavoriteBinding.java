@@ -92,7 +92,7 @@ public final class AddFavoriteBinding extends SimpleFormBinding2    {
       BindingAdapters.setText(this.addFavoriteLabel, addToFavorite);
       BindingAdapters.setText(this.favoriteNameLabel, nameYourFavorite);
     }
-    progressDialog.executePendingBindings();
+    executeBindingsOn(progressDialog);
   }
 
   @Override

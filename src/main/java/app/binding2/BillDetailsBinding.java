@@ -135,8 +135,8 @@ public final class BillDetailsBinding extends ProfileDetailsBinding    {
       BindingAdapters.setText(this.noteText, itemId);
     }
     // The toolbar is flushed first, then the progress dialog, both after this layout's own views.
-    toolbar.executePendingBindings();
-    progressDialog.executePendingBindings();
+    executeBindingsOn(toolbar);
+    executeBindingsOn(progressDialog);
   }
 
   @Override

@@ -58,7 +58,7 @@ public final class LanguageBinding extends ItemInputBinding    {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    progressDialog.executePendingBindings();
+    executeBindingsOn(progressDialog);
   }
 
   @Override

@@ -139,8 +139,8 @@ public final class RegisterWalletBinding extends BankAccountFormBinding    {
       BindingAdapters.setText(this.provinceLabel, province);
     }
     // Included layouts are flushed after this layout's own views are set.
-    toolbar.executePendingBindings();
-    progressDialog.executePendingBindings();
+    executeBindingsOn(toolbar);
+    executeBindingsOn(progressDialog);
   }
 
   @Override

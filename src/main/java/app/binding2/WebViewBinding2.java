@@ -58,7 +58,7 @@ public final class WebViewBinding2 extends WebViewBinding    {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    progressDialog.executePendingBindings();
+    executeBindingsOn(progressDialog);
   }
 
   @Override

@@ -17,6 +17,15 @@ object AppApi {
             .create(ApiServices::class.java), app
     )
 
+    /**
+     * The window manager's part: Robolectric leaves an activity's window hidden (ViewRootImpl's app visibility is
+     * off), so Lottie animations such as the splash never run. This sets it as the system would.
+     */
+    fun setWindowVisible(activity: android.app.Activity, visible: Boolean) {
+        val root = activity.window.decorView.parent ?: return
+        root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, visible)
+    }
+
     /** Runs the main looper until [live] holds a finished reply (success or error). */
     fun <T> awaitReply(live: LiveData<Resource<T>>): Resource<T>? {
         val deadline = System.currentTimeMillis() + 10_000

@@ -12,16 +12,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.WalletServer
+import java.util.concurrent.TimeUnit
 
 /**
  * The start command's host (README, "Start"), not a test: the normal test run skips it (no Test in its name).
- * It starts the stand-in server, launches StartingActivity of MyApplication under Robolectric, lets the looper
- * run, follows the activities the app starts, and prints what the screen shows.
+ * It starts the stand-in server, launches StartingActivity of MyApplication under Robolectric, shows its window for
+ * the splash animation, lets the looper run, follows the activities the app starts, and prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 class StartApp {
 
     @Test
@@ -29,12 +32,16 @@ class StartApp {
         val server = WalletServer.start(0).pointKeysHere()
         try {
             var activity: Activity = Robolectric.buildActivity(StartingActivity::class.java).setup().get()
-            val until = System.currentTimeMillis() + (System.getProperty("start.seconds") ?: "8").toLong() * 1000
+            AppApi.setWindowVisible(activity, true)
+            val until = System.currentTimeMillis() + (System.getProperty("start.seconds") ?: "10").toLong() * 1000
             while (System.currentTimeMillis() < until) {
-                ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
-                Thread.sleep(50)
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                Thread.sleep(20)
+                // After the splash the window is hidden again: Robolectric redraws visible windows on every frame.
+                if ((activity as FragmentActivity).supportFragmentManager.fragments.isNotEmpty()) AppApi.setWindowVisible(activity, false)
                 val next = shadowOf(activity).nextStartedActivity ?: continue
                 val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+                AppApi.setWindowVisible(activity, false)
                 activity = Robolectric.buildActivity(type, next).setup().get()
             }
             println("activity: " + activity.javaClass.name)
