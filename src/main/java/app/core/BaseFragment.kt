@@ -1,12 +1,19 @@
 package app.core
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.clevertap.android.sdk.CleverTapAPI
 
 /**
  * Parent of the app's screens (app.login.LoginBaseFragment and the fragments that extend it).
  */
 open class BaseFragment : Fragment() {
+
+    /**
+     * The host activity's Hilt view-model factory (the screens' generated Hilt bases are not part of the source),
+     * so `by viewModels()` builds the app's view models with their injected repository.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = requireActivity().defaultViewModelProviderFactory
 
     /**
      * Sends an analytics event. The properties get a "status" entry ([status], "Successful" by

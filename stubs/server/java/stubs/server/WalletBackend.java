@@ -290,6 +290,19 @@ public final class WalletBackend {
         return wallet(mobile).status;
     }
 
+    /** The wallet-registration step the wallet is on (1 CNIC ... 6 OTP, 7 done). */
+    public synchronized int kycStep(String mobile) {
+        return wallet(mobile).kycStep;
+    }
+
+    /** Puts a guest wallet on a registration step, with what the earlier steps would have stored. */
+    public synchronized void startKycAt(String mobile, int step) {
+        Wallet wallet = wallet(mobile);
+        wallet.kycStep = step;
+        if (step > 1) wallet.cnic = "3520212345671";
+        if (step > 2) wallet.dob = "01/01/1990";
+    }
+
     public synchronized int transactionCount(String mobile) {
         return wallet(mobile).transactions.size();
     }
