@@ -295,12 +295,29 @@ public final class WalletBackend {
         return wallet(mobile).kycStep;
     }
 
+    /** What a PIN login does, for tests of signed-in screens: returns the session id and the user JSON the app stores. */
+    public synchronized String[] signIn(String mobile) {
+        Session session = new Session();
+        session.token = newToken();
+        session.sessionId = newToken();
+        session.wallet = wallet(mobile);
+        sessions.put(session.token, session);
+        sessions.put(session.sessionId, session);
+        return new String[] {session.sessionId, new Gson().toJson(userJson(session.wallet))};
+    }
+
+    /** One field of the user as the server sends it (name, email, address, profile_picture ...). */
+    public synchronized String user(String mobile, String key) {
+        return String.valueOf(userJson(wallet(mobile)).get(key));
+    }
+
     /** Puts a guest wallet on a registration step, with what the earlier steps would have stored. */
     public synchronized void startKycAt(String mobile, int step) {
         Wallet wallet = wallet(mobile);
         wallet.kycStep = step;
         if (step > 1) wallet.cnic = "3520212345671";
         if (step > 2) wallet.dob = "01/01/1990";
+        if (step == 6) issueOtp(mobile, "signup");
     }
 
     public synchronized int transactionCount(String mobile) {

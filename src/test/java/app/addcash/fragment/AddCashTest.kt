@@ -7,6 +7,7 @@ import com.pelrevia.digitt.MyApplication
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.view.activity.AddCashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ServerTestBase
 
-/** Add cash: the starter on first use, then the methods with the balance; card says coming soon, bank transfer opens. */
+/** Add cash: the starter on first use, then the methods with the balance; card says coming soon, bank transfer opens with its video player. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class AddCashTest : ServerTestBase() {
@@ -41,6 +42,7 @@ class AddCashTest : ServerTestBase() {
         assertEquals("Coming soon", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tvToastMsgId).text.toString())
         again.findViewById<View>(R.id.llBankTransfer).performClick()
         ShadowLooper.idleMainLooper()
-        assertTrue(again.supportFragmentManager.fragments.last() is AddCashBankTransferFragment)
+        val transfer = again.supportFragmentManager.fragments.last() as AddCashBankTransferFragment
+        assertNotNull(transfer.youTubePlayer)
     }
 }

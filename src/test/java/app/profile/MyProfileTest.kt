@@ -1,0 +1,80 @@
+package app.profile
+
+import android.content.Intent
+import app.binding2.SimpleFormBinding
+import app.model.state.AppState
+import app.sheet.ProfileEditSheet
+import app.util.AudioPlayer
+import com.pelrevia.digitt.MyApplication
+import com.pelrevia.digitt.view.activity.SecondaryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.ServerTestBase
+import java.util.concurrent.TimeUnit
+
+/** The profile (SecondaryActivity status 20) of a signed-in user: what it shows, and the email and address updates. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class MyProfileTest : ServerTestBase() {
+    private val mobile = "03111234567"
+
+    private fun openProfile(): MyProfileFragment {
+        val (session, user) = server.backend().signIn(mobile)
+        AppState.sessionToken = session
+        AudioPlayer.putString(RuntimeEnvironment.getApplication(), "userData", user).subscribe()
+        val intent = Intent(RuntimeEnvironment.getApplication(), SecondaryActivity::class.java).putExtra("Status", 20)
+        val activity = Robolectric.buildActivity(SecondaryActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        return activity.supportFragmentManager.fragments.last() as MyProfileFragment
+    }
+
+    private fun awaitServer(key: String, value: String) {
+        val until = System.currentTimeMillis() + 10_000
+        while (server.backend().user(mobile, key) != value && System.currentTimeMillis() < until) Thread.sleep(20)
+        ShadowLooper.idleMainLooper()
+        assertEquals(value, server.backend().user(mobile, key))
+    }
+
+    @Test
+    fun profileShowsTheServersUser() {
+        val profile = openProfile()
+        assertEquals(server.backend().user(mobile, "name"), profile.binding.tvName.text.toString())
+        assertEquals(server.backend().user(mobile, "iban"), profile.binding.tvIban.text.toString())
+        assertEquals(server.backend().user(mobile, "address"), profile.binding.tvAddress.text.toString())
+        assertEquals(profile.viewModel.getLocalizedString("add_new_email"), profile.binding.tvEmail.text.toString())
+    }
+
+    @Test
+    fun emailMustBeValidAndReachesTheServer() {
+        val profile = openProfile()
+        profile.binding.tvEditEmail.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = profile.parentFragmentManager.findFragmentByTag("UpdateEmailBottomSheetFragment") as UpdateEmailSheet
+        sheet.binding.dateInput.setText("ayesha@example")
+        sheet.binding.actionButton.performClick()
+        assertNotNull(sheet.binding.dateInput.error)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        sheet.binding.dateInput.setText("new.mail@example.com")
+        sheet.binding.actionButton.performClick()
+        awaitServer("email", "new.mail@example.com")
+    }
+
+    @Test
+    fun addressReachesTheServer() {
+        val profile = openProfile()
+        profile.binding.tvEditAddress.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = profile.parentFragmentManager.findFragmentByTag("UpdateAddressBottomSheetFragment") as ProfileEditSheet
+        val form = sheet.binding as SimpleFormBinding
+        form.codeInput.setText("44 Jail Road")
+        form.continueButton.performClick()
+        awaitServer("address", "44 Jail Road")
+    }
+}
