@@ -1,0 +1,62 @@
+package app.address
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Color
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
+import com.pelrevia.digitt.MyApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.ServerTestBase
+import java.io.ByteArrayOutputStream
+import java.lang.reflect.Proxy
+import java.nio.ByteBuffer
+import java.util.concurrent.TimeUnit
+
+/**
+ * Wallet registration step 4: front and back of the CNIC through the camera screen, both shown, then sent.
+ * The test plays the camera hardware: it hands CameraFragment's capture callback a JPEG frame as CameraX would.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class CnicPhotoTest : ServerTestBase() {
+
+    private fun <T> stand(type: Class<T>, answer: (String) -> Any?): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> answer(method.name) })
+
+    private fun jpegFrame(): ImageProxy {
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        val plane = stand(ImageProxy.PlaneProxy::class.java) { if (it == "getBuffer") ByteBuffer.wrap(jpeg) else 0 }
+        val info = stand(ImageInfo::class.java) { 0 }
+        return stand(ImageProxy::class.java) { when (it) { "getPlanes" -> arrayOf(plane); "getImageInfo" -> info; "close" -> Unit; else -> 0 } }
+    }
+
+    @Test
+    fun bothSidesAreShotShownAndSent() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Registration.open(server, 4)
+        val photos = Registration.screen(activity) as CnicPhotoFragment
+        for (side in listOf(photos.binding.rlFront, photos.binding.rlBack)) {
+            assertFalse(photos.binding.btnSubmit.isEnabled)
+            side.performClick()
+            ShadowLooper.idleMainLooper()
+            val camera = Registration.screen(activity) as CameraFragment
+            PreviewCaptureCallback(camera).onCaptureSuccess(jpegFrame())
+            camera.binding.btnSubmit.performClick()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        }
+        assertTrue(photos.frontLoaded && photos.backLoaded && photos.binding.btnSubmit.isEnabled)
+        photos.binding.btnSubmit.performClick()
+        assertTrue(Registration.awaitNext(activity, photos) is EnterCnicLivePhotoFragment)
+        assertEquals(5, server.backend().kycStep(Registration.MOBILE))
+    }
+}
