@@ -70,7 +70,7 @@ class CnicPhotoFragment : LoginBaseFragment(), (View) -> Unit {
 
     val bothImagesLoaded: Boolean
         get() {
-            val progressBar = binding.root.findViewById<ProgressBar>(R.id.pbProgress)
+            val progressBar = binding.root.findViewById<View>(R.id.pbProgress)
             return frontLoaded && backLoaded
         }
 
