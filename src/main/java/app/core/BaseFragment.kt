@@ -8,6 +8,10 @@ import com.clevertap.android.sdk.CleverTapAPI
  */
 open class BaseFragment : Fragment() {
 
+    /** The screen's view models come from the DI component: the host activity's Hilt factory builds them. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
     /**
      * Sends an analytics event. The properties get a "status" entry ([status], "Successful" by
      * default); a map the caller passes in is changed in place.

@@ -286,6 +286,10 @@ public final class WalletBackend {
         return wallet(mobile).remainingAttempts;
     }
 
+    public synchronized String pin(String mobile) {
+        return wallet(mobile).pin;
+    }
+
     public synchronized String status(String mobile) {
         return wallet(mobile).status;
     }
