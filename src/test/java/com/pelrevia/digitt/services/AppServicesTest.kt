@@ -46,6 +46,8 @@ class AppServicesTest : ServerTestBase() {
         assertEquals("Your cash has arrived", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals(app.getString(com.pelrevia.digitt.R.string.notification_channel_id), shown.channelId)
         assertEquals("digitt://home", shadowOf(shown.contentIntent).savedIntent.dataString)
+        assertEquals(com.pelrevia.digitt.R.raw.notification_audio, 
+            app.getSystemService(NotificationManager::class.java).getNotificationChannel(shown.channelId).sound.lastPathSegment!!.toInt())
 
         val settings = Robolectric.buildActivity(SecondaryActivity::class.java,
             Intent(app, SecondaryActivity::class.java).putExtra("Status", 3)).setup().get()
