@@ -6,7 +6,6 @@ import android.view.View
 import app.util.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
-import androidx.lifecycle.ViewModelProvider
 
 /**
  * Parent of the app's bottom sheets. The companion holds the preference keys and the request
@@ -18,8 +17,9 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     @JvmField
     var gson: Gson = Gson()
 
-    /** The host activity's Hilt view-model factory, as for app.core.BaseFragment. */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = requireActivity().defaultViewModelProviderFactory
+    /** The screen's view models come from the DI component: the host activity's Hilt factory builds them. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     companion object {
         /** Login sheet mode: only confirm the PIN and return RESULT_OK to the calling activity. */

@@ -1,7 +1,6 @@
 package app.core
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import com.clevertap.android.sdk.CleverTapAPI
 
 /**
@@ -9,11 +8,9 @@ import com.clevertap.android.sdk.CleverTapAPI
  */
 open class BaseFragment : Fragment() {
 
-    /**
-     * The host activity's Hilt view-model factory (the screens' generated Hilt bases are not part of the source),
-     * so `by viewModels()` builds the app's view models with their injected repository.
-     */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = requireActivity().defaultViewModelProviderFactory
+    /** The screen's view models come from the DI component: the host activity's Hilt factory builds them. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     /**
      * Sends an analytics event. The properties get a "status" entry ([status], "Successful" by
