@@ -3,6 +3,7 @@ package com.pelrevia.digitt
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.pelrevia.digitt.view.activity.StartingActivity
@@ -46,7 +47,8 @@ class StartApp {
             }
             println("activity: " + activity.javaClass.name)
             (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { println("fragment: " + it.javaClass.name) }
-            printTexts(activity.window.decorView)
+            // Every window: the activity's and the ones it opened (popups, dialogs).
+            WindowManagerGlobal.getInstance().windowViews.forEach { printTexts(it) }
         } finally {
             server.stop()
         }
