@@ -62,9 +62,9 @@ class LanguageFragment : HiltBaseFragment() {
             anchorView = binding.inputText
             setVerticalOffset(10)
             setAdapter(ArrayAdapter(requireContext(), R.layout.spinner_list_item, list))
-            show()
             // The position indexes the list this popup was built from.
             setOnItemClickListener(SelectionClickListener(this@LanguageFragment, list, 0))
+            show()
         }
     }
 

@@ -28,6 +28,7 @@ import com.pelrevia.digitt.view.activity.TransactionSuccessActivity;
 import com.pelrevia.digitt.view.activity.WalletRegistrationActivity;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 import com.google.gson.Gson;
+import com.pelrevia.digitt.model.dao.Language;
 import com.google.gson.JsonObject;
 
 import java.security.InvalidAlgorithmParameterException;
@@ -638,6 +639,12 @@ public final class ResultCallbacks implements
                     try {
                         NetworkResponse response = resource.data2;
                         if (response != null && response.getData() != null) {
+                            // The apply's reply (type 12) holds the chosen locale's strings: kept, then on to the next screen.
+                            if (new Gson().toJsonTree(response.getData()).getAsJsonObject().get("languages").isJsonObject()) {
+                                AppState.language = fragment.getGson().fromJson(new Gson().toJsonTree(response.getData()), Language.class);
+                                AudioPlayer.getBoolean(fragment.requireContext(), "isActive", false).subscribe(new ResultObserver(16, fragment));
+                                break;
+                            }
                             // A missing or non-array languages field throws and is swallowed, so
                             // no list is shown.
                             String languagesJson = new Gson().toJsonTree(response.getData()).getAsJsonObject().get("languages").getAsJsonArray().toString();

@@ -35,4 +35,14 @@ object AppApi {
         }
         return live.value
     }
+
+    /** Runs the main looper (clock and real time) until [done] holds or [seconds] pass; returns [done]'s last answer. */
+    fun idleUntil(seconds: Int = 15, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        return done()
+    }
 }
