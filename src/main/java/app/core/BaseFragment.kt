@@ -1,12 +1,17 @@
 package app.core
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.clevertap.android.sdk.CleverTapAPI
 
 /**
  * Parent of the app's screens (app.login.LoginBaseFragment and the fragments that extend it).
  */
 open class BaseFragment : Fragment() {
+
+    /** The screens' view models (MainViewModel ...) take the repository: built by the DI factory of the host activity. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     /**
      * Sends an analytics event. The properties get a "status" entry ([status], "Successful" by
