@@ -1,0 +1,45 @@
+package app.otp
+
+import app.model.state.AppState
+import com.google.gson.Gson
+import com.pelrevia.digitt.AppApi
+import com.pelrevia.digitt.MyApplication
+import com.pelrevia.digitt.model.dao.Language
+import com.pelrevia.digitt.view.activity.OnBoardingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.ServerTestBase
+import stubs.server.WalletBackend
+
+/** OTP: a wrong 5-digit code (type 15) keeps the screen and clears the entry; the code the server sent opens personal info. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+class OtpTest : ServerTestBase() {
+
+    @Test
+    fun theSentCodeVerifiesTheNumber() {
+        AppState.language = Gson().fromJson(Gson().toJson(server.backend().handle(WalletBackend.Request(12, mapOf(), mapOf("language" to "en"))).data), Language::class.java)
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        assertTrue(AppApi.idleUntil { activity.supportFragmentManager.fragments.lastOrNull() is MobileNumberFragment })
+        (activity.supportFragmentManager.fragments.last() as MobileNumberFragment).binding.apply { etMobileNumber.setText("03451234567"); submitButton.performClick() }
+        assertTrue(AppApi.idleUntil { activity.supportFragmentManager.fragments.lastOrNull() is OtpFragment })
+        val otp = activity.supportFragmentManager.fragments.last() as OtpFragment
+        val wrong = if (server.backend().lastOtp("03451234567") == "11111") "22222" else "11111"
+
+        otp.binding.pintEntryView.setText(wrong)
+        AppApi.idleUntil(3) { otp.binding.pintEntryView.text.isNullOrEmpty() }
+        assertEquals("", otp.binding.pintEntryView.text.toString())
+        assertTrue(activity.supportFragmentManager.fragments.last() is OtpFragment)
+
+        otp.binding.pintEntryView.setText(server.backend().lastOtp("03451234567"))
+        assertTrue(AppApi.idleUntil { activity.supportFragmentManager.fragments.lastOrNull() is PersonalInfoFragment })
+        assertEquals("03451234567", activity.supportFragmentManager.fragments.last().requireArguments().getString("mobileNumber"))
+    }
+}
