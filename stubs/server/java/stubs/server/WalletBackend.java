@@ -290,6 +290,10 @@ public final class WalletBackend {
         return wallet(mobile).status;
     }
 
+    public synchronized String name(String mobile) {
+        return wallet(mobile).name;
+    }
+
     public synchronized int transactionCount(String mobile) {
         return wallet(mobile).transactions.size();
     }

@@ -39,10 +39,12 @@ object AppApi {
     /** Runs the main looper (clock and real time) until [done] holds or [seconds] pass; returns [done]'s last answer. */
     fun idleUntil(seconds: Int = 15, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < deadline) {
+        var ok = done()
+        while (!ok && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(20)
+            ok = done()
         }
-        return done()
+        return ok
     }
 }
