@@ -1,7 +1,6 @@
 package app.core
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import com.clevertap.android.sdk.CleverTapAPI
 
 /**
@@ -9,8 +8,8 @@ import com.clevertap.android.sdk.CleverTapAPI
  */
 open class BaseFragment : Fragment() {
 
-    /** The screens' view models (MainViewModel ...) take the repository: built by the DI factory of the host activity. */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    /** The screen's view models come from the DI component: the host activity's Hilt factory builds them. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
         get() = requireActivity().defaultViewModelProviderFactory
 
     /**
