@@ -1,6 +1,10 @@
 package app.otp
 
+import android.content.Intent
 import app.model.state.AppState
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.google.gson.Gson
 import com.pelrevia.digitt.AppApi
 import com.pelrevia.digitt.MyApplication
@@ -17,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.server.ServerTestBase
 import stubs.server.WalletBackend
 
-/** OTP: a wrong 5-digit code (type 15) keeps the screen and clears the entry; the code the server sent opens personal info. */
+/** OTP: a wrong 5-digit code (type 15) keeps the screen and clears the entry; the code the server sent, filled from its SMS, opens personal info. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
@@ -38,7 +42,9 @@ class OtpTest : ServerTestBase() {
         assertEquals("", otp.binding.pintEntryView.text.toString())
         assertTrue(activity.supportFragmentManager.fragments.last() is OtpFragment)
 
-        otp.binding.pintEntryView.setText(server.backend().lastOtp("03451234567"))
+        // The code message arrives: the SMS Retriever's broadcast fills the entry, which submits itself.
+        activity.applicationContext.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code is " + server.backend().lastOtp("03451234567")))
         assertTrue(AppApi.idleUntil { activity.supportFragmentManager.fragments.lastOrNull() is PersonalInfoFragment })
         assertEquals("03451234567", activity.supportFragmentManager.fragments.last().requireArguments().getString("mobileNumber"))
     }
