@@ -11,6 +11,7 @@ import com.pelrevia.digitt.MyApplication
 import com.pelrevia.digitt.model.dao.Language
 import com.pelrevia.digitt.view.activity.OnBoardingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,10 +19,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 import stubs.server.ServerTestBase
+import java.util.concurrent.TimeUnit
 import stubs.server.WalletBackend
 
-/** OTP: a wrong 5-digit code (type 15) keeps the screen and clears the entry; the code the server sent, filled from its SMS, opens personal info. */
+/** OTP: a wrong 5-digit code (type 15) keeps the screen and clears the entry; resend after the countdown; the new code, filled from its SMS, opens personal info. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
@@ -41,6 +44,14 @@ class OtpTest : ServerTestBase() {
         AppApi.idleUntil(3) { otp.binding.pintEntryView.text.isNullOrEmpty() }
         assertEquals("", otp.binding.pintEntryView.text.toString())
         assertTrue(activity.supportFragmentManager.fragments.last() is OtpFragment)
+
+        // Once the countdown ends, resend (type 14) sends a new code.
+        assertFalse(otp.binding.footerPanel.isEnabled)
+        val first = server.backend().lastOtp("03451234567")
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
+        assertTrue(otp.binding.footerPanel.isEnabled)
+        otp.binding.footerPanel.performClick()
+        assertTrue(AppApi.idleUntil { server.backend().lastOtp("03451234567") != first })
 
         // The code message arrives: the SMS Retriever's broadcast fills the entry, which submits itself.
         activity.applicationContext.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
