@@ -324,6 +324,10 @@ public final class WalletBackend {
         if (step == 6) issueOtp(mobile, "signup");
     }
 
+    public synchronized String name(String mobile) {
+        return wallet(mobile).name;
+    }
+
     public synchronized int transactionCount(String mobile) {
         return wallet(mobile).transactions.size();
     }
