@@ -26,6 +26,13 @@ abstract class LoginBaseFragment : BaseFragment() {
     }
 
     /**
+     * Hilt view models (MainViewModel ...) for `by viewModels()`: the activity's Hilt factory, the one Hilt's fragment
+     * factory wraps, with this fragment's own creation extras.
+     */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
+    /**
      * Strips spaces and '+', then turns a leading 92 into 0: "+92 300 1234567" gives
      * "03001234567". Input under two characters makes substring throw, so the result is "".
      */

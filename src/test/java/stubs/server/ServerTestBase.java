@@ -13,6 +13,11 @@ public abstract class ServerTestBase {
         server = WalletServer.start(0).pointKeysHere();
     }
 
+    /** Logs in (start-up sync, PIN login) and hands the session to the app as AppState keeps it. */
+    protected void logIn(String mobile, String pin) throws Exception {
+        app.model.state.AppState.setSessionToken(AppLikeClient.loggedIn(mobile, pin).sessionId);
+    }
+
     @After
     public void stopServer() {
         server.stop();
