@@ -17,6 +17,10 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     @JvmField
     var gson: Gson = Gson()
 
+    /** Hilt view models (MainViewModel ...) for `by viewModels()`: the activity's Hilt factory (as LoginBaseFragment). */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
     companion object {
         /** Login sheet mode: only confirm the PIN and return RESULT_OK to the calling activity. */
         const val PIN_REQUEST = 100

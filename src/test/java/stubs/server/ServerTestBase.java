@@ -13,9 +13,12 @@ public abstract class ServerTestBase {
         server = WalletServer.start(0).pointKeysHere();
     }
 
-    /** Logs in (start-up sync, PIN login) and hands the session to the app as AppState keeps it. */
+    /** Logs in (start-up sync, PIN login, home) and hands the session to the app as AppState keeps it. */
     protected void logIn(String mobile, String pin) throws Exception {
-        app.model.state.AppState.setSessionToken(AppLikeClient.loggedIn(mobile, pin).sessionId);
+        AppLikeClient client = AppLikeClient.loggedIn(mobile, pin);
+        app.model.state.AppState.setSessionToken(client.sessionId);
+        // the user id the home load keeps (HomeLoadObserver)
+        app.model.state.AppState.retryCount = AppLikeClient.data(client.call(3)).getAsJsonObject("customer").get("id").getAsInt();
     }
 
     @After

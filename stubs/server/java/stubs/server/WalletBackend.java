@@ -294,6 +294,20 @@ public final class WalletBackend {
         return wallet(mobile).transactions.size();
     }
 
+    /** The wallet's debit card status and PIN ("" when none). */
+    public synchronized String cardStatus(String mobile) {
+        return cardOf(wallet(mobile)).status;
+    }
+
+    public synchronized String cardPin(String mobile) {
+        return cardOf(wallet(mobile)).pin;
+    }
+
+    /** What the card maker does: the wallet's card is made and delivered and waits for activation. */
+    public synchronized void deliverCard(String mobile) {
+        cardOf(wallet(mobile)).status = "fresh";
+    }
+
     /** What a back-office review does: approves a pending wallet. */
     public synchronized void approve(String mobile) {
         wallet(mobile).status = "approved";

@@ -16,6 +16,7 @@ import app.model.state.AppState
 import app.login.LoginBaseFragment
 import app.topup.TextLengthHelper
 import app.ui.callbacks.ResultObserver
+import app.util.ViewUtils
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
 import java.text.SimpleDateFormat
@@ -107,8 +108,8 @@ class CardVerifyFragment : LoginBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
 
-        binding.viewModel = viewModel
-        binding.toolbarInclude.viewModel = viewModel
+        binding.viewModel = this@CardVerifyFragment.viewModel
+        binding.toolbarInclude.viewModel = this@CardVerifyFragment.viewModel
         binding.toolbarInclude.btnBack.setOnClickListener {
             requireActivity().onBackPressed()
         }
@@ -116,7 +117,7 @@ class CardVerifyFragment : LoginBaseFragment() {
         // Only fromCardVerify and cardNumber are passed, so the PIN screen keeps
         // cardRelationshipId empty.
         binding.button.setOnClickListener(ActionClickListener2(3, this@CardVerifyFragment))
-        viewModel.user.observe(viewLifecycleOwner, ResultObserver(9, this@CardVerifyFragment))
+        this@CardVerifyFragment.viewModel.user.observe(viewLifecycleOwner, ResultObserver(9, this@CardVerifyFragment))
 
         binding.etCardNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -198,7 +199,15 @@ class CardVerifyFragment : LoginBaseFragment() {
             }
         })
 
+        // The login PIN checked (ResultObserver case 9's sheet) hands over to the card PIN screen.
+        AppState.secureConnectionLive.value = false
         AppState.secureConnectionLive.observe(viewLifecycleOwner, { _: Boolean ->
+            if (AppState.secureConnectionLive.value == true) ViewUtils.addFragment(requireActivity(), SetCardPinFragment().also {
+                it.arguments = bundleOf(
+                    "fromCardVerify" to true,
+                    "cardNumber" to "" + binding.etCardNumber.text
+                )
+            }, true)
         })
 
     }

@@ -6,7 +6,9 @@ import com.pelrevia.digitt.MyApplication
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.view.activity.MyCardActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import app.login2.PinVerificationFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,5 +51,34 @@ class DebitCardTest : ServerTestBase() {
         blocked.binding.toggleSwitch.performClick()
         settle()
         assertEquals("active", (screen() as CardActivateFragment).cardData.status)
+    }
+
+    @Test
+    fun deliveredCardIsVerifiedAndActivatedWithAPin() {
+        server.backend().deliverCard("03111234567")
+        open("03111234567", "54321")
+        (screen() as CardActivateFragment).binding.llActivateCard.performClick()
+        settle()
+        val verify = screen() as CardVerifyFragment
+        verify.binding.etCardExpiry.setText("06/27")
+        verify.binding.etCardNumber.setText("400056785678567")
+        assertFalse(verify.binding.button.isEnabled)
+        verify.binding.etCardNumber.setText("4000567856785678")
+        verify.binding.etCardExpiry.setText("06/20")
+        assertFalse(verify.binding.button.isEnabled)
+        verify.binding.etCardExpiry.setText("06/27")
+        assertTrue(verify.binding.button.isEnabled)
+        verify.binding.button.performClick()
+        settle()
+        (screen() as PinVerificationFragment).binding.pintEntryView.setText("54321")
+        settle()
+        val setPin = screen() as SetCardPinFragment
+        setPin.binding.pinEntryView.setText("1357")
+        setPin.binding.pinReEntryView.setText("1357")
+        setPin.binding.btnNext.performClick()
+        settle()
+        assertTrue(screen() is CongratulationFragment)
+        assertEquals("active", server.backend().cardStatus("03111234567"))
+        assertEquals("1357", server.backend().cardPin("03111234567"))
     }
 }
