@@ -81,4 +81,24 @@ class DebitCardTest : ServerTestBase() {
         assertEquals("active", server.backend().cardStatus("03111234567"))
         assertEquals("1357", server.backend().cardPin("03111234567"))
     }
+
+    @Test
+    fun cardPinIsChangedOnlyWhenTheNewPinsMatch() {
+        open("03001234567", "12345")
+        (screen() as CardActivateFragment).binding.llChangeCardPin.performClick()
+        settle()
+        val change = screen() as CardChangePinFragment
+        fun enter(current: String, new: String, confirm: String) {
+            change.view!!.findViewById<TextView>(R.id.pinCurrentEntryView).text = current
+            change.view!!.findViewById<TextView>(R.id.pinNewEntryView).text = new
+            change.view!!.findViewById<TextView>(R.id.pinConfirmEntryView).text = confirm
+            change.binding.saveButton.performClick()
+            settle()
+        }
+        enter("1234", "2468", "2469")
+        assertEquals("1234", server.backend().cardPin("03001234567"))
+        enter("1234", "2468", "2468")
+        assertTrue(screen() is CongratulationFragment)
+        assertEquals("2468", server.backend().cardPin("03001234567"))
+    }
 }
