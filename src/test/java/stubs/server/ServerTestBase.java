@@ -21,6 +21,13 @@ public abstract class ServerTestBase {
         app.model.state.AppState.retryCount = AppLikeClient.data(client.call(3)).getAsJsonObject("customer").get("id").getAsInt();
     }
 
+    /** A wallet transfer between two wallets as the app sends it (PIN check 25, transfer 5). */
+    protected void transfer(String fromMobile, String pin, String toMobile, String amount) throws Exception {
+        AppLikeClient client = AppLikeClient.loggedIn(fromMobile, pin);
+        client.call(25, "pin", AppLikeClient.b64(pin));
+        client.call(5, "beneficiary", toMobile, "transactionAmount", amount);
+    }
+
     @After
     public void stopServer() {
         server.stop();
