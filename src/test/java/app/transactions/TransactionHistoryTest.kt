@@ -3,6 +3,7 @@ package app.transactions
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
+import app.transaction.ui.TransactionReceiptDialogFragment
 import com.pelrevia.digitt.MyApplication
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.view.activity.SecondaryActivity
@@ -30,17 +31,22 @@ class TransactionHistoryTest : ServerTestBase() {
         val activity = Robolectric.buildActivity(SecondaryActivity::class.java, intent).setup().get()
         repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         val history = activity.supportFragmentManager.fragments.filterIsInstance<TransactionHistoryFragment2>().single()
+        fun list(tab: Int) = (history.childFragmentManager.findFragmentByTag("f$tab") as TransactionHistoryFragment)
+            .view!!.findViewById<RecyclerView>(R.id.rvTransactionsList)
         fun rows(tab: Int): Int {
             history.binding.tabLayout.getTabAt(tab)!!.select()
             repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
-            val page = history.childFragmentManager.findFragmentByTag("f$tab") as TransactionHistoryFragment
-            return page.view!!.findViewById<RecyclerView>(R.id.rvTransactionsList).adapter!!.itemCount
+            return list(tab).adapter!!.itemCount
         }
         val all = rows(0)
         assertEquals(server.backend().transactionCount("03001234567"), all)
         val sent = rows(1)
         val received = rows(2)
         assertEquals(listOf(2, 1, 1), listOf(all, sent, received))
+        list(2).apply { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) } // the hidden window lays out nothing
+        list(2).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("TransactionReceiptDialogFragment") is TransactionReceiptDialogFragment)
         assertEquals(all, sent + received)
     }
 }
