@@ -303,6 +303,13 @@ public final class WalletBackend {
         return cardOf(wallet(mobile)).pin;
     }
 
+    /** The names of the wallet's favourites, in the order added. */
+    public synchronized List<Object> favouriteNames(String mobile) {
+        List<Object> names = new ArrayList<>();
+        for (Map<String, Object> f : wallet(mobile).favourites) names.add(f.get("name"));
+        return names;
+    }
+
     /** What the card maker does: the wallet's card is made and delivered and waits for activation. */
     public synchronized void deliverCard(String mobile) {
         cardOf(wallet(mobile)).status = "fresh";

@@ -1,0 +1,48 @@
+package app.ui3
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.transaction.ui.TransactionReceiptDialogFragment
+import app.transactions.TransactionHistoryFragment
+import com.pelrevia.digitt.MyApplication
+import com.pelrevia.digitt.R
+import com.pelrevia.digitt.view.activity.SecondaryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.ServerTestBase
+
+/** Favourites: added from a history receipt (type 35) with a name. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class FavouritesTest : ServerTestBase() {
+
+    private fun settle() = repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+    private fun open(status: Int): FragmentActivity = Robolectric.buildActivity(SecondaryActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), SecondaryActivity::class.java).putExtra("Status", status)).setup().get().also { settle() }
+
+    @Test
+    fun favouriteIsAddedFromAReceipt() {
+        transfer("03001234567", "12345", "03111234567", "1000")
+        logIn("03001234567", "12345")
+        val history = open(2)
+        val page = history.supportFragmentManager.fragments.single().childFragmentManager.findFragmentByTag("f0") as TransactionHistoryFragment
+        val list = page.view!!.findViewById<RecyclerView>(R.id.rvTransactionsList)
+        list.apply { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) } // the hidden window lays out nothing
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        (history.supportFragmentManager.findFragmentByTag("TransactionReceiptDialogFragment") as TransactionReceiptDialogFragment).binding.btnFvt.performClick()
+        settle()
+        val sheet = history.supportFragmentManager.findFragmentByTag("NickNameBottomSheetFragment") as NickNameBottomSheet
+        sheet.binding.inputText.setText("Bilal")
+        sheet.binding.actionButton.performClick()
+        settle()
+        assertEquals(listOf("Bilal"), server.backend().favouriteNames("03001234567"))
+    }
+}
