@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ServerTestBase
 
-/** Favourites: added from a history receipt (type 35) with a name. */
+/** Favourites: added from a history receipt (type 35) with a name, then listed (status 21, type 36). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class FavouritesTest : ServerTestBase() {
@@ -44,5 +44,7 @@ class FavouritesTest : ServerTestBase() {
         sheet.binding.actionButton.performClick()
         settle()
         assertEquals(listOf("Bilal"), server.backend().favouriteNames("03001234567"))
+        val favourites = open(21).supportFragmentManager.fragments.single() as FavouritesFragment
+        assertEquals(1, favourites.binding.favoritesList.adapter!!.itemCount)
     }
 }
