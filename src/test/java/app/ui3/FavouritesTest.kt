@@ -1,6 +1,12 @@
 package app.ui3
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.core.view.children
+import com.google.android.material.textfield.TextInputLayout
+import org.robolectric.shadows.ShadowAlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.transaction.ui.TransactionReceiptDialogFragment
@@ -18,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ServerTestBase
 
-/** Favourites: added from a history receipt (type 35) with a name, then listed (status 21, type 36). */
+/** Favourites: added from a history receipt (type 35) with a name, listed (status 21, type 36), renamed (37). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class FavouritesTest : ServerTestBase() {
@@ -46,5 +52,13 @@ class FavouritesTest : ServerTestBase() {
         assertEquals(listOf("Bilal"), server.backend().favouriteNames("03001234567"))
         val favourites = open(21).supportFragmentManager.fragments.single() as FavouritesFragment
         assertEquals(1, favourites.binding.favoritesList.adapter!!.itemCount)
+
+        val rows = favourites.binding.favoritesList.apply { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivEdit).performClick()
+        val rename = ShadowAlertDialog.getLatestAlertDialog()
+        rename.findViewById<TextInputLayout>(R.id.textInputName)!!.editText!!.setText("Bilal A")
+        (rename.findViewById<ViewGroup>(R.id.textInputName)!!.parent as ViewGroup).children.first { it is Button }.performClick()
+        settle()
+        assertEquals(listOf("Bilal A"), server.backend().favouriteNames("03001234567"))
     }
 }
