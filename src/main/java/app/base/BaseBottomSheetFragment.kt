@@ -17,7 +17,7 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     @JvmField
     var gson: Gson = Gson()
 
-    /** Hilt view models (MainViewModel ...) for `by viewModels()`: the activity's Hilt factory (as LoginBaseFragment). */
+    /** The screen's view models come from the DI component: the host activity's Hilt factory builds them. */
     override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
         get() = requireActivity().defaultViewModelProviderFactory
 
