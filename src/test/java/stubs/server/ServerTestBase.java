@@ -13,6 +13,21 @@ public abstract class ServerTestBase {
         server = WalletServer.start(0).pointKeysHere();
     }
 
+    /** Logs in (start-up sync, PIN login, home) and hands the session to the app as AppState keeps it. */
+    protected void logIn(String mobile, String pin) throws Exception {
+        AppLikeClient client = AppLikeClient.loggedIn(mobile, pin);
+        app.model.state.AppState.setSessionToken(client.sessionId);
+        // the user id the home load keeps (HomeLoadObserver)
+        app.model.state.AppState.retryCount = AppLikeClient.data(client.call(3)).getAsJsonObject("customer").get("id").getAsInt();
+    }
+
+    /** A wallet transfer between two wallets as the app sends it (PIN check 25, transfer 5). */
+    protected void transfer(String fromMobile, String pin, String toMobile, String amount) throws Exception {
+        AppLikeClient client = AppLikeClient.loggedIn(fromMobile, pin);
+        client.call(25, "pin", AppLikeClient.b64(pin));
+        client.call(5, "beneficiary", toMobile, "transactionAmount", amount);
+    }
+
     @After
     public void stopServer() {
         server.stop();

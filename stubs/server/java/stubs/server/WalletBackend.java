@@ -332,6 +332,27 @@ public final class WalletBackend {
         return wallet(mobile).transactions.size();
     }
 
+    /** The wallet's debit card status and PIN ("" when none). */
+    public synchronized String cardStatus(String mobile) {
+        return cardOf(wallet(mobile)).status;
+    }
+
+    public synchronized String cardPin(String mobile) {
+        return cardOf(wallet(mobile)).pin;
+    }
+
+    /** The names of the wallet's favourites, in the order added. */
+    public synchronized List<Object> favouriteNames(String mobile) {
+        List<Object> names = new ArrayList<>();
+        for (Map<String, Object> f : wallet(mobile).favourites) names.add(f.get("name"));
+        return names;
+    }
+
+    /** What the card maker does: the wallet's card is made and delivered and waits for activation. */
+    public synchronized void deliverCard(String mobile) {
+        cardOf(wallet(mobile)).status = "fresh";
+    }
+
     /** What a back-office review does: approves a pending wallet. */
     public synchronized void approve(String mobile) {
         wallet(mobile).status = "approved";

@@ -1,0 +1,104 @@
+package app.card.ui
+
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.pelrevia.digitt.MyApplication
+import com.pelrevia.digitt.R
+import com.pelrevia.digitt.view.activity.MyCardActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import app.login2.PinVerificationFragment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.ServerTestBase
+
+/** Debit card jobs from MyCardActivity (card status, type 42) against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class DebitCardTest : ServerTestBase() {
+
+    private lateinit var activity: MyCardActivity
+
+    private fun settle() = repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+    private fun open(mobile: String, pin: String) {
+        logIn(mobile, pin)
+        activity = Robolectric.buildActivity(MyCardActivity::class.java).setup().get()
+        settle()
+    }
+    private fun screen(): Fragment = activity.supportFragmentManager.fragments.last()
+
+    @Test
+    fun activeCardShowsTheCardScreen() {
+        open("03001234567", "12345")
+        val screen = screen() as CardActivateFragment
+        assertEquals("active", screen.cardData.status)
+        assertEquals("4000 **** **** 1234", screen.view!!.findViewById<TextView>(R.id.tvCardNumber).text.toString())
+    }
+
+    @Test
+    fun lockSwitchBlocksAndUnblocksTheCard() {
+        open("03001234567", "12345")
+        (screen() as CardActivateFragment).binding.toggleSwitch.performClick()
+        settle()
+        val blocked = screen() as CardActivateFragment
+        assertEquals("warm", blocked.cardData.status)
+        assertTrue(blocked.binding.toggleSwitch.isChecked)
+        blocked.binding.toggleSwitch.performClick()
+        settle()
+        assertEquals("active", (screen() as CardActivateFragment).cardData.status)
+    }
+
+    @Test
+    fun deliveredCardIsVerifiedAndActivatedWithAPin() {
+        server.backend().deliverCard("03111234567")
+        open("03111234567", "54321")
+        (screen() as CardActivateFragment).binding.llActivateCard.performClick()
+        settle()
+        val verify = screen() as CardVerifyFragment
+        verify.binding.etCardExpiry.setText("06/27")
+        verify.binding.etCardNumber.setText("400056785678567")
+        assertFalse(verify.binding.button.isEnabled)
+        verify.binding.etCardNumber.setText("4000567856785678")
+        verify.binding.etCardExpiry.setText("06/20")
+        assertFalse(verify.binding.button.isEnabled)
+        verify.binding.etCardExpiry.setText("06/27")
+        assertTrue(verify.binding.button.isEnabled)
+        verify.binding.button.performClick()
+        settle()
+        (screen() as PinVerificationFragment).binding.pintEntryView.setText("54321")
+        settle()
+        val setPin = screen() as SetCardPinFragment
+        setPin.binding.pinEntryView.setText("1357")
+        setPin.binding.pinReEntryView.setText("1357")
+        setPin.binding.btnNext.performClick()
+        settle()
+        assertTrue(screen() is CongratulationFragment)
+        assertEquals("active", server.backend().cardStatus("03111234567"))
+        assertEquals("1357", server.backend().cardPin("03111234567"))
+    }
+
+    @Test
+    fun cardPinIsChangedOnlyWhenTheNewPinsMatch() {
+        open("03001234567", "12345")
+        (screen() as CardActivateFragment).binding.llChangeCardPin.performClick()
+        settle()
+        val change = screen() as CardChangePinFragment
+        fun enter(current: String, new: String, confirm: String) {
+            change.view!!.findViewById<TextView>(R.id.pinCurrentEntryView).text = current
+            change.view!!.findViewById<TextView>(R.id.pinNewEntryView).text = new
+            change.view!!.findViewById<TextView>(R.id.pinConfirmEntryView).text = confirm
+            change.binding.saveButton.performClick()
+            settle()
+        }
+        enter("1234", "2468", "2469")
+        assertEquals("1234", server.backend().cardPin("03001234567"))
+        enter("1234", "2468", "2468")
+        assertTrue(screen() is CongratulationFragment)
+        assertEquals("2468", server.backend().cardPin("03001234567"))
+    }
+}
