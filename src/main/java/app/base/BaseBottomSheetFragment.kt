@@ -17,6 +17,10 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     @JvmField
     var gson: Gson = Gson()
 
+    /** The host activity's Hilt factory: its view-model map builds MainViewModel and the others for these sheets. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
     companion object {
         /** Login sheet mode: only confirm the PIN and return RESULT_OK to the calling activity. */
         const val PIN_REQUEST = 100

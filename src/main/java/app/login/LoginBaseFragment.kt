@@ -25,6 +25,10 @@ abstract class LoginBaseFragment : BaseFragment() {
         }
     }
 
+    /** The host activity's Hilt factory: its view-model map builds MainViewModel and the others for these screens. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
     /**
      * Strips spaces and '+', then turns a leading 92 into 0: "+92 300 1234567" gives
      * "03001234567". Input under two characters makes substring throw, so the result is "".

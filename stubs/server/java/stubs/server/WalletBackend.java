@@ -511,7 +511,7 @@ public final class WalletBackend {
     }
 
     private Map<String, Object> balanceJson(Wallet wallet) {
-        return map("amount", wallet.balance, "available_balance", money(wallet.balance));
+        return map("availableBalanceNumeric", wallet.balance, "availableBalance", money(wallet.balance));
     }
 
     private Map<String, Object> userJson(Wallet w) {
@@ -549,10 +549,9 @@ public final class WalletBackend {
         List<Map<String, Object>> utilityCategories = new ArrayList<>();
         utilities.forEach((name, list) -> utilityCategories.add(map("name", name, "icon", "", "detail", list)));
         return List.of(
-                map("icon", "", "name", "Send Money", "key", "send_money", "category", List.of()),
-                map("icon", "", "name", "Bank Transfer", "key", "bank_transfer",
+                map("icon", "", "name", "Send Money", "key", "send_money",
                         "category", List.of(map("name", "Banks", "icon", "", "detail", banks))),
-                map("icon", "", "name", "Mobile Top-up", "key", "mobile_topup", "category", List.of(
+                map("icon", "", "name", "Mobile Top-up", "key", "mobile_topups", "category", List.of(
                         map("name", "Prepaid", "icon", "", "detail", operators),
                         map("name", "Postpaid", "icon", "", "detail", operators))),
                 map("icon", "", "name", "Utility Bills", "key", "utility_bills", "category", utilityCategories),

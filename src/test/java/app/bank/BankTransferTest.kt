@@ -1,0 +1,54 @@
+package app.bank
+
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.login2.PinVerificationFragment
+import com.pelrevia.digitt.MyApplication
+import com.pelrevia.digitt.R
+import com.pelrevia.digitt.SignIn
+import com.pelrevia.digitt.awaitFragment
+import com.pelrevia.digitt.awaitStartedActivity
+import com.pelrevia.digitt.view.activity.SendMoneyActivity
+import com.pelrevia.digitt.view.activity.TransactionSuccessActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.ServerTestBase
+
+/** Bank transfer (IBFT): bank list, account / purpose / amount, title fetch (23), PIN, transfer (24), success screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+class BankTransferTest : ServerTestBase() {
+
+    @Test
+    fun sendsMoneyToABankAccountAndShowsTheSuccessScreen() {
+        SignIn.asWallet(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), server)
+        val screen = Robolectric.buildActivity(SendMoneyActivity::class.java).setup().get()
+        val banks = screen.awaitFragment<BankListFragment>()
+        ShadowLooper.idleMainLooper()
+        banks.requireView().findViewById<RecyclerView>(R.id.rvBankList).getChildAt(0).performClick()
+
+        val form = screen.awaitFragment<BankTransferFragment>()
+        form.binding.etAccountNumber.setText("0123456789012")
+        form.binding.etAmount.setText("2,000")
+        val until = System.currentTimeMillis() + 10_000
+        while ((form.accountNumberLimits.isEmpty() || form.purposeId == 0) && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper(); Thread.sleep(20)
+        }
+        assertFalse(form.binding.btnNext.isEnabled)
+        form.binding.etAccountNumber.setText("01234567890123")
+        form.binding.btnNext.performClick()
+
+        screen.awaitFragment<IbftTitleFragment>().binding.shapeCancelBtn.performClick()
+        screen.awaitFragment<PinVerificationFragment>().binding.pintEntryView.setText("12345")
+        assertEquals(TransactionSuccessActivity::class.java.name, screen.awaitStartedActivity().component!!.className)
+        assertEquals(23000.0, server.backend().balance("03001234567"), 0.0)
+    }
+}

@@ -1,0 +1,59 @@
+package app.sendmoney
+
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import app.login2.PinVerificationFragment
+import com.pelrevia.digitt.MyApplication
+import com.pelrevia.digitt.R
+import com.pelrevia.digitt.SignIn
+import com.pelrevia.digitt.awaitFragment
+import com.pelrevia.digitt.awaitStartedActivity
+import com.pelrevia.digitt.texts
+import app.sheet.AlertBottomSheetFragment
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertTrue
+import com.pelrevia.digitt.view.activity.SendMoneyActivity
+import com.pelrevia.digitt.view.activity.TransactionSuccessActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.ServerTestBase
+
+/** Send money to a wallet: number, amount (above the balance refused), title fetch, PIN, transfer (type 5), success screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+class SendToWalletTest : ServerTestBase() {
+
+    @Test
+    fun sendsMoneyToAWalletAndShowsTheSuccessScreen() {
+        SignIn.asWallet(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), server)
+        val screen = Robolectric.buildActivity(SendMoneyActivity::class.java).setup().get()
+        screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        val wallet = screen.awaitFragment<DigittSendMoneyFragment>()
+        wallet.binding.etMobileNumber.setText("03111234567")
+        wallet.binding.btnNext.performClick()
+
+        val amount = screen.awaitFragment<DigitTransferFragment>()
+        amount.binding.etAmount.setText("30000")
+        amount.binding.btnNext.performClick()
+        val alert = screen.awaitFragment<AlertBottomSheetFragment>()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(alert.requireView().texts().contains(amount.viewModel.getLocalizedString("low_balance")))
+        alert.dismiss()
+        assertEquals(25000.0, server.backend().balance("03001234567"), 0.0)
+        amount.binding.etAmount.setText("1500")
+        amount.binding.btnNext.performClick()
+
+        screen.awaitFragment<TitleFetchFragment>().binding.btnSendMoney.performClick()
+        screen.awaitFragment<PinVerificationFragment>().binding.pintEntryView.setText("12345")
+        assertEquals(TransactionSuccessActivity::class.java.name, screen.awaitStartedActivity().component!!.className)
+        assertEquals(23500.0, server.backend().balance("03001234567"), 0.0)
+        assertEquals(6500.0, server.backend().balance("03111234567"), 0.0)
+    }
+}

@@ -1,0 +1,70 @@
+package com.pelrevia.digitt
+
+import android.util.Base64
+import androidx.fragment.app.FragmentActivity
+import app.model.state.AppState
+import app.util.AudioPlayer
+import androidx.lifecycle.viewModelScope
+import app.fetch.fetchBalance
+import com.google.gson.Gson
+import kotlinx.coroutines.launch
+import com.pelrevia.digitt.model.dao.Home
+import com.pelrevia.digitt.viewmodel.HomeViewModel
+import com.pelrevia.digitt.viewmodel.LoginViewModel
+import stubs.server.WalletServer
+
+/**
+ * The app's sign-in for tests: login by PIN (type 8) as LoginPinFragment sends it (LoginResultHandler marks the
+ * session live), then the home data (type 3) as HomeFragment loads it; HomeLoadObserver, showServices and
+ * updateAccountStatus keep the wallet id, user id, CNIC, services and status in AppState; the balance (type 21) as
+ * HomeLoadObserver then asks for it.
+ */
+object SignIn {
+    fun asWallet(activity: FragmentActivity, server: WalletServer, mobile: String = "03001234567", pin: String = "12345") {
+        val app = activity.application
+        AudioPlayer.putString(app, "mobileNumber", mobile).subscribe()
+        val login = LoginViewModel(AppApi.repository(app, server), app)
+        login.login(8, activity, hashMapOf<String, Any?>("pin" to Base64.encodeToString(pin.toByteArray(), Base64.NO_WRAP)))
+        AppApi.awaitReply(login.mutableAuth)
+        AppState.isConnectedLive.value = true
+        val home = HomeViewModel(AppApi.repository(app, server), app, app)
+        home.fetchPage(3, activity, HashMap())
+        val data = AppApi.awaitReply(home.mutableFeatured)!!.data2!!.data
+        val user = Gson().fromJson(Gson().toJson(data), Home::class.java)
+        AppState.sessionId = user.user!!.walletId
+        AppState.retryCount = user.user!!.id
+        AppState.email = user.user!!.cnic
+        AppState.countryCode = user.user!!.customerType
+        AppState.services = user.services!!
+        AppState.userName = user.user!!.status
+        home.viewModelScope.launch { fetchBalance(activity, home, 21, HashMap()) }
+        AppApi.awaitReply(home.mutableRecent)
+    }
+}
+
+/** Runs the main looper until a fragment of type [T] is attached to this activity (or the dialog it shows). */
+inline fun <reified T : androidx.fragment.app.Fragment> FragmentActivity.awaitFragment(): T {
+    val until = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < until) {
+        supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.let { return it }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(20)
+    }
+    throw AssertionError("no " + T::class.java.simpleName + " in " + supportFragmentManager.fragments)
+}
+
+/** Runs the main looper until this activity starts another one, and gives its intent. */
+fun android.app.Activity.awaitStartedActivity(): android.content.Intent {
+    val until = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < until) {
+        org.robolectric.Shadows.shadowOf(this).nextStartedActivity?.let { return it }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(20)
+    }
+    throw AssertionError("no activity started")
+}
+
+/** The texts this view shows (its own and its children's). */
+fun android.view.View.texts(): List<String> = when (this) {
+    is android.widget.TextView -> listOf(text.toString())
+    is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
