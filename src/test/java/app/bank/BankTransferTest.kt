@@ -7,6 +7,7 @@ import com.pelrevia.digitt.MyApplication
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.SignIn
 import com.pelrevia.digitt.awaitFragment
+import com.pelrevia.digitt.awaitItem
 import com.pelrevia.digitt.awaitStartedActivity
 import com.pelrevia.digitt.view.activity.SendMoneyActivity
 import com.pelrevia.digitt.view.activity.TransactionSuccessActivity
@@ -23,7 +24,7 @@ import stubs.server.ServerTestBase
 
 /** Bank transfer (IBFT): bank list, account / purpose / amount, title fetch (23), PIN, transfer (24), success screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class)
+@Config(application = MyApplication::class, qualifiers = "w360dp-h1600dp")
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 class BankTransferTest : ServerTestBase() {
 
@@ -32,8 +33,7 @@ class BankTransferTest : ServerTestBase() {
         SignIn.asWallet(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), server)
         val screen = Robolectric.buildActivity(SendMoneyActivity::class.java).setup().get()
         val banks = screen.awaitFragment<BankListFragment>()
-        ShadowLooper.idleMainLooper()
-        banks.requireView().findViewById<RecyclerView>(R.id.rvBankList).getChildAt(0).performClick()
+        banks.requireView().findViewById<RecyclerView>(R.id.rvBankList).awaitItem(0).performClick()
 
         val form = screen.awaitFragment<BankTransferFragment>()
         form.binding.etAccountNumber.setText("0123456789012")

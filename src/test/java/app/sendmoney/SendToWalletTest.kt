@@ -10,6 +10,8 @@ import com.pelrevia.digitt.awaitFragment
 import com.pelrevia.digitt.awaitStartedActivity
 import com.pelrevia.digitt.texts
 import app.sheet.AlertBottomSheetFragment
+import app.transaction.ui.TransactionReceiptDialogFragment
+import app.transaction.ui.TransactionSuccessFragment
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
 import com.pelrevia.digitt.view.activity.SendMoneyActivity
@@ -24,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ServerTestBase
 
-/** Send money to a wallet: number, amount (above the balance refused), title fetch, PIN, transfer (type 5), success screen. */
+/** Send money to a wallet: number, amount (above the balance refused), title fetch, PIN, transfer (type 5), success screen and receipt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
@@ -52,8 +54,15 @@ class SendToWalletTest : ServerTestBase() {
 
         screen.awaitFragment<TitleFetchFragment>().binding.btnSendMoney.performClick()
         screen.awaitFragment<PinVerificationFragment>().binding.pintEntryView.setText("12345")
-        assertEquals(TransactionSuccessActivity::class.java.name, screen.awaitStartedActivity().component!!.className)
+        val started = screen.awaitStartedActivity()
+        assertEquals(TransactionSuccessActivity::class.java.name, started.component!!.className)
         assertEquals(23500.0, server.backend().balance("03001234567"), 0.0)
         assertEquals(6500.0, server.backend().balance("03111234567"), 0.0)
+
+        val done = Robolectric.buildActivity(TransactionSuccessActivity::class.java, started).setup().get()
+        val success = done.awaitFragment<TransactionSuccessFragment>()
+        assertEquals("Paid to Bilal Ahmed", success.binding.tvNarration.text.toString())
+        success.binding.tvReceipt.performClick()
+        assertTrue(done.awaitFragment<TransactionReceiptDialogFragment>().requireView().texts().contains("Rs. 1,500.00"))
     }
 }

@@ -43,7 +43,7 @@ public class PaymentCallsTest extends ServerTestBase {
         assertEquals("200", status(ayesha.call(6, "utilityCompanyId", "JAZZ01", "utilityConsumerNumber", "03007654321",
                 "paymentType", "prePaid", "transactionAmount", "500")));
 
-        assertEquals("unpaid", data(ayesha.call(30, "utilityCompanyId", "LESCO01", "utilityConsumerNumber", "12345678901234",
+        assertEquals("BILL UNPAID", data(ayesha.call(30, "utilityCompanyId", "LESCO01", "utilityConsumerNumber", "12345678901234",
                 "paymentType", "bill")).get("status").getAsString());
         ayesha.call(25, "pin", b64("12345"));
         assertEquals("200", status(ayesha.call(9, "utilityCompanyId", "LESCO01", "utilityConsumerNumber", "12345678901234")));

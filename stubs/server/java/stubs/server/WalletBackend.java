@@ -1188,7 +1188,7 @@ public final class WalletBackend {
                 "company_name", text(company, "name"),
                 "consumer_name", bill == null ? "" : bill.get("consumerName"),
                 "consumer_number", consumer, "due_date_passed", late, "icon", "",
-                "status", bill == null ? "" : bill.get("status"),
+                "status", bill == null ? "" : "paid".equals(bill.get("status")) ? "BILL PAID" : "BILL UNPAID",
                 "utility_company_id", text(company, "billerCode"), "utility_consumer_number", consumer,
                 "tax_and_fee", "0", "balance", balanceJson(wallet));
     }

@@ -52,11 +52,11 @@ inline fun <reified T : androidx.fragment.app.Fragment> FragmentActivity.awaitFr
     throw AssertionError("no " + T::class.java.simpleName + " in " + supportFragmentManager.fragments)
 }
 
-/** Runs the main looper until this activity starts another one, and gives its intent. */
+/** Runs the main looper until this activity starts one of the app's activities (not a system one), and gives its intent. */
 fun android.app.Activity.awaitStartedActivity(): android.content.Intent {
     val until = System.currentTimeMillis() + 10_000
     while (System.currentTimeMillis() < until) {
-        org.robolectric.Shadows.shadowOf(this).nextStartedActivity?.let { return it }
+        org.robolectric.Shadows.shadowOf(this).nextStartedActivity?.takeIf { it.component != null }?.let { return it }
         org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(20)
     }
     throw AssertionError("no activity started")
@@ -67,4 +67,14 @@ fun android.view.View.texts(): List<String> = when (this) {
     is android.widget.TextView -> listOf(text.toString())
     is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
     else -> emptyList()
+}
+
+/** Lets frames pass until this list has laid out item [position], and gives its view. */
+fun androidx.recyclerview.widget.RecyclerView.awaitItem(position: Int): android.view.View {
+    val until = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < until) {
+        findViewHolderForAdapterPosition(position)?.let { return it.itemView }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+    }
+    throw AssertionError("no item $position in $this (adapter: ${adapter?.itemCount} items)")
 }
