@@ -1,11 +1,10 @@
 package app.bank
 
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.login2.PinVerificationFragment
 import com.pelrevia.digitt.MyApplication
 import com.pelrevia.digitt.R
-import com.pelrevia.digitt.SignIn
+import com.pelrevia.digitt.AppTestBase
 import com.pelrevia.digitt.awaitFragment
 import com.pelrevia.digitt.awaitItem
 import com.pelrevia.digitt.awaitStartedActivity
@@ -15,23 +14,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.ServerTestBase
 
 /** Bank transfer (IBFT): bank list, account / purpose / amount, title fetch (23), PIN, transfer (24), success screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class, qualifiers = "w360dp-h1600dp")
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
-class BankTransferTest : ServerTestBase() {
+class BankTransferTest : AppTestBase() {
 
     @Test
     fun sendsMoneyToABankAccountAndShowsTheSuccessScreen() {
-        SignIn.asWallet(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), server)
-        val screen = Robolectric.buildActivity(SendMoneyActivity::class.java).setup().get()
+        signIn()
+        val screen = launch(SendMoneyActivity::class.java)
         val banks = screen.awaitFragment<BankListFragment>()
         banks.requireView().findViewById<RecyclerView>(R.id.rvBankList).awaitItem(0).performClick()
 

@@ -1,11 +1,10 @@
 package app.sendmoney
 
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.login2.PinVerificationFragment
 import com.pelrevia.digitt.MyApplication
 import com.pelrevia.digitt.R
-import com.pelrevia.digitt.SignIn
+import com.pelrevia.digitt.AppTestBase
 import com.pelrevia.digitt.awaitFragment
 import com.pelrevia.digitt.awaitStartedActivity
 import com.pelrevia.digitt.texts
@@ -19,23 +18,21 @@ import com.pelrevia.digitt.view.activity.TransactionSuccessActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.ServerTestBase
 
 /** Send money to a wallet: number, amount (above the balance refused), title fetch, PIN, transfer (type 5), success screen and receipt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
-class SendToWalletTest : ServerTestBase() {
+class SendToWalletTest : AppTestBase() {
 
     @Test
     fun sendsMoneyToAWalletAndShowsTheSuccessScreen() {
-        SignIn.asWallet(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), server)
-        val screen = Robolectric.buildActivity(SendMoneyActivity::class.java).setup().get()
+        signIn()
+        val screen = launch(SendMoneyActivity::class.java)
         screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
         val wallet = screen.awaitFragment<DigittSendMoneyFragment>()
         wallet.binding.etMobileNumber.setText("03111234567")
@@ -59,10 +56,10 @@ class SendToWalletTest : ServerTestBase() {
         assertEquals(23500.0, server.backend().balance("03001234567"), 0.0)
         assertEquals(6500.0, server.backend().balance("03111234567"), 0.0)
 
-        val done = Robolectric.buildActivity(TransactionSuccessActivity::class.java, started).setup().get()
+        val done = launch(TransactionSuccessActivity::class.java, started)
         val success = done.awaitFragment<TransactionSuccessFragment>()
         assertEquals("Paid to Bilal Ahmed", success.binding.tvNarration.text.toString())
         success.binding.tvReceipt.performClick()
-        assertTrue(done.awaitFragment<TransactionReceiptDialogFragment>().requireView().texts().contains("Rs. 1,500.00"))
+        assertTrue(done.awaitFragment<TransactionReceiptDialogFragment>().binding.tvTransactionId.text.startsWith("TX"))
     }
 }

@@ -1,9 +1,8 @@
 package app.topup
 
-import androidx.fragment.app.FragmentActivity
 import app.login2.PinVerificationFragment
 import com.pelrevia.digitt.MyApplication
-import com.pelrevia.digitt.SignIn
+import com.pelrevia.digitt.AppTestBase
 import com.pelrevia.digitt.awaitFragment
 import com.pelrevia.digitt.awaitStartedActivity
 import com.pelrevia.digitt.view.activity.TopUpActivity
@@ -13,22 +12,20 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.server.ServerTestBase
 
 /** Prepaid top-up: "03" prefix, amount within the operator's range, enquiry (33), PIN, payment (6), success screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
-class PrepaidTopUpTest : ServerTestBase() {
+class PrepaidTopUpTest : AppTestBase() {
 
     @Test
     fun topsUpAJazzNumberAndShowsTheSuccessScreen() {
-        SignIn.asWallet(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), server)
-        val screen = Robolectric.buildActivity(TopUpActivity::class.java).setup().get()
+        signIn()
+        val screen = launch(TopUpActivity::class.java)
         val form = screen.awaitFragment<PrepaidTopUpFragment>()
         form.binding.etMobileNumber.setText("04")
         assertEquals("03", form.binding.etMobileNumber.text.toString())

@@ -1,9 +1,8 @@
 package app.ui.utility
 
-import androidx.fragment.app.FragmentActivity
 import app.login2.PinVerificationFragment
 import com.pelrevia.digitt.MyApplication
-import com.pelrevia.digitt.SignIn
+import com.pelrevia.digitt.AppTestBase
 import com.pelrevia.digitt.awaitFragment
 import com.pelrevia.digitt.awaitItem
 import com.pelrevia.digitt.awaitStartedActivity
@@ -12,22 +11,20 @@ import com.pelrevia.digitt.view.activity.UtilityBillActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.server.ServerTestBase
 
 /** Utility bill: category and company, consumer number, bill fetch (30), review, PIN, payment (9), success screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
-class UtilityBillTest : ServerTestBase() {
+class UtilityBillTest : AppTestBase() {
 
     @Test
     fun paysAnElectricityBillAndShowsTheSuccessScreen() {
-        SignIn.asWallet(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), server)
-        val screen = Robolectric.buildActivity(UtilityBillActivity::class.java).setup().get()
+        signIn()
+        val screen = launch(UtilityBillActivity::class.java)
         val bills = screen.awaitFragment<UtilityBillFragment>()
         bills.binding.categoriesList.awaitItem(0).performClick()
         bills.binding.companiesList.awaitItem(0).performClick()

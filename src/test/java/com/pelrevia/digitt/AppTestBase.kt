@@ -11,16 +11,32 @@ import kotlinx.coroutines.launch
 import com.pelrevia.digitt.model.dao.Home
 import com.pelrevia.digitt.viewmodel.HomeViewModel
 import com.pelrevia.digitt.viewmodel.LoginViewModel
-import stubs.server.WalletServer
+import org.junit.After
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import stubs.server.ServerTestBase
 
 /**
- * The app's sign-in for tests: login by PIN (type 8) as LoginPinFragment sends it (LoginResultHandler marks the
- * session live), then the home data (type 3) as HomeFragment loads it; HomeLoadObserver, showServices and
- * updateAccountStatus keep the wallet id, user id, CNIC, services and status in AppState; the balance (type 21) as
- * HomeLoadObserver then asks for it.
+ * Tests that start the app's screens against the stand-in server. [launch] starts an activity as the app launches it;
+ * each one is destroyed after the test, so no screen of an earlier test still observes AppState.
  */
-object SignIn {
-    fun asWallet(activity: FragmentActivity, server: WalletServer, mobile: String = "03001234567", pin: String = "12345") {
+abstract class AppTestBase : ServerTestBase() {
+    private val started = ArrayList<ActivityController<*>>()
+
+    fun <T : android.app.Activity> launch(type: Class<T>, intent: android.content.Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { started.add(it) }.setup().get()
+
+    @After
+    fun closeActivities() = started.reversed().forEach { it.close() }
+
+    /**
+     * The app's sign-in: login by PIN (type 8) as LoginPinFragment sends it (LoginResultHandler marks the session
+     * live), then the home data (type 3) as HomeFragment loads it; HomeLoadObserver, showServices and
+     * updateAccountStatus keep the wallet id, user id, CNIC, services and status in AppState; the balance (type 21)
+     * as HomeLoadObserver then asks for it.
+     */
+    fun signIn(mobile: String = "03001234567", pin: String = "12345") {
+        val activity = launch(FragmentActivity::class.java)
         val app = activity.application
         AudioPlayer.putString(app, "mobileNumber", mobile).subscribe()
         val login = LoginViewModel(AppApi.repository(app, server), app)
