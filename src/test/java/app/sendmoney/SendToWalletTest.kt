@@ -13,6 +13,8 @@ import app.transaction.ui.TransactionReceiptDialogFragment
 import app.transaction.ui.TransactionSuccessFragment
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
+import android.content.pm.PackageManager
+import org.robolectric.Shadows.shadowOf
 import com.pelrevia.digitt.view.activity.SendMoneyActivity
 import com.pelrevia.digitt.view.activity.TransactionSuccessActivity
 import org.junit.Assert.assertEquals
@@ -23,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** Send money to a wallet: number, amount (above the balance refused), title fetch, PIN, transfer (type 5), success screen and receipt. */
+/** Send money to a wallet: contacts permission denied offers the settings, number, amount (above the balance refused), title fetch, PIN, transfer (type 5), success screen and receipt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
@@ -35,6 +37,13 @@ class SendToWalletTest : AppTestBase() {
         val screen = launch(SendMoneyActivity::class.java)
         screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
         val wallet = screen.awaitFragment<DigittSendMoneyFragment>()
+        val ask = shadowOf(screen).lastRequestedPermission
+        screen.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val settings = screen.awaitFragment<AlertBottomSheetFragment>()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(settings.requireView().texts().contains(wallet.getLocalization().getString("contact_permission")))
+        settings.dismiss()
+        ShadowLooper.idleMainLooper()
         wallet.binding.etMobileNumber.setText("03111234567")
         wallet.binding.btnNext.performClick()
 
@@ -45,6 +54,7 @@ class SendToWalletTest : AppTestBase() {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertTrue(alert.requireView().texts().contains(amount.viewModel.getLocalizedString("low_balance")))
         alert.dismiss()
+        ShadowLooper.idleMainLooper()
         assertEquals(25000.0, server.backend().balance("03001234567"), 0.0)
         amount.binding.etAmount.setText("1500")
         amount.binding.btnNext.performClick()
