@@ -17,7 +17,7 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     @JvmField
     var gson: Gson = Gson()
 
-    /** The host activity's Hilt factory: its view-model map builds MainViewModel and the others for these sheets. */
+    /** The screen's view models come from the DI component: the host activity's Hilt factory builds them. */
     override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
         get() = requireActivity().defaultViewModelProviderFactory
 
