@@ -18,7 +18,10 @@ public abstract class ServerTestBase {
         AppLikeClient client = AppLikeClient.loggedIn(mobile, pin);
         app.model.state.AppState.setSessionToken(client.sessionId);
         // the user id the home load keeps (HomeLoadObserver)
-        app.model.state.AppState.retryCount = AppLikeClient.data(client.call(3)).getAsJsonObject("customer").get("id").getAsInt();
+        com.google.gson.JsonObject customer = AppLikeClient.data(client.call(3)).getAsJsonObject("customer");
+        app.model.state.AppState.retryCount = customer.get("id").getAsInt();
+        // and its CNIC, kept under email (HomeLoadObserver): the card status call sends it
+        app.model.state.AppState.email = customer.has("cnic") && !customer.get("cnic").isJsonNull() ? customer.get("cnic").getAsString() : "";
     }
 
     /** A wallet transfer between two wallets as the app sends it (PIN check 25, transfer 5). */
