@@ -6,6 +6,7 @@ import android.view.View
 import app.util.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Parent of the app's bottom sheets. The companion holds the preference keys and the request
@@ -16,6 +17,9 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     /** Replaced by the DI component (injectBaseBottomSheetFragment, LoginPinFragment); other sheets use this one. */
     @JvmField
     var gson: Gson = Gson()
+
+    /** Sheets without a Hilt component of their own get their view models from the host activity's (Hilt) factory. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = requireActivity().defaultViewModelProviderFactory
 
     companion object {
         /** Login sheet mode: only confirm the PIN and return RESULT_OK to the calling activity. */

@@ -1,12 +1,16 @@
 package app.core
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.clevertap.android.sdk.CleverTapAPI
 
 /**
  * Parent of the app's screens (app.login.LoginBaseFragment and the fragments that extend it).
  */
 open class BaseFragment : Fragment() {
+
+    /** Screens without a Hilt component of their own get their view models from the host activity's (Hilt) factory. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = requireActivity().defaultViewModelProviderFactory
 
     /**
      * Sends an analytics event. The properties get a "status" entry ([status], "Successful" by

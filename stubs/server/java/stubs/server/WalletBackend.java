@@ -294,6 +294,18 @@ public final class WalletBackend {
         return wallet(mobile).transactions.size();
     }
 
+    /** What a back-office message does: a notification (no transaction) for this wallet. */
+    public synchronized void sendNotification(String mobile, String title, String message) {
+        wallet(mobile).notifications.add(map("id", nextId++, "title", title, "message", message, "icon", "",
+                "datetime", LocalDateTime.now().format(HUMAN), "is_new", true));
+    }
+
+    public synchronized int unreadNotifications(String mobile) {
+        int unread = 0;
+        for (Map<String, Object> n : wallet(mobile).notifications) if (Boolean.TRUE.equals(n.get("is_new"))) unread++;
+        return unread;
+    }
+
     /** What a back-office review does: approves a pending wallet. */
     public synchronized void approve(String mobile) {
         wallet(mobile).status = "approved";
