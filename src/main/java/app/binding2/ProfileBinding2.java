@@ -93,7 +93,20 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     public RelativeLayout getRelativeLayout() { return nestedScrollView; }
     public MainViewModel getViewModel() { return mViewModel; }
     /** The stored user (JSON) MyAccountFragment hands to the layout. */
-    public String user;
+    private String user;
+
+    public String getUser() { return user; }
+
+    /** The layout's user variable: name, account number and IBAN of the stored user (the slots AccountInfoBinding maps). */
+    public void setUser(String json) {
+        this.user = json;
+        com.pelrevia.digitt.model.dao.UserData data = json == null || json.isEmpty() ? null
+                : new com.google.gson.Gson().fromJson(json, com.pelrevia.digitt.model.dao.UserData.class);
+        if (data == null) return;
+        tvDateOfBirth.setText(data.getName());
+        tv2.setText(data.getMobileNumber());
+        tv2old.setText(data.getIban());
+    }
     public AppCompatButton getButton() { return logoutButton; }
     public ProgressDialogBaseBinding getToolbar() { return toolBar; }
     public TextView getNameView() { return profileName; }

@@ -16,6 +16,7 @@ import app.util.AudioPlayer
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
 import app.util.ViewUtils
+import com.google.gson.Gson
 
 /**
  * Account screen: binds stored user data and the remaining wallet limits list, and both upgrade
@@ -131,6 +132,7 @@ class MyAccountFragment : LoginBaseFragment() {
         // OBSERVING PROFILE CALL----------------------------------------------------------------------------
         viewModel.user.observe(viewLifecycleOwner) {
             if (it == null) return@observe
+            it.data2?.data?.get("limits")?.let { limits -> limitsAdapter.submitItems(Gson().fromJson(Gson().toJson(limits), Array<Limits>::class.java).toList()) }
         }
 
         // LOADING LIMITS FOR APPROVED AND CONNECTED USERS---------------------------------------------------

@@ -35,7 +35,6 @@ class HomeDashboardTest : ServerTestBase() {
     fun signedInUserSeesNameBalanceServicesAndGuestSeesRegister() {
         SignIn.asUser(server, "03001234567", "12345")
         val home = home()
-        println(texts(home.binding.root))
         assertEquals(View.VISIBLE, home.binding.rlLoggedIn.visibility)
         assertTrue(texts(home.binding.root).any { it.contains("Ayesha") })
         assertTrue(home.binding.recycler2.adapter!!.itemCount > 0)

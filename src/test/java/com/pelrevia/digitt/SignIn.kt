@@ -28,6 +28,6 @@ object SignIn {
     /** Lets the main looper (and the app's calls to the server) run for [millis]. */
     fun idle(millis: Long = 1500) {
         val until = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < until) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        while (System.currentTimeMillis() < until) { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(20) }
     }
 }

@@ -27,6 +27,7 @@ import app.util.AudioPlayer
 import app.util.ViewClickBinder
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
+import session.SessionClearAction
 import de.hdodenhof.circleimageview.CircleImageView
 import kotlin.jvm.internal.Ref
 
@@ -77,14 +78,11 @@ class MainActivity : MainActivityBase(), MenuAdapter.OnItemSelectedListener {
 
     override fun onItemSelected(position: Int) {
         drawerLayout?.closeMenu(1.0F, true)
-        when (position) {
+        // The adapter lists the rows in MainActivityObserver's order (favourites before settings).
+        when (val item = MENU_ORDER[position]) {
             4 -> openAccountSection(21)
-            9 -> {
-                AppState.deviceName = ""
-                AppState.connectedBssid = ""
-                AppState.isConnectedLive.value = false
-            }
-            else -> openAccountSection(position)
+            9 -> SessionClearAction(viewModel.repository, this).invoke()
+            else -> openAccountSection(item)
         }
     }
 
@@ -114,5 +112,8 @@ class MainActivity : MainActivityBase(), MenuAdapter.OnItemSelectedListener {
 
         val MENU_KEYS = arrayOf("my_account", "card", "transaction_history", "settings", "favourites",
             "contact_us", "terms_and_conditions", "faqs", "", "log_out")
+
+        /** The drawer rows' items by adapter position (MainActivityObserver's lists; 8 is the divider). */
+        val MENU_ORDER = intArrayOf(0, 1, 2, 4, 3, 5, 6, 7, 8, 9)
     }
 }
