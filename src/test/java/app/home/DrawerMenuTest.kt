@@ -3,12 +3,12 @@ package app.home
 import android.content.ClipboardManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.pelrevia.digitt.AppApi
 import com.pelrevia.digitt.MyApplication
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.SignIn
 import com.pelrevia.digitt.view.activity.MainActivity
 import com.pelrevia.digitt.view.activity.SecondaryActivity
-import com.pelrevia.digitt.view.activity.StartingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,11 +29,13 @@ class DrawerMenuTest : ServerTestBase() {
     @Test
     fun opensListsRowsOpensSettingsCopiesIbanAndLogsOut() {
         SignIn.asUser(server, "03001234567", "12345")
+        Robolectric.buildActivity(MainActivity::class.java).setup() // an earlier visit stored the home's user
+        SignIn.idle(3000)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         SignIn.idle(3000)
+        AppApi.setWindowVisible(activity, true)
         activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().binding.avatarImage.performClick()
         SignIn.idle(500)
-        println("DBG " + activity.drawerLayout!!.isMenuOpen + " " + activity.drawerLayout!!.isDrawerVisible(android.view.Gravity.START) + " " + activity.drawerLayout!!.getChildAt(1).left+ " " + activity.drawerLayout!!.width)
         assertTrue(activity.drawerLayout!!.isMenuOpen)
         val menu = activity.findViewById<RecyclerView>(R.id.rvMenu)
         assertEquals(10, menu.adapter!!.itemCount)
@@ -43,14 +45,18 @@ class DrawerMenuTest : ServerTestBase() {
         val clip = activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
         assertTrue(clip.isNotEmpty() && clip == activity.findViewById<TextView>(R.id.accountIBAN).text.toString())
 
-        menu.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        fun row(position: Int) = menu.scrollToPosition(position).let { SignIn.idle(100); menu.findViewHolderForAdapterPosition(position)!!.itemView }
+        row(4).performClick()
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(SecondaryActivity::class.java.name, settings.component!!.className)
         assertEquals(3, settings.getIntExtra("Status", -1))
 
-        menu.findViewHolderForAdapterPosition(9)!!.itemView.performClick()
+        row(9).performClick()
         SignIn.idle(500)
-        assertEquals(StartingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // The session is cleared and home starts again in a fresh task, now with the signed-out rows.
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals("", app.model.state.AppState.connectedBssid)
         assertEquals(8, menu.adapter!!.itemCount)
+        AppApi.setWindowVisible(activity, false)
     }
 }
