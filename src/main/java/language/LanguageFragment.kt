@@ -4,20 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
+import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import com.pelrevia.digitt.R
 
 /**
- * SecondaryActivity "Status" 6 and 7: one text page (layout fragment_terms_and_condition) showing the
- * value it is given; its back arrow goes back.
+ * SecondaryActivity "Status" 6 and 7: one web page (layout fragment_terms_and_condition) of the URL it is
+ * given (the terms or FAQ address of the home data); its back arrow goes back.
  */
 class LanguageFragment(private val value: String) : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_terms_and_condition, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<TextView>(R.id.tvAudio)?.text = value
+        view.findViewById<WebView>(R.id.webView)?.loadUrl(value)
         view.findViewById<View>(R.id.ivBack)?.setOnClickListener { requireActivity().onBackPressed() }
     }
 }

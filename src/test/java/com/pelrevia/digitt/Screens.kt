@@ -17,4 +17,8 @@ object Screens {
 
     fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else if (view is TextView && view.isShown) listOf(view.text.toString()) else emptyList()
+
+    /** The shown text view that reads [text]. */
+    fun find(view: View, text: String): View? = if (view is ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else view.takeIf { it is TextView && it.isShown && it.text.toString() == text }
 }
