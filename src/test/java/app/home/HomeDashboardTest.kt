@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ServerTestBase
+import stubs.server.WalletBackend
+import app.transaction.ui.TransactionReceiptDialogFragment
 
 /** Home (MainActivity + HomeFragment): home data (3 / 4) and balance (21) for a signed-in user; the register panel for a guest. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,11 +35,21 @@ class HomeDashboardTest : ServerTestBase() {
 
     @Test
     fun signedInUserSeesNameBalanceServicesAndGuestSeesRegister() {
+        // Another wallet's app sends Ayesha 500 (login 8, PIN check 25, transfer 5).
+        fun call(code: Int, session: String, vararg params: Pair<String, Any>) =
+            server.backend().handle(WalletBackend.Request(code, mapOf("x-aft-session-id" to session), mutableMapOf(*params)))
+        val other = call(8, "", "mobile" to "03111234567", "pin" to "54321").data["sessionId"] as String
+        call(25, other, "pin" to "54321")
+        assertEquals("200", call(5, other, "beneficiary" to "03001234567", "amount" to "500").code)
+
         SignIn.asUser(server, "03001234567", "12345")
         val home = home()
         assertEquals(View.VISIBLE, home.binding.rlLoggedIn.visibility)
-        assertTrue(texts(home.binding.root).any { it.contains("Ayesha") })
-        assertTrue(home.binding.recycler2.adapter!!.itemCount > 0)
+        assertTrue(texts(home.binding.root).containsAll(listOf("Welcome Ayesha Khan", "Rs. 25,500.00", "Send Money")))
+        assertEquals(View.VISIBLE, home.binding.text9.visibility) // one unread notification
+        home.binding.recycler3.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        SignIn.idle(300)
+        assertTrue(home.parentFragmentManager.fragments.any { it is TransactionReceiptDialogFragment })
 
         SignIn.asUser(server, "03331234567", null)
         val guest = home()
