@@ -15,6 +15,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ServerTestBase
+import app.model.state.AppState
+import app.sheet.AlertBottomSheetFragment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.WalletBackend
 import app.transaction.ui.TransactionReceiptDialogFragment
 
@@ -50,9 +53,16 @@ class HomeDashboardTest : ServerTestBase() {
         home.binding.recycler3.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         SignIn.idle(300)
         assertTrue(home.parentFragmentManager.fragments.any { it is TransactionReceiptDialogFragment })
+        home.binding.image2.performClick() // the notifications button opens its screen for an approved user
+        assertEquals(10, shadowOf(home.requireActivity()).nextStartedActivity.getIntExtra("Status", -1))
 
         SignIn.asUser(server, "03331234567", null)
+        AppState.isFirstRun = false
         val guest = home()
         assertEquals(View.VISIBLE, guest.binding.rlRegister.visibility)
+        guest.binding.image2.performClick() // a guest gets the register-wallet sheet instead
+        SignIn.idle(300)
+        assertTrue(guest.parentFragmentManager.fragments.any { it is AlertBottomSheetFragment })
+        assertEquals(null, shadowOf(guest.requireActivity()).nextStartedActivity)
     }
 }
