@@ -6,6 +6,7 @@ import android.view.View
 import app.util.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Parent of the app's bottom sheets. The companion holds the preference keys and the request

@@ -1,0 +1,68 @@
+package app.home
+
+import android.view.View
+import android.widget.TextView
+import android.view.ViewGroup
+import com.pelrevia.digitt.MyApplication
+import com.pelrevia.digitt.SignIn
+import com.pelrevia.digitt.view.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.ServerTestBase
+import app.model.state.AppState
+import app.sheet.AlertBottomSheetFragment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.WalletBackend
+import app.transaction.ui.TransactionReceiptDialogFragment
+
+/** Home (MainActivity + HomeFragment): home data (3 / 4) and balance (21) for a signed-in user; the register panel for a guest. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+class HomeDashboardTest : ServerTestBase() {
+
+    private fun home(): HomeFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignIn.idle(3000)
+        return activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+    }
+
+    private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else if (view is TextView && view.isShown) listOf(view.text.toString()) else emptyList()
+
+    @Test
+    fun signedInUserSeesNameBalanceServicesAndGuestSeesRegister() {
+        // Another wallet's app sends Ayesha 500 (login 8, PIN check 25, transfer 5).
+        fun call(code: Int, session: String, vararg params: Pair<String, Any>) =
+            server.backend().handle(WalletBackend.Request(code, mapOf("x-aft-session-id" to session), mutableMapOf(*params)))
+        val other = call(8, "", "mobile" to "03111234567", "pin" to "54321").data["sessionId"] as String
+        call(25, other, "pin" to "54321")
+        assertEquals("200", call(5, other, "beneficiary" to "03001234567", "amount" to "500").code)
+
+        SignIn.asUser(server, "03001234567", "12345")
+        val home = home()
+        assertEquals(View.VISIBLE, home.binding.rlLoggedIn.visibility)
+        assertTrue(texts(home.binding.root).containsAll(listOf("Welcome Ayesha Khan", "Rs. 25,500.00", "Send Money")))
+        assertEquals(View.VISIBLE, home.binding.text9.visibility) // one unread notification
+        home.binding.recycler3.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        SignIn.idle(300)
+        assertTrue(home.parentFragmentManager.fragments.any { it is TransactionReceiptDialogFragment })
+        home.binding.image2.performClick() // the notifications button opens its screen for an approved user
+        assertEquals(10, shadowOf(home.requireActivity()).nextStartedActivity.getIntExtra("Status", -1))
+
+        SignIn.asUser(server, "03331234567", null)
+        AppState.isFirstRun = false
+        val guest = home()
+        assertEquals(View.VISIBLE, guest.binding.rlRegister.visibility)
+        guest.binding.image2.performClick() // a guest gets the register-wallet sheet instead
+        SignIn.idle(300)
+        assertTrue(guest.parentFragmentManager.fragments.any { it is AlertBottomSheetFragment })
+        assertEquals(null, shadowOf(guest.requireActivity()).nextStartedActivity)
+    }
+}
