@@ -18,6 +18,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import androidx.biometric.BiometricPrompt
+import androidx.biometric.BiometricViewModel
+import androidx.lifecycle.ViewModelProvider
 import stubs.keystore.StandInKeyStore
 import stubs.server.ServerTestBase
 
@@ -32,6 +37,18 @@ class BiometricLoginTest : ServerTestBase() {
         (activity.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment).binding.button1.performClick()
         idle()
         return activity.supportFragmentManager.findFragmentByTag("LoginBottomSheetFragment") as LoginPinFragment
+    }
+
+    /** Robolectric's prompt grants success without the CryptoObject; the platform hands back the one the app passed,
+     *  so the grant is given to the app's callback with that object (as androidx's BiometricFragment does). */
+    private fun fingerprint(activity: MainActivity) {
+        val vm = ViewModelProvider(activity)[BiometricViewModel::class.java]
+        val crypto = ReflectionHelpers.callInstanceMethod<BiometricPrompt.CryptoObject>(vm, "getCryptoObject")
+        val callback = ReflectionHelpers.callInstanceMethod<BiometricPrompt.AuthenticationCallback>(vm, "getClientCallback")
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        callback.onAuthenticationSucceeded(ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult::class.java,
+            ClassParameter.from(BiometricPrompt.CryptoObject::class.java, crypto), ClassParameter.from(Int::class.javaPrimitiveType, 2)))
+        idle()
     }
 
     @Test
@@ -50,8 +67,7 @@ class BiometricLoginTest : ServerTestBase() {
         val offer = activity.supportFragmentManager.findFragmentByTag("BioMetricBottomSheetFragment") as BiometricBottomSheet
         offer.binding.configureButton.performClick()
         idle()
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        idle()
+        fingerprint(activity)
         var enabled = false; var secureKey = ""
         AudioPlayer.getBoolean(app, "isBiometricEnabled", false).subscribe { enabled = it }
         AudioPlayer.getString(app, "secureKey", "").subscribe { secureKey = it }
@@ -59,11 +75,13 @@ class BiometricLoginTest : ServerTestBase() {
         assertNotEquals("12345", String(Gson().fromJson(secureKey, EncryptedMessage::class.java).ciphertext!!))
 
         AppState.isConnectedLive.value = false
-        openSheet(activity).binding.pintEntryView.setText("11111")
+        val sheet = openSheet(activity)
+        sheet.binding.pintEntryView.setText("11111")
+        idle()
+        sheet.binding.tvBiometricLogin.performClick()
         idle()
         assertEquals(2, server.backend().remainingAttempts("03001234567"))
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        idle()
+        fingerprint(activity)
         assertEquals(true, AppState.isConnectedLive.value)
         assertEquals(3, server.backend().remainingAttempts("03001234567"))
     }
