@@ -31,6 +31,7 @@ class StartApp {
     @Test
     fun start() {
         val server = WalletServer.start(0).pointKeysHere()
+        stubs.keystore.StandInKeyStore.install() // the device's key store, as the system registers it
         try {
             var activity: Activity = Robolectric.buildActivity(StartingActivity::class.java).setup().get()
             AppApi.setWindowVisible(activity, true)
