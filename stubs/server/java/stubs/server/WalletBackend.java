@@ -1466,7 +1466,7 @@ public final class WalletBackend {
                 "status", c.status, "pin_set", !c.pin.isEmpty());
         data.put("limits", limitsOf(wallet));
         data.put("buttons", "fresh".equals(c.status) || "not_produced".equals(c.status)
-                ? List.of(map("text", "Activate card", "key", "activate")) : List.of());
+                ? List.of(map("title", "Activate card", "key", "activate")) : List.of());
         return data;
     }
 

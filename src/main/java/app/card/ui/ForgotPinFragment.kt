@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.util.AudioPlayer
+import app.model.state.DialogUtils
+import app.model.state.Resource
 import app.binding2.ContactFormBinding
 import app.login.LoginBaseFragment
 import app.topup.TextLengthHelper
@@ -71,7 +73,9 @@ class ForgotPinFragment : LoginBaseFragment() {
         binding.toolbar.viewModel = getViewModel()
 
         getViewModel().user.observe(viewLifecycleOwner, Observer {
-            
+            // The card details checked (type 45), the card PIN is set again.
+            if (it is Resource.Success) ViewUtils.addFragment(requireActivity(), SetCardPinFragment().also { pin -> pin.arguments = arguments }, true)
+            else if (it is Resource.Error) DialogUtils.showAlert(requireContext(), it.message ?: "", R.drawable.ic_dialog_error)
         })
 
         ViewClickBinder.setOnSafeClickListener(

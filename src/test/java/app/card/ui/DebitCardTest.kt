@@ -8,8 +8,14 @@ import com.pelrevia.digitt.view.activity.MyCardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.pelrevia.digitt.texts
 import app.login2.PinVerificationFragment
 import org.junit.Test
+import android.widget.ListView
+import app.model.state.AppState
+import com.pelrevia.digitt.awaitItem
+import com.pelrevia.digitt.model.dao.City
+import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -100,5 +106,51 @@ class DebitCardTest : ServerTestBase() {
         enter("1234", "2468", "2468")
         assertTrue(screen() is CongratulationFragment)
         assertEquals("2468", server.backend().cardPin("03001234567"))
+    }
+
+    @Test
+    fun userWithNoCardOrdersOneAfterTheMotherNameCheck() {
+        open("03111234567", "54321")
+        (screen() as OrderCardFragment).binding.btnOrderCard.performClick()
+        settle()
+        val info = screen() as CardOrderInfoFragment
+        AppState.cities = listOf(City(1, "Lahore"), City(2, "Karachi"))
+        info.binding.address.setText("12 Mall Road")
+        info.binding.city.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<ListView>(R.id.rvSearchItems).performItemClick(null, 0, 0)
+        info.binding.submitButton.performClick()
+        settle()
+        val check = screen() as CityPickerFragment
+        val names = (0 until check.adapter.itemCount).map { check.binding.pinList.awaitItem(it) }
+        names.first { it.texts().contains("Rukhsana Bibi") }.performClick()
+        check.binding.button.performClick()
+        settle()
+        val payment = screen() as PaymentDetailFragment
+        assertEquals("Lahore", payment.binding.tvCity.text.toString())
+        payment.binding.btnPayNow.performClick()
+        settle()
+        (activity.supportFragmentManager.fragments.last() as PinVerificationFragment).binding.pintEntryView.setText("54321")
+        settle()
+        assertEquals("not_produced", server.backend().cardStatus("03111234567"))
+    }
+
+    @Test
+    fun forgottenCardPinIsSetAgainAfterTheCardDetailsCheck() {
+        open("03001234567", "12345")
+        (screen() as CardActivateFragment).binding.llForgotCardPin.performClick()
+        settle()
+        val forgot = screen() as ForgotPinFragment
+        forgot.binding.etCardNumber.setText("4000123412341234")
+        forgot.binding.etCardExpiry.setText("12/28")
+        forgot.binding.etCNIC.setText("3520112345671")
+        forgot.binding.btnNext.performClick()
+        settle()
+        val setPin = screen() as SetCardPinFragment
+        setPin.binding.pinEntryView.setText("8642")
+        setPin.binding.pinReEntryView.setText("8642")
+        setPin.binding.btnNext.performClick()
+        settle()
+        assertTrue(screen() is CongratulationFragment)
+        assertEquals("8642", server.backend().cardPin("03001234567"))
     }
 }
