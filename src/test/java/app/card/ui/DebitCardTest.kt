@@ -12,28 +12,29 @@ import com.pelrevia.digitt.texts
 import app.login2.PinVerificationFragment
 import org.junit.Test
 import android.widget.ListView
+import androidx.core.view.allViews
 import app.model.state.AppState
 import com.pelrevia.digitt.awaitItem
+import com.pelrevia.digitt.awaitStartedActivity
 import com.pelrevia.digitt.model.dao.City
 import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.ServerTestBase
+import com.pelrevia.digitt.AppTestBase
 
 /** Debit card jobs from MyCardActivity (card status, type 42) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
-class DebitCardTest : ServerTestBase() {
+class DebitCardTest : AppTestBase() {
 
     private lateinit var activity: MyCardActivity
 
     private fun settle() = repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
     private fun open(mobile: String, pin: String) {
         logIn(mobile, pin)
-        activity = Robolectric.buildActivity(MyCardActivity::class.java).setup().get()
+        activity = launch(MyCardActivity::class.java)
         settle()
     }
     private fun screen(): Fragment = activity.supportFragmentManager.fragments.last()
@@ -121,8 +122,9 @@ class DebitCardTest : ServerTestBase() {
         info.binding.submitButton.performClick()
         settle()
         val check = screen() as CityPickerFragment
-        val names = (0 until check.adapter.itemCount).map { check.binding.pinList.awaitItem(it) }
-        names.first { it.texts().contains("Rukhsana Bibi") }.performClick()
+        (0 until check.adapter.itemCount).map { check.binding.pinList.run { scrollToPosition(it); awaitItem(it) } }
+            .first { it.texts().contains("Rukhsana Bibi") }.allViews.first { it.hasOnClickListeners() }.performClick()
+        assertEquals("Rukhsana Bibi", check.selectedValue)
         check.binding.button.performClick()
         settle()
         val payment = screen() as PaymentDetailFragment
@@ -130,7 +132,7 @@ class DebitCardTest : ServerTestBase() {
         payment.binding.btnPayNow.performClick()
         settle()
         (activity.supportFragmentManager.fragments.last() as PinVerificationFragment).binding.pintEntryView.setText("54321")
-        settle()
+        assertEquals("TransactionSuccessActivity", activity.awaitStartedActivity().component!!.shortClassName.substringAfterLast('.'))
         assertEquals("not_produced", server.backend().cardStatus("03111234567"))
     }
 
