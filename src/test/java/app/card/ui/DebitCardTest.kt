@@ -8,26 +8,33 @@ import com.pelrevia.digitt.view.activity.MyCardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.pelrevia.digitt.texts
 import app.login2.PinVerificationFragment
 import org.junit.Test
+import android.widget.ListView
+import androidx.core.view.allViews
+import app.model.state.AppState
+import com.pelrevia.digitt.awaitItem
+import com.pelrevia.digitt.awaitStartedActivity
+import com.pelrevia.digitt.model.dao.City
+import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.ServerTestBase
+import com.pelrevia.digitt.AppTestBase
 
 /** Debit card jobs from MyCardActivity (card status, type 42) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
-class DebitCardTest : ServerTestBase() {
+class DebitCardTest : AppTestBase() {
 
     private lateinit var activity: MyCardActivity
 
     private fun settle() = repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
     private fun open(mobile: String, pin: String) {
         logIn(mobile, pin)
-        activity = Robolectric.buildActivity(MyCardActivity::class.java).setup().get()
+        activity = launch(MyCardActivity::class.java)
         settle()
     }
     private fun screen(): Fragment = activity.supportFragmentManager.fragments.last()
@@ -100,5 +107,52 @@ class DebitCardTest : ServerTestBase() {
         enter("1234", "2468", "2468")
         assertTrue(screen() is CongratulationFragment)
         assertEquals("2468", server.backend().cardPin("03001234567"))
+    }
+
+    @Test
+    fun userWithNoCardOrdersOneAfterTheMotherNameCheck() {
+        open("03111234567", "54321")
+        (screen() as OrderCardFragment).binding.btnOrderCard.performClick()
+        settle()
+        val info = screen() as CardOrderInfoFragment
+        AppState.cities = listOf(City(1, "Lahore"), City(2, "Karachi"))
+        info.binding.address.setText("12 Mall Road")
+        info.binding.city.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<ListView>(R.id.rvSearchItems).performItemClick(null, 0, 0)
+        info.binding.submitButton.performClick()
+        settle()
+        val check = screen() as CityPickerFragment
+        (0 until check.adapter.itemCount).map { check.binding.pinList.run { scrollToPosition(it); awaitItem(it) } }
+            .first { it.texts().contains("Rukhsana Bibi") }.allViews.first { it.hasOnClickListeners() }.performClick()
+        assertEquals("Rukhsana Bibi", check.selectedValue)
+        check.binding.button.performClick()
+        settle()
+        val payment = screen() as PaymentDetailFragment
+        assertEquals("Lahore", payment.binding.tvCity.text.toString())
+        payment.binding.btnPayNow.performClick()
+        settle()
+        (activity.supportFragmentManager.fragments.last() as PinVerificationFragment).binding.pintEntryView.setText("54321")
+        assertEquals("TransactionSuccessActivity", activity.awaitStartedActivity().component!!.shortClassName.substringAfterLast('.'))
+        assertEquals("not_produced", server.backend().cardStatus("03111234567"))
+    }
+
+    @Test
+    fun forgottenCardPinIsSetAgainAfterTheCardDetailsCheck() {
+        open("03001234567", "12345")
+        (screen() as CardActivateFragment).binding.llForgotCardPin.performClick()
+        settle()
+        val forgot = screen() as ForgotPinFragment
+        forgot.binding.etCardNumber.setText("4000123412341234")
+        forgot.binding.etCardExpiry.setText("12/28")
+        forgot.binding.etCNIC.setText("3520112345671")
+        forgot.binding.btnNext.performClick()
+        settle()
+        val setPin = screen() as SetCardPinFragment
+        setPin.binding.pinEntryView.setText("8642")
+        setPin.binding.pinReEntryView.setText("8642")
+        setPin.binding.btnNext.performClick()
+        settle()
+        assertTrue(screen() is CongratulationFragment)
+        assertEquals("8642", server.backend().cardPin("03001234567"))
     }
 }
