@@ -1,20 +1,35 @@
 package app.profile
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.widget.ImageView
+import android.net.Uri
+import android.provider.MediaStore
+import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageActivity
+import java.io.File
 import app.binding2.SimpleFormBinding
 import app.model.state.AppState
+import app.sheet.AlertBottomSheetFragment
 import app.sheet.ProfileEditSheet
 import app.util.AudioPlayer
+import com.pelrevia.digitt.AppApi
 import com.pelrevia.digitt.MyApplication
+import com.pelrevia.digitt.awaitFragment
+import com.pelrevia.digitt.texts
 import com.pelrevia.digitt.view.activity.SecondaryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ServerTestBase
 import java.util.concurrent.TimeUnit
@@ -76,5 +91,32 @@ class MyProfileTest : ServerTestBase() {
         form.codeInput.setText("44 Jail Road")
         form.continueButton.performClick()
         awaitServer("address", "44 Jail Road")
+    }
+
+    @Test
+    fun cameraPictureIsCroppedSentAndShown() {
+        val profile = openProfile()
+        val activity = profile.requireActivity()
+        profile.binding.profilePic.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("PictureBottomSheetFragment") as PictureBottomSheet
+        sheet.binding.firstText.performClick()
+        ShadowLooper.idleMainLooper()
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val photo = File(activity.cacheDir, "profile_camera.jpg") // the camera writes to the provider's uri
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        ShadowLooper.idleMainLooper()
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CropImageActivity::class.java.name, crop.intent.component?.className)
+        val cropped = CropImage.ActivityResult(profile.cameraImageUri, Uri.fromFile(photo), null, FloatArray(8), Rect(0, 0, 40, 30), 0, Rect(0, 0, 40, 30), 1)
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+        assertTrue(AppApi.idleUntil { server.backend().user(mobile, "profile_picture").isNotEmpty() })
+        val alert = activity.awaitFragment<AlertBottomSheetFragment>()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(alert.requireView().texts().contains("Your profile has been updated."))
+        // the picture shown is the cropped one (Robolectric cannot decode a file uri into the view, so read the uri it holds)
+        assertEquals(Uri.fromFile(photo), ImageView::class.java.getDeclaredField("mUri").apply { isAccessible = true }.get(profile.binding.profilePic))
     }
 }
