@@ -100,6 +100,7 @@ class MyProfileTest : ServerTestBase() {
         profile.binding.profilePic.performClick()
         ShadowLooper.idleMainLooper()
         val sheet = activity.supportFragmentManager.findFragmentByTag("PictureBottomSheetFragment") as PictureBottomSheet
+        assertEquals("Take a photo", sheet.binding.firstText.text.toString())
         sheet.binding.firstText.performClick()
         ShadowLooper.idleMainLooper()
         val camera = shadowOf(activity).nextStartedActivityForResult
