@@ -15,6 +15,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.widget.TextView
+import app.sheet.AlertBottomSheetFragment
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.ServerTestBase
 
 /** Transaction history (SecondaryActivity status 2, type 29): the server's transactions under all / sent / received. */
@@ -48,5 +56,35 @@ class TransactionHistoryTest : ServerTestBase() {
         ShadowLooper.idleMainLooper()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("TransactionReceiptDialogFragment") is TransactionReceiptDialogFragment)
         assertEquals(all, sent + received)
+    }
+
+    /** E-statement: both dates picked in the statement dialog, type 41, the PDF saved and opened from the success sheet. */
+    @Test
+    fun statementForADateRangeIsSavedAsAPdfAndOpened() {
+        stubs.device.AndroidKeyStoreStandIn.install()
+        transfer("03001234567", "12345", "03111234567", "1000")
+        logIn("03001234567", "12345")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SecondaryActivity::class.java).putExtra("Status", 2)
+        val activity = Robolectric.buildActivity(SecondaryActivity::class.java, intent).setup().get()
+        repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        val history = activity.supportFragmentManager.fragments.filterIsInstance<TransactionHistoryFragment2>().single()
+        history.binding.backButton.performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val download = dialog.findViewById<TextView>(R.id.btnDownloadStatement)
+        for (id in listOf(R.id.etFromDate, R.id.etToDate)) {
+            dialog.findViewById<TextView>(id).performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            ShadowLooper.idleMainLooper()
+            if (id == R.id.etFromDate) assertFalse(download.isEnabled)
+        }
+        assertTrue(download.isEnabled)
+        download.performClick()
+        repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // the sheet fills in after 100 ms
+        (activity.supportFragmentManager.findFragmentByTag("AlertBottomSheetFragment") as AlertBottomSheetFragment).binding.secondButton.performClick()
+        val view = shadowOf(activity).nextStartedActivity
+        assertEquals("application/pdf", view.type)
+        val pdf = String(activity.contentResolver.openInputStream(view.data!!)!!.readBytes(), Charsets.ISO_8859_1)
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("1,000"))
     }
 }
