@@ -22,21 +22,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.ServerTestBase
+import app.model.Favourites
+import app.sendmoney.DigitTransferFragment
+import app.sheet.AlertBottomSheetFragment
+import app.ui.adapter.BindingAdapter
+import com.pelrevia.digitt.AppTestBase
+import com.pelrevia.digitt.awaitFragment
+import java.util.concurrent.TimeUnit
 
-/** Favourites: added from a history receipt (type 35) with a name, listed (status 21, type 36), renamed (37). */
+/** Favourites: added from a history receipt (type 35) with a name, listed (status 21, type 36), renamed (37), paid
+ * from (SecondaryActivity status 15 as home opens it), deleted after the confirm (38). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
-class FavouritesTest : ServerTestBase() {
+class FavouritesTest : AppTestBase() {
 
     private fun settle() = repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
     private fun open(status: Int): FragmentActivity = Robolectric.buildActivity(SecondaryActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), SecondaryActivity::class.java).putExtra("Status", status)).setup().get().also { settle() }
 
     @Test
-    fun favouriteIsAddedFromAReceipt() {
+    fun favouriteIsAddedRenamedPaidAndDeleted() {
         transfer("03001234567", "12345", "03111234567", "1000")
-        logIn("03001234567", "12345")
+        signIn()
         val history = open(2)
         val page = history.supportFragmentManager.fragments.single().childFragmentManager.findFragmentByTag("f0") as TransactionHistoryFragment
         val list = page.view!!.findViewById<RecyclerView>(R.id.rvTransactionsList)
@@ -60,5 +67,17 @@ class FavouritesTest : ServerTestBase() {
         (rename.findViewById<ViewGroup>(R.id.textInputName)!!.parent as ViewGroup).children.first { it is Button }.performClick()
         settle()
         assertEquals(listOf("Bilal A"), server.backend().favouriteNames("03001234567"))
+
+        @Suppress("UNCHECKED_CAST") val favourite = (rows.adapter as BindingAdapter<Favourites>).items[0]
+        val pay = launch(SecondaryActivity::class.java, Intent(history, SecondaryActivity::class.java).putExtra("Status", 15).putExtra("favouriteData", favourite))
+        assertEquals(server.backend().name("03111234567"), pay.awaitFragment<DigitTransferFragment>().binding.tvTitle.text.toString())
+
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewWithTag<View>(history.getString(R.string.delete_favourite)).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the confirm sheet fills in after 100 ms
+        favourites.childFragmentManager.fragments.plus(favourites.requireActivity().supportFragmentManager.fragments)
+            .filterIsInstance<AlertBottomSheetFragment>().single().binding.secondButton.performClick()
+        settle()
+        assertEquals(emptyList<Any>(), server.backend().favouriteNames("03001234567"))
     }
 }

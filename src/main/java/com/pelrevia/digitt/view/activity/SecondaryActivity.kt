@@ -10,7 +10,7 @@ import contactus.ContactUsFragment
 import app.home.NotificationFragment
 import language.LanguageFragment
 import app.model.state.AppState
-import app.sendmoney.DigitTransferFragment
+import app.sendmoney.DigittSendMoneyFragment as SendMoneyFragment
 import app.settings.AppSettingFragment
 import app.topup.PostpaidTopUpFragment
 import app.topup.PrepaidTopUpFragment
@@ -63,7 +63,7 @@ class SecondaryActivity : SecondaryActivityBase() {
             14 -> {
                 showFragment(BankTransferFragment().also { it.arguments = extras }, true)
             }
-            15 -> showFragment(DigitTransferFragment().also { it.arguments = extras }, true)
+            15 -> showFragment(SendMoneyFragment().also { it.arguments = extras }, true)
             16 -> showFragment(UtilityBillDetailFragment().also { it.arguments = extras }, true)
             // The top-up fragments get null in their constructor, and their input arrives through
             // the forwarded extras.
