@@ -61,7 +61,7 @@ class TransactionHistoryTest : ServerTestBase() {
     /** E-statement: both dates picked in the statement dialog, type 41, the PDF saved and opened from the success sheet. */
     @Test
     fun statementForADateRangeIsSavedAsAPdfAndOpened() {
-        stubs.device.AndroidKeyStoreStandIn.install()
+        stubs.keystore.StandInKeyStore.install() // the device key store MasterKeys needs
         transfer("03001234567", "12345", "03111234567", "1000")
         logIn("03001234567", "12345")
         val intent = Intent(RuntimeEnvironment.getApplication(), SecondaryActivity::class.java).putExtra("Status", 2)
