@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.pelrevia.digitt.AppApi.await
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -19,16 +20,6 @@ import stubs.server.ServerTestBase
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class PinVerificationTest : ServerTestBase() {
-
-    private fun <T> await(what: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun wrongPinIsClearedAndRightPinReleasesThePayment() {

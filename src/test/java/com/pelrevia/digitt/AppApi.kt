@@ -47,4 +47,15 @@ object AppApi {
         }
         return ok
     }
+
+    /** Runs the main looper until [what] gives a value (at most 10 s) and returns it. */
+    fun <T> await(what: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
 }
