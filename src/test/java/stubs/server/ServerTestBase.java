@@ -20,7 +20,8 @@ public abstract class ServerTestBase {
         // the user id the home load keeps (HomeLoadObserver)
         com.google.gson.JsonObject customer = AppLikeClient.data(client.call(3)).getAsJsonObject("customer");
         app.model.state.AppState.retryCount = customer.get("id").getAsInt();
-        // and its CNIC, kept under email (HomeLoadObserver): the card status call sends it
+        // its wallet id and its CNIC (kept under email), which payments and the card status call send
+        app.model.state.AppState.sessionId = customer.get("wallet_id").getAsString();
         app.model.state.AppState.email = customer.has("cnic") && !customer.get("cnic").isJsonNull() ? customer.get("cnic").getAsString() : "";
     }
 

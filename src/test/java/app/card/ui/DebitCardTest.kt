@@ -19,6 +19,7 @@ import com.pelrevia.digitt.awaitStartedActivity
 import com.pelrevia.digitt.model.dao.City
 import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.runner.RunWith
+import org.junit.After
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -37,6 +38,11 @@ class DebitCardTest : AppTestBase() {
         activity = launch(MyCardActivity::class.java)
         settle()
     }
+    @After
+    fun cityListAsAtStart() {
+        AppState.cities = emptyList()
+    }
+
     private fun screen(): Fragment = activity.supportFragmentManager.fragments.last()
 
     @Test
