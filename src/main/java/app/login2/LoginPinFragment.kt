@@ -80,7 +80,7 @@ class LoginPinFragment(@JvmField val mode: Int = DEFAULT_VALUE) : HiltFragmentBa
             BiometricManager.BIOMETRIC_SUCCESS -> {
                 AppPreferences.getBoolean(requireContext(), "isBiometricEnabled", false).subscribe {
                     if (it) {
-                        restoreSecureKey()
+                        view?.post { restoreSecureKey() }
                     }
                 }
                 // Records that strong biometrics can be used. The stored flag only decides whether

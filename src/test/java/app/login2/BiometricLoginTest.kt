@@ -78,8 +78,6 @@ class BiometricLoginTest : ServerTestBase() {
         val sheet = openSheet(activity)
         sheet.binding.pintEntryView.setText("11111")
         idle()
-        sheet.binding.tvBiometricLogin.performClick()
-        idle()
         assertEquals(2, server.backend().remainingAttempts("03001234567"))
         fingerprint(activity)
         assertEquals(true, AppState.isConnectedLive.value)
