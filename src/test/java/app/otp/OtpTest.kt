@@ -1,6 +1,7 @@
 package app.otp
 
 import android.content.Intent
+import android.view.View
 import app.model.state.AppState
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -24,7 +25,7 @@ import stubs.server.ServerTestBase
 import java.util.concurrent.TimeUnit
 import stubs.server.WalletBackend
 
-/** OTP: a wrong 5-digit code (type 15) keeps the screen and clears the entry; resend after the countdown; the new code, filled from its SMS, opens personal info. */
+/** OTP: the SMS Retriever's timeout and error bring up manual entry; a wrong 5-digit code (type 15) keeps the screen and clears the entry; resend after the countdown; the new code, filled from its SMS, opens personal info. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
@@ -38,6 +39,13 @@ class OtpTest : ServerTestBase() {
         (activity.supportFragmentManager.fragments.last() as MobileNumberFragment).binding.apply { etMobileNumber.setText("03451234567"); submitButton.performClick() }
         assertTrue(AppApi.idleUntil { activity.supportFragmentManager.fragments.lastOrNull() is OtpFragment })
         val otp = activity.supportFragmentManager.fragments.last() as OtpFragment
+        // The retriever's timeout and error broadcasts end the wait and bring up manual entry.
+        for (code in listOf(CommonStatusCodes.TIMEOUT, CommonStatusCodes.ERROR)) {
+            otp.binding.llPinView.visibility = View.GONE; otp.binding.llOtpWait.visibility = View.VISIBLE
+            activity.applicationContext.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status(code)))
+            ShadowLooper.idleMainLooper()
+            assertEquals(View.VISIBLE to View.GONE, otp.binding.llPinView.visibility to otp.binding.llOtpWait.visibility)
+        }
         val wrong = if (server.backend().lastOtp("03451234567") == "11111") "22222" else "11111"
 
         otp.binding.pintEntryView.setText(wrong)
