@@ -1137,10 +1137,10 @@ public final class WalletBackend {
             else if (number.startsWith("0092")) number = "0" + number.substring(4);
             Wallet wallet = walletsByMobile.get(number);
             boolean isWallet = wallet != null && "approved".equals(wallet.status);
-            (isWallet ? wallets : others).add(map("name", text(c, "name"), "phone_number", number,
+            (isWallet ? wallets : others).add(map("name", text(c, "name"), "number", number,
                     "type", isWallet ? "wallet" : "invite"));
         }
-        return ok("Success", map("wallet_contacts", wallets, "other_contacts", others));
+        return ok("Success", map("registered", wallets, "unregistered", others));
     }
 
     // ---------------------------------------------------------------- banks (IBFT)
