@@ -49,6 +49,7 @@ class HomeDashboardTest : ServerTestBase() {
         val home = home()
         assertEquals(View.VISIBLE, home.binding.rlLoggedIn.visibility)
         assertTrue(texts(home.binding.root).containsAll(listOf("Welcome Ayesha Khan", "Rs. 25,500.00", "Send Money")))
+        assertTrue("Account is in review" !in texts(home.binding.root)) // the pending panel's text stays hidden
         assertEquals(View.VISIBLE, home.binding.text9.visibility) // one unread notification
         home.binding.recycler3.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         SignIn.idle(300)
@@ -64,5 +65,22 @@ class HomeDashboardTest : ServerTestBase() {
         SignIn.idle(300)
         assertTrue(guest.parentFragmentManager.fragments.any { it is AlertBottomSheetFragment })
         assertEquals(null, shadowOf(guest.requireActivity()).nextStartedActivity)
+    }
+
+    @Test
+    fun pendingAndResubmitUsersSeeTheirOwnPanel() {
+        SignIn.asUser(server, "03211234567", "11111") // a pending wallet
+        val pending = home()
+        assertEquals(View.VISIBLE, pending.binding.rlPending.visibility)
+        assertEquals(View.GONE, pending.binding.rlLoggedIn.visibility)
+        assertTrue(texts(pending.binding.root).containsAll(listOf("Account is in review", "In review")))
+        assertTrue("Current balance" !in texts(pending.binding.root))
+
+        server.backend().setStatus("03211234567", "resubmit") // the review asks for the documents again
+        AppState.isFirstRun = false
+        val resubmit = home()
+        assertEquals(View.VISIBLE, resubmit.binding.rlRegister.visibility)
+        assertEquals(View.GONE, resubmit.binding.rlPending.visibility)
+        assertTrue("Register wallet" in texts(resubmit.binding.root) && "Account is in review" !in texts(resubmit.binding.root))
     }
 }

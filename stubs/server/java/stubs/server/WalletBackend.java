@@ -370,6 +370,11 @@ public final class WalletBackend {
         wallet(mobile).status = "approved";
     }
 
+    /** What the back office sets on review: the wallet's status (approved, pending, resubmit, reset_pin ...). */
+    public synchronized void setStatus(String mobile, String status) {
+        wallet(mobile).status = status;
+    }
+
     private Wallet wallet(String mobile) {
         Wallet wallet = walletsByMobile.get(mobile);
         if (wallet == null) throw new IllegalArgumentException("no wallet " + mobile);
