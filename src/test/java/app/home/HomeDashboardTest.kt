@@ -20,6 +20,13 @@ import app.sheet.AlertBottomSheetFragment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.WalletBackend
 import app.transaction.ui.TransactionReceiptDialogFragment
+import android.widget.PopupWindow
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding2.ContactItemBinding
+import app.binding2.EditDeleteBaseBinding
+import com.pelrevia.digitt.view.activity.UtilityBillActivity
+import org.robolectric.RuntimeEnvironment
 
 /** Home (MainActivity + HomeFragment): home data (3 / 4) and balance (21) for a signed-in user; the register panel for a guest. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +89,33 @@ class HomeDashboardTest : ServerTestBase() {
         assertEquals(View.VISIBLE, resubmit.binding.rlRegister.visibility)
         assertEquals(View.GONE, resubmit.binding.rlPending.visibility)
         assertTrue("Register wallet" in texts(resubmit.binding.root) && "Account is in review" !in texts(resubmit.binding.root))
+    }
+
+    @Test
+    fun bannersSlideAndOpenTheirScreenAndAFavouriteMenuEditsOrDeletes() {
+        val session = server.backend().signIn("03001234567")[0]
+        fun call(code: Int, vararg params: Pair<String, Any>) =
+            server.backend().handle(WalletBackend.Request(code, mapOf("x-aft-session-id" to session), mutableMapOf(*params)))
+        call(25, "pin" to "12345")
+        call(35, "transactionId" to call(5, "beneficiary" to "03111234567", "amount" to "100").data["transaction_id"]!!, "favouriteName" to "Bilal")
+        SignIn.asUser(server, "03001234567", "12345")
+        val home = home()
+        val activity = home.requireActivity()
+        assertEquals(1, home.binding.imageSlider.currentItem) // the slider moved on by itself
+        (home.binding.imageSlider.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(UtilityBillActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        fun menu(): EditDeleteBaseBinding {
+            val row = DataBindingUtil.getBinding<ContactItemBinding>(home.binding.recycler1.findViewHolderForAdapterPosition(0)!!.itemView)!!
+            (row.thirdView as View).performClick()
+            return DataBindingUtil.getBinding(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!
+        }
+        menu().editText.performClick() // edit opens the favourites screen
+        assertEquals(21, shadowOf(activity).nextStartedActivity.getIntExtra("Status", -1))
+        menu().deleteText.performClick()
+        SignIn.idle(500)
+        activity.supportFragmentManager.fragments.filterIsInstance<AlertBottomSheetFragment>().single().binding.secondButton.performClick()
+        SignIn.idle(1000)
+        assertEquals(emptyList<Any>(), server.backend().favouriteNames("03001234567"))
     }
 }
