@@ -19,6 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ServerTestBase
+import app.model.state.AppState
+import java.util.Locale
 
 /** Drawer: opened from home, rows by login state, a row opens its screen, the header shows the stored user, IBAN copy, logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +60,25 @@ class DrawerMenuTest : ServerTestBase() {
         assertEquals("", app.model.state.AppState.connectedBssid)
         assertEquals(8, menu.adapter!!.itemCount)
         AppApi.setWindowVisible(activity, false)
+    }
+
+    @Test
+    fun englishAndUrduTabsSwitchTheAppLanguage() {
+        val locale = Locale.getDefault()
+        SignIn.asUser(server, "03001234567", "12345")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignIn.idle(3000)
+        activity.findViewById<TextView>(R.id.tvTabUrdu).performClick()
+        SignIn.idle(1000)
+        assertEquals("ur", Locale.getDefault().language)
+        // type 12 brought the Urdu texts, and home starts again in them
+        assertEquals("آگے", AppState.language.getLocale!!.get("next").asString)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        activity.findViewById<TextView>(R.id.tvTabEnglish).performClick()
+        SignIn.idle(1000)
+        assertEquals("en", Locale.getDefault().language)
+        assertEquals("Next", AppState.language.getLocale!!.get("next").asString)
+        Locale.setDefault(locale)
     }
 }

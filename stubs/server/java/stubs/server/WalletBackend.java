@@ -546,7 +546,8 @@ public final class WalletBackend {
             if (language == null) throw fail("This language is not supported.");
             if (session != null) session.language = text(language, "code");
         } else {
-            String current = session != null ? session.language : r.str("selectedLanguage");
+            // The app's stored choice (sent with every request) wins: the drawer's tabs ask by it alone.
+            String current = !r.str("selectedLanguage").isEmpty() ? r.str("selectedLanguage") : session != null ? session.language : "";
             language = findLanguage(current.isEmpty() ? "en" : current);
             if (language == null) language = findLanguage("en");
         }
