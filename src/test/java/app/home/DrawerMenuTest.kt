@@ -22,7 +22,8 @@ import stubs.server.ServerTestBase
 import app.model.state.AppState
 import java.util.Locale
 
-/** Drawer: opened from home, rows by login state, a row opens its screen, the header shows the stored user, IBAN copy, logout. */
+/** Drawer: opened from home, rows by login state, a row opens its screen, the header shows the stored user, IBAN copy, logout;
+ * the English / Urdu tabs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)

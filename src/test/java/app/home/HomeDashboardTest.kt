@@ -28,7 +28,8 @@ import app.binding2.EditDeleteBaseBinding
 import com.pelrevia.digitt.view.activity.UtilityBillActivity
 import org.robolectric.RuntimeEnvironment
 
-/** Home (MainActivity + HomeFragment): home data (3 / 4) and balance (21) for a signed-in user; the register panel for a guest. */
+/** Home (MainActivity + HomeFragment): home data (3 / 4) and balance (21) for a signed-in user; the register panel for a guest;
+ * each status's own panel; the banner slider and its links; a favourite's edit / delete menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
