@@ -20,7 +20,6 @@ import app.sheet.AlertBottomSheetFragment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.WalletBackend
 import app.transaction.ui.TransactionReceiptDialogFragment
-import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ContactItemBinding
