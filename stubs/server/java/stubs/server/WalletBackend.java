@@ -370,6 +370,11 @@ public final class WalletBackend {
         wallet(mobile).status = "approved";
     }
 
+    /** What the back office sets on review: the wallet's status (approved, pending, resubmit, reset_pin ...). */
+    public synchronized void setStatus(String mobile, String status) {
+        wallet(mobile).status = status;
+    }
+
     private Wallet wallet(String mobile) {
         Wallet wallet = walletsByMobile.get(mobile);
         if (wallet == null) throw new IllegalArgumentException("no wallet " + mobile);
@@ -541,7 +546,8 @@ public final class WalletBackend {
             if (language == null) throw fail("This language is not supported.");
             if (session != null) session.language = text(language, "code");
         } else {
-            String current = session != null ? session.language : r.str("selectedLanguage");
+            // The app's stored choice (sent with every request) wins: the drawer's tabs ask by it alone.
+            String current = !r.str("selectedLanguage").isEmpty() ? r.str("selectedLanguage") : session != null ? session.language : "";
             language = findLanguage(current.isEmpty() ? "en" : current);
             if (language == null) language = findLanguage("en");
         }
