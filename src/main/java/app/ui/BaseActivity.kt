@@ -33,10 +33,14 @@ abstract class BaseActivity : HiltBaseActivity() {
         if (visible) supportActionBar?.show() else supportActionBar?.hide()
     }
 
+    /** Where [showFragment] and [replaceFragment] put fragments: the activity's content unless its layout has a container. */
+    open val fragmentContainer: Int
+        get() = android.R.id.content
+
     /** Adds the fragment over the activity's content, on the back stack when asked. */
     fun showFragment(fragment: Fragment, addToBackStack: Boolean) {
         val transaction = supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, fragment, fragment.javaClass.simpleName)
+            .add(fragmentContainer, fragment, fragment.javaClass.simpleName)
         if (addToBackStack) transaction.addToBackStack(fragment.javaClass.simpleName)
         transaction.commitAllowingStateLoss()
     }
@@ -44,7 +48,7 @@ abstract class BaseActivity : HiltBaseActivity() {
     /** Replaces the activity's content with the fragment, on the back stack when asked. */
     fun replaceFragment(fragment: Fragment, addToBackStack: Boolean) {
         val transaction = supportFragmentManager.beginTransaction()
-            .replace(android.R.id.content, fragment, fragment.javaClass.simpleName)
+            .replace(fragmentContainer, fragment, fragment.javaClass.simpleName)
         if (addToBackStack) transaction.addToBackStack(fragment.javaClass.simpleName)
         transaction.commitAllowingStateLoss()
     }

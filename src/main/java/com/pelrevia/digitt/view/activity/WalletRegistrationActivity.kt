@@ -17,6 +17,8 @@ import app.util2.AppUtils
 
 class WalletRegistrationActivity : WalletRegistrationInjector() {
     @JvmField val viewModelLazy = viewModels<MainViewModel>()
+    /** The steps go in the layout's mainFrameLayout, where the OTP step puts the next one and onBackPressed looks. */
+    override val fragmentContainer get() = R.id.mainFrameLayout
 
     companion object {
         const val FLAG_NONE = 0
