@@ -1,25 +1,26 @@
 // Stand-in for ML Kit's FaceDetection (com.google.mlkit.vision.face), which is not served here.
-// The detector has no ML Kit model: it uses the platform's android.media.FaceDetector, which finds
-// frontal faces by the eyes, and reports each as a Face with a bounding box.
+// The detector has no ML Kit model (and android.media.FaceDetector has no implementation on the
+// Robolectric host): it looks for faces by skin colour. Skin pixels (a common RGB rule) are grouped
+// into connected regions; a region counts as a face when it covers at least 2% of the picture, is
+// about as tall as wide or taller (an upright head), and fills most of its box (an oval does).
 package com.google.mlkit.vision.face;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
-import android.graphics.PointF;
 import android.graphics.Rect;
 
-import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.vision.common.InputImage;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public class FaceDetection {
-    private static final int MAX_FACES = 10;
+    private static final int WORK_WIDTH = 160;
     private static final Executor EXECUTOR = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "face-detection");
         thread.setDaemon(true);
@@ -38,30 +39,54 @@ public class FaceDetection {
         Matrix matrix = new Matrix();
         matrix.postRotate(image.getRotationDegrees());
         Bitmap upright = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
-        // The platform detector needs an RGB_565 bitmap of even width.
-        int width = upright.getWidth() & ~1;
-        int height = upright.getHeight();
-        Bitmap rgb565 = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
-        new Canvas(rgb565).drawBitmap(upright, 0, 0, null);
+        // Detection runs on a small copy; the boxes are scaled back to the upright picture.
+        float scale = Math.min(1f, (float) WORK_WIDTH / upright.getWidth());
+        int width = Math.max(1, Math.round(upright.getWidth() * scale));
+        int height = Math.max(1, Math.round(upright.getHeight() * scale));
+        int[] pixels = new int[width * height];
+        Bitmap.createScaledBitmap(upright, width, height, true).getPixels(pixels, 0, width, 0, 0, width, height);
 
-        android.media.FaceDetector.Face[] found = new android.media.FaceDetector.Face[MAX_FACES];
-        int count = new android.media.FaceDetector(width, height, MAX_FACES).findFaces(rgb565, found);
+        boolean[] skin = new boolean[pixels.length];
+        for (int i = 0; i < pixels.length; i++) {
+            skin[i] = isSkin(pixels[i]);
+        }
         List<Face> faces = new ArrayList<>();
-        PointF mid = new PointF();
-        for (int i = 0; i < count; i++) {
-            android.media.FaceDetector.Face face = found[i];
-            if (face == null) {
+        ArrayDeque<Integer> queue = new ArrayDeque<>();
+        for (int start = 0; start < skin.length; start++) {
+            if (!skin[start]) {
                 continue;
             }
-            face.getMidPoint(mid);
-            float eyes = face.eyesDistance();
-            // A face is about two eye distances wide and a little more in height.
-            Rect box = new Rect(
-                    Math.round(mid.x - eyes), Math.round(mid.y - eyes),
-                    Math.round(mid.x + eyes), Math.round(mid.y + 1.5f * eyes));
-            box.intersect(0, 0, width, height);
-            faces.add(new Face(box));
+            // Flood fill of one region, clearing its pixels as they are counted.
+            skin[start] = false;
+            queue.add(start);
+            int area = 0, left = width, top = height, right = -1, bottom = -1;
+            while (!queue.isEmpty()) {
+                int p = queue.poll();
+                int x = p % width, y = p / width;
+                area++;
+                left = Math.min(left, x); right = Math.max(right, x);
+                top = Math.min(top, y); bottom = Math.max(bottom, y);
+                int[] next = {x > 0 ? p - 1 : -1, x < width - 1 ? p + 1 : -1, y > 0 ? p - width : -1, y < height - 1 ? p + width : -1};
+                for (int n : next) {
+                    if (n >= 0 && skin[n]) {
+                        skin[n] = false;
+                        queue.add(n);
+                    }
+                }
+            }
+            int boxWidth = right - left + 1, boxHeight = bottom - top + 1;
+            float ratio = (float) boxHeight / boxWidth;
+            if (area * 50 >= pixels.length && ratio >= 0.8f && ratio <= 2f && area >= 0.6f * boxWidth * boxHeight) {
+                faces.add(new Face(new Rect(Math.round(left / scale), Math.round(top / scale),
+                        Math.round((right + 1) / scale), Math.round((bottom + 1) / scale))));
+            }
         }
         return faces;
+    }
+
+    private static boolean isSkin(int color) {
+        int r = Color.red(color), g = Color.green(color), b = Color.blue(color);
+        int spread = Math.max(r, Math.max(g, b)) - Math.min(r, Math.min(g, b));
+        return r > 95 && g > 40 && b > 20 && spread > 15 && Math.abs(r - g) > 15 && r > g && r > b;
     }
 }
