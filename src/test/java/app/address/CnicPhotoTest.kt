@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
+import androidx.camera.lifecycle.ProcessCameraProvider
+import com.pelrevia.digitt.AppApi
 import com.pelrevia.digitt.MyApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +26,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Wallet registration step 4: front and back of the CNIC through the camera screen, both shown, then sent.
- * The test plays the camera hardware: it hands CameraFragment's capture callback a JPEG frame as CameraX would.
+ * The back camera (Registration.open) starts and takes the picture, but a capture never completes under Robolectric:
+ * the test hands CameraFragment's capture callback a JPEG frame as CameraX would. The selfie step's front camera starts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -50,13 +53,16 @@ class CnicPhotoTest : ServerTestBase() {
             side.performClick()
             ShadowLooper.idleMainLooper()
             val camera = Registration.screen(activity) as CameraFragment
+            assertTrue(AppApi.idleUntil { camera.imageCapture?.let { ProcessCameraProvider.getInstance(activity).get().isBound(it) } == true })
+            camera.binding.btnTakePhoto.performClick()
             PreviewCaptureCallback(camera).onCaptureSuccess(jpegFrame())
             camera.binding.btnSubmit.performClick()
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         }
         assertTrue(photos.frontLoaded && photos.backLoaded && photos.binding.btnSubmit.isEnabled)
         photos.binding.btnSubmit.performClick()
-        assertTrue(Registration.awaitNext(activity, photos) is EnterCnicLivePhotoFragment)
+        val selfie = Registration.awaitNext(activity, photos) as EnterCnicLivePhotoFragment
+        assertTrue(AppApi.idleUntil { selfie.imageCapture?.let { ProcessCameraProvider.getInstance(activity).get().isBound(it) } == true })
         assertEquals(5, server.backend().kycStep(Registration.MOBILE))
     }
 }

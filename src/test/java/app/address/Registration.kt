@@ -6,6 +6,13 @@ import com.pelrevia.digitt.view.activity.WalletRegistrationActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.util.Size
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import stubs.server.WalletServer
 
 /** The guest of the seed, signed in on its mobile number, opening wallet registration on [step] as the app does. */
@@ -13,6 +20,7 @@ object Registration {
     const val MOBILE = "03331234567"
 
     fun open(server: WalletServer, step: Int): WalletRegistrationActivity {
+        for (facing in listOf(CameraCharacteristics.LENS_FACING_BACK, CameraCharacteristics.LENS_FACING_FRONT)) camera(facing)
         server.backend().startKycAt(MOBILE, step)
         AudioPlayer.putString(RuntimeEnvironment.getApplication(), "mobileNumber", MOBILE).subscribe()
         AudioPlayer.putString(RuntimeEnvironment.getApplication(), "userData", """{"kyc_step":$step}""").subscribe()
@@ -31,5 +39,22 @@ object Registration {
             Thread.sleep(20)
         }
         return screen(activity)
+    }
+
+    /**
+     * The host's camera facing [facing], as CameraX finds it: lens, level, sensor orientation and the sizes it streams
+     * (preview frames, and JPEG as the HAL's blob format 0x21); the preview is capped at the display's size, hence 320x240.
+     */
+    private fun camera(facing: Int) {
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        Shadow.extract<ShadowCameraCharacteristics>(characteristics).apply {
+            set(CameraCharacteristics.LENS_FACING, facing)
+            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+            set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            val sizes = StreamConfigurationMapBuilder.newBuilder()
+            for (size in listOf(Size(640, 480), Size(320, 240))) sizes.addOutputSize(size).addOutputSize(0x21, size)
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, sizes.build())
+        }
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)).addCamera("$facing", characteristics)
     }
 }
