@@ -1,16 +1,13 @@
 package com.pelrevia.digitt
 
-import android.util.Base64
 import androidx.fragment.app.FragmentActivity
 import app.model.state.AppState
-import app.util.AudioPlayer
 import androidx.lifecycle.viewModelScope
 import app.fetch.fetchBalance
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import com.pelrevia.digitt.model.dao.Home
 import com.pelrevia.digitt.viewmodel.HomeViewModel
-import com.pelrevia.digitt.viewmodel.LoginViewModel
 import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -30,19 +27,14 @@ abstract class AppTestBase : ServerTestBase() {
     fun closeActivities() = started.reversed().forEach { it.close() }
 
     /**
-     * The app's sign-in: login by PIN (type 8) as LoginPinFragment sends it (LoginResultHandler marks the session
-     * live), then the home data (type 3) as HomeFragment loads it; HomeLoadObserver, showServices and
-     * updateAccountStatus keep the wallet id, user id, CNIC, services and status in AppState; the balance (type 21)
-     * as HomeLoadObserver then asks for it.
+     * The app's sign-in: login by PIN (type 8) as LoginPinFragment sends it ([SignIn.asUser]), then the home data
+     * (type 3) as HomeFragment loads it; HomeLoadObserver, showServices and updateAccountStatus keep the wallet id,
+     * user id, CNIC, services and status in AppState; the balance (type 21) as HomeLoadObserver then asks for it.
      */
     fun signIn(mobile: String = "03001234567", pin: String = "12345") {
+        SignIn.asUser(server, mobile, pin)
         val activity = launch(FragmentActivity::class.java)
         val app = activity.application
-        AudioPlayer.putString(app, "mobileNumber", mobile).subscribe()
-        val login = LoginViewModel(AppApi.repository(app, server), app)
-        login.login(8, activity, hashMapOf<String, Any?>("pin" to Base64.encodeToString(pin.toByteArray(), Base64.NO_WRAP)))
-        AppApi.awaitReply(login.mutableAuth)
-        AppState.isConnectedLive.value = true
         val home = HomeViewModel(AppApi.repository(app, server), app, app)
         home.fetchPage(3, activity, HashMap())
         val data = AppApi.awaitReply(home.mutableFeatured)!!.data2!!.data
