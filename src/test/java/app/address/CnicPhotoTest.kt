@@ -3,8 +3,6 @@ package app.address
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
-import androidx.camera.core.ImageInfo
-import androidx.camera.core.ImageProxy
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.pelrevia.digitt.AppApi
 import com.pelrevia.digitt.MyApplication
@@ -19,9 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ServerTestBase
-import java.io.ByteArrayOutputStream
-import java.lang.reflect.Proxy
-import java.nio.ByteBuffer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,16 +27,6 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class CnicPhotoTest : ServerTestBase() {
-
-    private fun <T> stand(type: Class<T>, answer: (String) -> Any?): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> answer(method.name) })
-
-    private fun jpegFrame(): ImageProxy {
-        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
-        val plane = stand(ImageProxy.PlaneProxy::class.java) { if (it == "getBuffer") ByteBuffer.wrap(jpeg) else 0 }
-        val info = stand(ImageInfo::class.java) { 0 }
-        return stand(ImageProxy::class.java) { when (it) { "getPlanes" -> arrayOf(plane); "getImageInfo" -> info; "close" -> Unit; else -> 0 } }
-    }
 
     @Test
     fun bothSidesAreShotShownAndSent() {
@@ -55,7 +40,7 @@ class CnicPhotoTest : ServerTestBase() {
             val camera = Registration.screen(activity) as CameraFragment
             assertTrue(AppApi.idleUntil { camera.imageCapture?.let { ProcessCameraProvider.getInstance(activity).get().isBound(it) } == true })
             camera.binding.btnTakePhoto.performClick()
-            PreviewCaptureCallback(camera).onCaptureSuccess(jpegFrame())
+            PreviewCaptureCallback(camera).onCaptureSuccess(Registration.frame(Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }))
             camera.binding.btnSubmit.performClick()
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         }

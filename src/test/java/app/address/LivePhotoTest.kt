@@ -9,8 +9,8 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.media.Image
 import android.view.View
-import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
+import com.pelrevia.digitt.AppApi
 import com.pelrevia.digitt.MyApplication
 import app.otp.OtpFragment
 import org.junit.Assert.assertEquals
@@ -22,11 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ServerTestBase
-import java.io.ByteArrayOutputStream
-import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
 
 /**
@@ -38,33 +35,28 @@ import java.nio.ByteBuffer
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the frame's pixels are drawn and decoded for real
 class LivePhotoTest : ServerTestBase() {
 
-    private fun <T> stand(type: Class<T>, answer: (String) -> Any?): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> answer(method.name) })
-
     /** A 120x160 selfie frame on a grey wall with [faces] skin-coloured ovals side by side. */
     private fun selfie(faces: Int): ImageProxy {
         val picture = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
         val skin = Paint().apply { color = Color.rgb(224, 172, 120) }
         repeat(faces) { Canvas(picture).drawOval(RectF(10f + it * 55f, 40f, 55f + it * 55f, 100f), skin) }
-        val jpeg = ByteArrayOutputStream().also { picture.compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray()
-        val plane = object : Image.Plane() {
-            override fun getRowStride() = 0
-            override fun getPixelStride() = 0
-            override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(jpeg)
+        return Registration.frame(picture) { jpeg ->
+            val plane = object : Image.Plane() {
+                override fun getRowStride() = 0
+                override fun getPixelStride() = 0
+                override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(jpeg)
+            }
+            object : Image() {
+                override fun getFormat() = ImageFormat.JPEG
+                override fun getWidth() = 120
+                override fun getHeight() = 160
+                override fun getTimestamp() = 0L
+                override fun getTransform() = 0
+                override fun getScalingMode() = 0
+                override fun getPlanes() = arrayOf(plane)
+                override fun close() {}
+            }
         }
-        val image = object : Image() {
-            override fun getFormat() = ImageFormat.JPEG
-            override fun getWidth() = 120
-            override fun getHeight() = 160
-            override fun getTimestamp() = 0L
-            override fun getTransform() = 0
-            override fun getScalingMode() = 0
-            override fun getPlanes() = arrayOf(plane)
-            override fun close() {}
-        }
-        val proxyPlane = stand(ImageProxy.PlaneProxy::class.java) { if (it == "getBuffer") ByteBuffer.wrap(jpeg) else 0 }
-        val info = stand(ImageInfo::class.java) { 0 }
-        return stand(ImageProxy::class.java) { when (it) { "getPlanes" -> arrayOf(proxyPlane); "getImageInfo" -> info; "getImage" -> image; "close" -> Unit; else -> 0 } }
     }
 
     @Test
@@ -75,10 +67,7 @@ class LivePhotoTest : ServerTestBase() {
         for (faces in listOf(0, 2, 1)) {
             ShadowToast.reset()
             LivePhotoCaptureCallback(live).onCaptureSuccess(selfie(faces))
-            val until = System.currentTimeMillis() + 10_000
-            while (live.binding.root.findViewById<View>(com.pelrevia.digitt.R.id.pbProgress).visibility == View.VISIBLE && System.currentTimeMillis() < until) {
-                ShadowLooper.idleMainLooper(); Thread.sleep(20)
-            }
+            AppApi.idleUntil { live.binding.root.findViewById<View>(com.pelrevia.digitt.R.id.pbProgress).visibility != View.VISIBLE }
             assertEquals("faces: $faces", if (faces == 1) View.VISIBLE else View.GONE, live.binding.btnSubmit.visibility)
             assertEquals("faces: $faces", if (faces == 1) 0 else 1, ShadowToast.shownToastCount())
         }

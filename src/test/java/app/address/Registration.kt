@@ -6,14 +6,21 @@ import com.pelrevia.digitt.view.activity.WalletRegistrationActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import android.graphics.Bitmap
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.media.Image
 import android.util.Size
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import stubs.server.WalletServer
+import java.io.ByteArrayOutputStream
+import java.lang.reflect.Proxy
+import java.nio.ByteBuffer
 
 /** The guest of the seed, signed in on its mobile number, opening wallet registration on [step] as the app does. */
 object Registration {
@@ -40,6 +47,18 @@ object Registration {
         }
         return screen(activity)
     }
+
+    /** The frame CameraX hands a capture callback: [picture] as one JPEG plane, upright, with [image] as its media image. */
+    fun frame(picture: Bitmap, image: ((ByteArray) -> Image)? = null): ImageProxy {
+        val jpeg = ByteArrayOutputStream().also { picture.compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray()
+        val media = image?.invoke(jpeg)
+        val plane = stand(ImageProxy.PlaneProxy::class.java) { if (it == "getBuffer") ByteBuffer.wrap(jpeg) else 0 }
+        val info = stand(ImageInfo::class.java) { 0 }
+        return stand(ImageProxy::class.java) { when (it) { "getPlanes" -> arrayOf(plane); "getImageInfo" -> info; "getImage" -> media; "close" -> Unit; else -> 0 } }
+    }
+
+    private fun <T> stand(type: Class<T>, answer: (String) -> Any?): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> answer(method.name) })
 
     /**
      * The host's camera facing [facing], as CameraX finds it: lens, level, sensor orientation and the sizes it streams

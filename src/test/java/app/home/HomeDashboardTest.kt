@@ -1,13 +1,12 @@
 package app.home
 
 import android.view.View
-import android.widget.TextView
-import android.view.ViewGroup
 import com.pelrevia.digitt.MyApplication
 import com.pelrevia.digitt.SignIn
 import com.pelrevia.digitt.view.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.pelrevia.digitt.Screens.texts
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,14 +39,13 @@ class HomeDashboardTest : ServerTestBase() {
         return activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     }
 
-    private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else if (view is TextView && view.isShown) listOf(view.text.toString()) else emptyList()
+    /** One call to the stand-in server as another app (or this one behind the screens) sends it. */
+    private fun call(code: Int, session: String, vararg params: Pair<String, Any>) =
+        server.backend().handle(WalletBackend.Request(code, mapOf("x-aft-session-id" to session), mutableMapOf(*params)))
 
     @Test
     fun signedInUserSeesNameBalanceServicesAndGuestSeesRegister() {
         // Another wallet's app sends Ayesha 500 (login 8, PIN check 25, transfer 5).
-        fun call(code: Int, session: String, vararg params: Pair<String, Any>) =
-            server.backend().handle(WalletBackend.Request(code, mapOf("x-aft-session-id" to session), mutableMapOf(*params)))
         val other = call(8, "", "mobile" to "03111234567", "pin" to "54321").data["sessionId"] as String
         call(25, other, "pin" to "54321")
         assertEquals("200", call(5, other, "beneficiary" to "03001234567", "amount" to "500").code)
@@ -94,10 +92,8 @@ class HomeDashboardTest : ServerTestBase() {
     @Test
     fun bannersSlideAndOpenTheirScreenAndAFavouriteMenuEditsOrDeletes() {
         val session = server.backend().signIn("03001234567")[0]
-        fun call(code: Int, vararg params: Pair<String, Any>) =
-            server.backend().handle(WalletBackend.Request(code, mapOf("x-aft-session-id" to session), mutableMapOf(*params)))
-        call(25, "pin" to "12345")
-        call(35, "transactionId" to call(5, "beneficiary" to "03111234567", "amount" to "100").data["transaction_id"]!!, "favouriteName" to "Bilal")
+        call(25, session, "pin" to "12345")
+        call(35, session, "transactionId" to call(5, session, "beneficiary" to "03111234567", "amount" to "100").data["transaction_id"]!!, "favouriteName" to "Bilal")
         SignIn.asUser(server, "03001234567", "12345")
         val home = home()
         val activity = home.requireActivity()

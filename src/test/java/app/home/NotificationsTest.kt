@@ -2,14 +2,13 @@ package app.home
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.pelrevia.digitt.MyApplication
 import com.pelrevia.digitt.SignIn
 import com.pelrevia.digitt.view.activity.SecondaryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.pelrevia.digitt.Screens.texts
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,9 +28,6 @@ class NotificationsTest : ServerTestBase() {
         val intent = Intent(RuntimeEnvironment.getApplication(), SecondaryActivity::class.java).putExtra("Status", 10)
         return Robolectric.buildActivity(SecondaryActivity::class.java, intent).setup().get().also { SignIn.idle() }
     }
-
-    private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else if (view is TextView && view.isShown) listOf(view.text.toString()) else emptyList()
 
     @Test
     fun emptyListSaysSoAndTapMarksReadAndShowsTheMessage() {

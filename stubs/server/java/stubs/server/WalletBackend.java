@@ -367,7 +367,7 @@ public final class WalletBackend {
 
     /** What a back-office review does: approves a pending wallet. */
     public synchronized void approve(String mobile) {
-        wallet(mobile).status = "approved";
+        setStatus(mobile, "approved");
     }
 
     /** What the back office sets on review: the wallet's status (approved, pending, resubmit, reset_pin ...). */
