@@ -49,6 +49,7 @@ class DrawerMenuTest : ServerTestBase() {
         assertTrue(clip.isNotEmpty() && clip == activity.findViewById<TextView>(R.id.accountIBAN).text.toString())
 
         fun row(position: Int) = menu.scrollToPosition(position).let { SignIn.idle(100); menu.findViewHolderForAdapterPosition(position)!!.itemView }
+        assertEquals("My account", row(0).findViewById<TextView>(R.id.title).text.toString())
         row(4).performClick()
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(SecondaryActivity::class.java.name, settings.component!!.className)

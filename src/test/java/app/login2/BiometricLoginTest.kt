@@ -1,10 +1,12 @@
 package app.login2
 
 import android.hardware.biometrics.BiometricManager
+import android.widget.TextView
 import app.home.HomeFragment
 import app.model.state.AppState
 import app.util.AudioPlayer
 import com.pelrevia.digitt.MyApplication
+import com.pelrevia.digitt.R
 import com.pelrevia.digitt.model.dao.EncryptedMessage
 import com.pelrevia.digitt.view.activity.MainActivity
 import com.google.gson.Gson
@@ -65,6 +67,7 @@ class BiometricLoginTest : ServerTestBase() {
         openSheet(activity).binding.pintEntryView.setText("12345")
         idle()
         val offer = activity.supportFragmentManager.findFragmentByTag("BioMetricBottomSheetFragment") as BiometricBottomSheet
+        assertEquals("Biometric login", offer.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
         offer.binding.configureButton.performClick()
         idle()
         fingerprint(activity)

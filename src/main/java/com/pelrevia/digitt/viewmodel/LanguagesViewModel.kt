@@ -88,7 +88,7 @@ class LanguagesViewModel(
         return result ?: ""
     }
 
-    // ---- appended (S1): members the language screens call ----
+    // ---- members the language screens call ----
 
     /** True once the language update (type 12) succeeded; the change-language dialog closes on it. */
     val isSelected: LiveData<Boolean> by lazy { selected.map { it is Resource.Success<*> } }

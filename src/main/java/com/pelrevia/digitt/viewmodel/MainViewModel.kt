@@ -137,7 +137,7 @@ class MainViewModel(
         return r
     }
 
-    // ---- appended (S1): members the notification screen calls ----
+    // ---- members the notification screen calls ----
 
     /** search under the parameter names the notification screen passes (type 40 marks one read). */
     fun search(
@@ -147,7 +147,7 @@ class MainViewModel(
         selectedItemMap: HashMap<String, Any>
     ): Job = search(code, postData, activity as Context, selectedItemMap)
 
-    // ---- card screens (issue 16): the debit-card calls SetCardPinFragment makes ----
+    // ---- card screens: the debit-card calls SetCardPinFragment makes ----
     /** Sets the PIN of the card just verified by number and expiry (activation): type 46. */
     fun doCardVerifyForSetPin(params: Map<String, Any>) = setCardPin(params)
 
