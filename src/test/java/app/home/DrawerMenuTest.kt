@@ -50,6 +50,7 @@ class DrawerMenuTest : ServerTestBase() {
 
         fun row(position: Int) = menu.scrollToPosition(position).let { SignIn.idle(100); menu.findViewHolderForAdapterPosition(position)!!.itemView }
         row(4).performClick()
+        SignIn.idle(500) // the row's code goes through AppState.selectedTabLive to the home's HomeEventHandler
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(SecondaryActivity::class.java.name, settings.component!!.className)
         assertEquals(3, settings.getIntExtra("Status", -1))

@@ -17,6 +17,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ServerTestBase
+import com.pelrevia.digitt.SignIn
+import com.pelrevia.digitt.awaitStartedActivity
+import com.pelrevia.digitt.view.activity.MainActivity
 
 /** Add cash: the starter on first use, then the methods with the balance; card says coming soon, bank transfer opens with its video player. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +47,14 @@ class AddCashTest : ServerTestBase() {
         ShadowLooper.idleMainLooper()
         val transfer = again.supportFragmentManager.fragments.last() as AddCashBankTransferFragment
         assertNotNull(transfer.youTubePlayer)
+    }
+
+    @Test
+    fun homePlusButtonOpensAddCash() {
+        SignIn.asUser(server, "03001234567", "12345")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignIn.idle(3000)
+        home.binding.fab.performClick()
+        assertEquals(AddCashActivity::class.java.name, home.awaitStartedActivity().component!!.className)
     }
 }

@@ -24,6 +24,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import com.pelrevia.digitt.AppTestBase
+import com.pelrevia.digitt.SignIn
+import com.pelrevia.digitt.awaitFragment
+import com.pelrevia.digitt.view.activity.MainActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.home.HomeFragment
+import app.login2.LoginPinFragment
 
 /** Debit card jobs from MyCardActivity (card status, type 42) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +57,20 @@ class DebitCardTest : AppTestBase() {
         val screen = screen() as CardActivateFragment
         assertEquals("active", screen.cardData.status)
         assertEquals("4000 **** **** 1234", screen.view!!.findViewById<TextView>(R.id.tvCardNumber).text.toString())
+    }
+
+    @Test
+    fun drawerCardRowAsksForTheLoginPinThenOpensTheCard() {
+        SignIn.asUser(server, "03001234567", null)
+        val home = launch(MainActivity::class.java)
+        home.awaitFragment<HomeFragment>().binding.avatarImage.performClick()
+        home.findViewById<RecyclerView>(R.id.rvMenu).awaitItem(1).performClick()
+        home.awaitFragment<LoginPinFragment>().binding.pintEntryView.setText("12345")
+        val card = home.awaitStartedActivity()
+        assertEquals(MyCardActivity::class.java.name, card.component!!.className)
+        activity = launch(MyCardActivity::class.java, card)
+        settle()
+        assertEquals("active", (screen() as CardActivateFragment).cardData.status)
     }
 
     @Test

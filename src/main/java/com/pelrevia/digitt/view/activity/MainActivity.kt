@@ -34,8 +34,9 @@ import kotlin.jvm.internal.Ref
 /**
  * The home shell: activity_main (bottom app bar, FAB, mainFrameLayout hosting HomeFragment) inside
  * a side menu (layout_drawer_menu: profile header, English/Urdu tabs, MenuAdapter list, version).
- * Menu rows 0-3 and 5-7 open the SecondaryActivity screen of the same number, 4 the favourites,
- * 9 logs out.
+ * Menu rows 0-3 and 5 post their code to AppState.selectedTabLive, 4 the favourites' 21, for
+ * HomeFragment's HomeEventHandler (login sheet first when signed out); 6 and 7 open the
+ * SecondaryActivity screen of the same number, 9 logs out. The FAB (+) posts 26, add cash.
  */
 class MainActivity : MainActivityBase(), MenuAdapter.OnItemSelectedListener {
 
@@ -64,6 +65,7 @@ class MainActivity : MainActivityBase(), MenuAdapter.OnItemSelectedListener {
         menu.findViewById<TextView>(R.id.btnCopyIBAN)!!
             .setOnClickListener(IbanCopyClickListener(this, menu.findViewById<TextView>(R.id.accountIBAN)!!))
         ViewClickBinder.setClickListener(menu.findViewById<View>(R.id.accTitle)!!, MainViewClickListener(this))
+        binding.fab.setOnClickListener { AppState.selectedTabLive.postValue(26) }
     }
 
     fun setBottomBarVisible(visible: Boolean) {
@@ -80,9 +82,10 @@ class MainActivity : MainActivityBase(), MenuAdapter.OnItemSelectedListener {
         drawerLayout?.closeMenu(1.0F, true)
         // The adapter lists the rows in MainActivityObserver's order (favourites before settings).
         when (val item = MENU_ORDER[position]) {
-            4 -> openAccountSection(21)
+            4 -> AppState.selectedTabLive.postValue(21)
+            6, 7 -> openAccountSection(item)
             9 -> SessionClearAction(viewModel.repository, this).invoke()
-            else -> openAccountSection(item)
+            else -> AppState.selectedTabLive.postValue(item)
         }
     }
 
