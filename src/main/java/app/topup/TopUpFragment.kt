@@ -161,7 +161,7 @@ class TopUpFragment : LoginBaseFragment() {
             binding.detailValue5.text = AmountFormatter.format(args.getString("amount", ""))
         }
         ImageLoader.loadImageWithOptions(binding.ivIcon, bill.icon)
-        binding.tvAvailableBalance.text = "${viewModel.getLocalizedString("available_balance_s")}${AppState.deviceName}"
+        binding.tvAvailableBalance.text = "${viewModel.getLocalizedString("available_balance_s")}${AppState.selectedCityId}"
         binding.tvTaxAmount.text = bill.taxAndFee
         // Runs for both payment types, although llTax is hidden for postpaid.
         if (bill.taxAndFee.equals("free", true) ||

@@ -36,7 +36,9 @@ class PrepaidTopUpTest : AppTestBase() {
         assertTrue(form.binding.btnNext.isEnabled)
         form.binding.btnNext.performClick()
 
-        screen.awaitFragment<TopUpFragment>().binding.btnPayNow.performClick()
+        val review = screen.awaitFragment<TopUpFragment>()
+        assertTrue(review.binding.tvAvailableBalance.text.endsWith(" 25,000.00"))
+        review.binding.btnPayNow.performClick()
         screen.awaitFragment<PinVerificationFragment>().binding.pintEntryView.setText("12345")
         assertEquals(TransactionSuccessActivity::class.java.name, screen.awaitStartedActivity().component!!.className)
         assertEquals(24500.0, server.backend().balance("03001234567"), 0.0)

@@ -23,6 +23,7 @@ import app.binding2.RegistrationBinding
 import app.dispatch.TaskRunnable
 import app.login.LoginBaseFragment
 import app.model.MotherModel
+import app.model.state.AppState
 import app.model.state.DialogUtils
 import app.model.state.Resource
 import app.ui.ActionClickListener
@@ -31,13 +32,15 @@ import app.ui.callbacks.ResultObserver
 import app.util.AudioPlayer
 import app.util.ViewUtils
 import app.util.setSafeOnClickListener
+import com.google.gson.Gson
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
 import java.util.Locale
 
 /**
  * Card order, step 1: delivery address (typed or from GPS), city and nearest landmark, sent as
- * type 43. The server answers with the mother-name list, which CityPickerFragment shows.
+ * type 43. The server answers with the mother-name list, which CityPickerFragment shows. The city
+ * list (type 7) is loaded while AppState.cities is empty, as the registration screens load it.
  */
 @Suppress("UNCHECKED_CAST")
 class CardOrderInfoFragment : LoginBaseFragment() {
@@ -81,6 +84,9 @@ class CardOrderInfoFragment : LoginBaseFragment() {
         binding.submitButton.isEnabled = false
         binding.submitButton.setSafeOnClickListener(SubmitAddressClick(this))
         mainViewModel.user.observe(viewLifecycleOwner) { onOrderInfoResult(it) }
+        if (AppState.cities.isEmpty()) {
+            mainViewModel.searchDefault(7, hashMapOf(), requireActivity())
+        }
     }
 
     /** Both the address and a city from the list are required. */
@@ -120,6 +126,12 @@ class CardOrderInfoFragment : LoginBaseFragment() {
         }
     }
 
-    private fun onOrderInfoResult(resource: Resource<*>?) =
-        openNextCardStep(binding.root, resource, MotherModel::class.java, CityPickerFragment())
+    /** The city list's reply (it holds "cities") fills AppState.cities; the order step's reply opens the next step. */
+    private fun onOrderInfoResult(resource: Resource<*>?) {
+        val reply = (resource as? Resource.Success<*>)?.data2?.data?.let { Gson().toJsonTree(it) }
+        if (reply != null && reply.isJsonObject && reply.asJsonObject.has("cities")) {
+            AppState.cities = Gson().fromJson(reply.asJsonObject["cities"], CityListType().type)
+            binding.root.findViewById<View>(R.id.pbProgress)?.visibility = View.GONE
+        } else openNextCardStep(binding.root, resource, MotherModel::class.java, CityPickerFragment())
+    }
 }

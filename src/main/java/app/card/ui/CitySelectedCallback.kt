@@ -9,5 +9,7 @@ class CitySelectedCallback(private val owner: CardOrderInfoFragment) : (City) ->
         owner.binding.cityNameText.text = city.name
         owner.selectedCityId = city.id
         owner.selectedProviceId = city.provinceId
+        // Submit follows the form (address and city given), as after typing the address.
+        owner.binding.submitButton.isEnabled = owner.isInputValid()
     }
 }

@@ -16,7 +16,6 @@ import androidx.core.view.allViews
 import app.model.state.AppState
 import com.pelrevia.digitt.awaitItem
 import com.pelrevia.digitt.awaitStartedActivity
-import com.pelrevia.digitt.model.dao.City
 import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.runner.RunWith
 import org.junit.After
@@ -121,10 +120,10 @@ class DebitCardTest : AppTestBase() {
         (screen() as OrderCardFragment).binding.btnOrderCard.performClick()
         settle()
         val info = screen() as CardOrderInfoFragment
-        AppState.cities = listOf(City(1, "Lahore"), City(2, "Karachi"))
         info.binding.address.setText("12 Mall Road")
         info.binding.city.performClick()
         ShadowAlertDialog.getLatestAlertDialog().findViewById<ListView>(R.id.rvSearchItems).performItemClick(null, 0, 0)
+        assertTrue(info.binding.submitButton.isEnabled)
         info.binding.submitButton.performClick()
         settle()
         val check = screen() as CityPickerFragment
