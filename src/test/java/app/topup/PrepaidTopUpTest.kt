@@ -37,7 +37,7 @@ class PrepaidTopUpTest : AppTestBase() {
         form.binding.btnNext.performClick()
 
         val review = screen.awaitFragment<TopUpFragment>()
-        assertTrue(review.binding.tvAvailableBalance.text.endsWith(" 25,000.00"))
+        assertEquals("Available balance: Rs. 25,000.00", review.binding.tvAvailableBalance.text.toString())
         review.binding.btnPayNow.performClick()
         screen.awaitFragment<PinVerificationFragment>().binding.pintEntryView.setText("12345")
         assertEquals(TransactionSuccessActivity::class.java.name, screen.awaitStartedActivity().component!!.className)
