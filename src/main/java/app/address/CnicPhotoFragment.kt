@@ -190,7 +190,7 @@ class CnicPhotoFragment : LoginBaseFragment(), (View) -> Unit {
                 if (cameraGranted) {
                     val frontImageView = binding.imgFrontCNIC
                     currentSide = "cnic_front"
-                    ViewUtils.showFragment(this.requireActivity(), CameraFragment(
+                    ViewUtils.addFragment(this.requireActivity(), CameraFragment(
                         viewModel.getLocalizedString(
                             "upload_cnic_front_photo"
                         )
@@ -206,7 +206,7 @@ class CnicPhotoFragment : LoginBaseFragment(), (View) -> Unit {
                 if (cameraGranted) {
                     val backImageView = binding.imgBackCNIC
                     currentSide = "cnic_back"
-                    ViewUtils.showFragment(this.requireActivity(), CameraFragment(
+                    ViewUtils.addFragment(this.requireActivity(), CameraFragment(
                         viewModel.getLocalizedString(
                             "upload_cnic_back_photo"
                         )

@@ -1,13 +1,20 @@
 package app.address
 
 import android.Manifest
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.view.View
+import android.widget.ListView
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.pelrevia.digitt.AppApi
 import com.pelrevia.digitt.MyApplication
+import com.pelrevia.digitt.R
+import app.model.state.AppState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,12 +22,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ServerTestBase
 import java.util.concurrent.TimeUnit
 
 /**
- * Wallet registration step 4: front and back of the CNIC through the camera screen, both shown, then sent.
+ * Wallet registration from step 1 (CNIC, personal info, address) to step 4: front and back of the CNIC through the
+ * camera screen, which returns to the same photo screen each time (the earlier steps stay as they were), both shown, then sent.
  * The back camera (Registration.open) starts and takes the picture, but a capture never completes under Robolectric:
  * the test hands CameraFragment's capture callback a JPEG frame as CameraX would. The selfie step's front camera starts.
  */
@@ -31,8 +40,25 @@ class CnicPhotoTest : ServerTestBase() {
     @Test
     fun bothSidesAreShotShownAndSent() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val activity = Registration.open(server, 4)
-        val photos = Registration.screen(activity) as CnicPhotoFragment
+        val activity = Registration.open(server, 1)
+        val cnic = Registration.screen(activity) as EnterCnicFragment
+        cnic.binding.etCnic.setText("3520212345671")
+        pickDate(cnic.binding.etIssueDate, 2020)
+        cnic.binding.actionButton.performClick()
+        val personal = Registration.awaitNext(activity, cnic) as CnicPersonalInfoFragment
+        val info = personal.binding
+        for (name in listOf(info.etName, info.etFatherName, info.etMotherName)) name.setText("Guest User")
+        while (AppState.cities.isEmpty()) ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        info.etPlaceOfBirth.performClick()
+        ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.rvSearchItems).performItemClick(null, 0, 0)
+        pickDate(info.etDateOfBirth, 1990)
+        info.btnSubmit.performClick()
+        val address = Registration.awaitNext(activity, personal) as AddressInfoFragment
+        address.binding.etAddress.setText("12 Mall Road")
+        address.binding.etCity.performClick()
+        ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.rvSearchItems).performItemClick(null, 0, 0)
+        address.binding.submitButton.performClick()
+        val photos = Registration.awaitNext(activity, address) as CnicPhotoFragment
         for (side in listOf(photos.binding.rlFront, photos.binding.rlBack)) {
             assertFalse(photos.binding.btnSubmit.isEnabled)
             side.performClick()
@@ -43,11 +69,21 @@ class CnicPhotoTest : ServerTestBase() {
             PreviewCaptureCallback(camera).onCaptureSuccess(Registration.frame(Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }))
             camera.binding.btnSubmit.performClick()
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            assertSame(photos, Registration.screen(activity))
         }
         assertTrue(photos.frontLoaded && photos.backLoaded && photos.binding.btnSubmit.isEnabled)
         photos.binding.btnSubmit.performClick()
         val selfie = Registration.awaitNext(activity, photos) as EnterCnicLivePhotoFragment
         assertTrue(AppApi.idleUntil { selfie.imageCapture?.let { ProcessCameraProvider.getInstance(activity).get().isBound(it) } == true })
         assertEquals(5, server.backend().kycStep(Registration.MOBILE))
+    }
+
+    /** Picks a date in [year] in the dialog that a tap on [field] opens. */
+    private fun pickDate(field: View, year: Int) {
+        field.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(year, 0, 15)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
     }
 }
