@@ -378,6 +378,7 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
             AudioPlayer.putBoolean(activity, "isActive", true)
             ViewUtils.startActivityAsRoot(activity, MainActivity::class.java)
         } else {
+            AudioPlayer.putString(activity, "mobileNumber", mobileNumber)
             val fragment = PersonalInfoFragment()
             fragment.arguments = Bundle().apply {
                 putString("selectedNetwork", selectedNetwork)

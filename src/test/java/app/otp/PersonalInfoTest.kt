@@ -5,9 +5,12 @@ import com.google.gson.Gson
 import com.pelrevia.digitt.AppApi
 import com.pelrevia.digitt.MyApplication
 import com.pelrevia.digitt.R
+import com.pelrevia.digitt.Screens
+import com.pelrevia.digitt.awaitStartedActivity
 import com.pelrevia.digitt.model.dao.Language
 import com.pelrevia.digitt.view.activity.MainActivity
 import com.pelrevia.digitt.view.activity.OnBoardingActivity
+import com.pelrevia.digitt.view.activity.StartingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,5 +59,11 @@ class PersonalInfoTest : ServerTestBase() {
         assertTrue(AppApi.idleUntil { generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name } })
         assertEquals("guest", server.backend().status("03121234567"))
         assertEquals("Bilal Ahmed", server.backend().name("03121234567"))
+
+        // A restart (a new start-up session, type 53): home finds the new customer by the number onboarding kept.
+        val start = Robolectric.buildActivity(StartingActivity::class.java).setup().get()
+        AppApi.setWindowVisible(start, true)
+        val home = Robolectric.buildActivity(MainActivity::class.java, start.awaitStartedActivity()).setup().get()
+        assertTrue(AppApi.idleUntil { "Welcome Bilal Ahmed" in Screens.texts(home.window.decorView) })
     }
 }

@@ -17,6 +17,7 @@ import app.ui.callbacks.ResultCallbacks
 import app.ui.callbacks.ResultObserver
 import app.model.state.AppState
 import app.model.state.DialogUtils
+import app.model.state.Resource
 import app.ui.StartingActivityBase
 import app.util2.AppUtils
 import app.util.show
@@ -96,10 +97,16 @@ class StartingActivity : StartingActivityBase() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        // Moves selectedFragPos to position 1. After the removal the list needs at least one
+        // entry, or add(1, …) throws.
         viewModel.items.observe(this) {
+            val it = mutableListOf(AppState.previousPosition, AppState.selectedFragPos)
+            it.remove(AppState.selectedFragPos)
+            it.add(1, AppState.selectedFragPos)
         }
+        // Type 12 answers Loading first: the next screen is chosen once, on its reply.
         viewModel.user.observe(this) {
-            AudioPlayer.getBoolean(this, "isActive", false).subscribe(ResultObserver(6, this))
+            if (it !is Resource.Loading) AudioPlayer.getBoolean(this, "isActive", false).subscribe(ResultObserver(6, this))
         }
         try {
             // Notification channels only exist from API 26, so older devices skip this.
