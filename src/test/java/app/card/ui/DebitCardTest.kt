@@ -46,6 +46,7 @@ class DebitCardTest : AppTestBase() {
     @After
     fun cityListAsAtStart() {
         AppState.cities = emptyList()
+        AppState.selectedTabLive.value = -1 // the drawer's card code, handed back after the login sheet
     }
 
     private fun screen(): Fragment = activity.supportFragmentManager.fragments.last()

@@ -34,9 +34,9 @@ import kotlin.jvm.internal.Ref
 /**
  * The home shell: activity_main (bottom app bar, FAB, mainFrameLayout hosting HomeFragment) inside
  * a side menu (layout_drawer_menu: profile header, English/Urdu tabs, MenuAdapter list, version).
- * Menu rows 0-3 and 5 post their code to AppState.selectedTabLive, 4 the favourites' 21, for
+ * Menu rows 0-3 and 5 hand their code to AppState.selectedTabLive, 4 the favourites' 21, for
  * HomeFragment's HomeEventHandler (login sheet first when signed out); 6 and 7 open the
- * SecondaryActivity screen of the same number, 9 logs out. The FAB (+) posts 26, add cash.
+ * SecondaryActivity screen of the same number, 9 logs out. The FAB (+) hands on 26, add cash.
  */
 class MainActivity : MainActivityBase(), MenuAdapter.OnItemSelectedListener {
 
@@ -65,7 +65,7 @@ class MainActivity : MainActivityBase(), MenuAdapter.OnItemSelectedListener {
         menu.findViewById<TextView>(R.id.btnCopyIBAN)!!
             .setOnClickListener(IbanCopyClickListener(this, menu.findViewById<TextView>(R.id.accountIBAN)!!))
         ViewClickBinder.setClickListener(menu.findViewById<View>(R.id.accTitle)!!, MainViewClickListener(this))
-        binding.fab.setOnClickListener { AppState.selectedTabLive.postValue(26) }
+        binding.fab.setOnClickListener { openFromHome(26) }
     }
 
     fun setBottomBarVisible(visible: Boolean) {
@@ -82,11 +82,20 @@ class MainActivity : MainActivityBase(), MenuAdapter.OnItemSelectedListener {
         drawerLayout?.closeMenu(1.0F, true)
         // The adapter lists the rows in MainActivityObserver's order (favourites before settings).
         when (val item = MENU_ORDER[position]) {
-            4 -> AppState.selectedTabLive.postValue(21)
+            4 -> openFromHome(21)
             6, 7 -> openAccountSection(item)
             9 -> SessionClearAction(viewModel.repository, this).invoke()
-            else -> AppState.selectedTabLive.postValue(item)
+            else -> openFromHome(item)
         }
+    }
+
+    /**
+     * Hands [code] to the home's HomeEventHandler (AppState.selectedTabLive), then clears it, so a
+     * home created later (after a logout or a language change) does not open that screen again.
+     */
+    fun openFromHome(code: Int) {
+        AppState.selectedTabLive.value = code
+        AppState.selectedTabLive.value = -1
     }
 
     /** Opens SecondaryActivity on the screen numbered [status] (its "Status" extra). */
