@@ -41,5 +41,6 @@ class PinVerificationTest : ServerTestBase() {
         sheet.binding.pintEntryView.setText("12345")
         await { AppState.secureConnectionLive.value?.takeIf { it } }
         await { true.takeIf { !sheet.isAdded } }
+        AppState.secureConnectionLive.value = false // no payment screen here takes the released PIN
     }
 }
