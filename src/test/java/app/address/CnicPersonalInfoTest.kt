@@ -1,7 +1,5 @@
 package app.address
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.widget.ListView
 import app.model.state.AppState
 import java.util.concurrent.TimeUnit
@@ -37,11 +35,7 @@ class CnicPersonalInfoTest : ServerTestBase() {
         cities.performItemClick(null, 0, 0)
         assertFalse(form.btnSubmit.isEnabled)
 
-        form.etDateOfBirth.performClick()
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(1990, 4, 20)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper()
+        Registration.pickDate(form.etDateOfBirth, 1990, 4, 20)
         assertTrue(form.btnSubmit.isEnabled)
 
         form.btnSubmit.performClick()

@@ -1,11 +1,8 @@
 package app.address
 
 import android.Manifest
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.view.View
 import android.widget.ListView
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.pelrevia.digitt.AppApi
@@ -43,7 +40,7 @@ class CnicPhotoTest : ServerTestBase() {
         val activity = Registration.open(server, 1)
         val cnic = Registration.screen(activity) as EnterCnicFragment
         cnic.binding.etCnic.setText("3520212345671")
-        pickDate(cnic.binding.etIssueDate, 2020)
+        Registration.pickDate(cnic.binding.etIssueDate, 2020)
         cnic.binding.actionButton.performClick()
         val personal = Registration.awaitNext(activity, cnic) as CnicPersonalInfoFragment
         val info = personal.binding
@@ -51,7 +48,7 @@ class CnicPhotoTest : ServerTestBase() {
         while (AppState.cities.isEmpty()) ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
         info.etPlaceOfBirth.performClick()
         ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.rvSearchItems).performItemClick(null, 0, 0)
-        pickDate(info.etDateOfBirth, 1990)
+        Registration.pickDate(info.etDateOfBirth, 1990)
         info.btnSubmit.performClick()
         val address = Registration.awaitNext(activity, personal) as AddressInfoFragment
         address.binding.etAddress.setText("12 Mall Road")
@@ -76,14 +73,5 @@ class CnicPhotoTest : ServerTestBase() {
         val selfie = Registration.awaitNext(activity, photos) as EnterCnicLivePhotoFragment
         assertTrue(AppApi.idleUntil { selfie.imageCapture?.let { ProcessCameraProvider.getInstance(activity).get().isBound(it) } == true })
         assertEquals(5, server.backend().kycStep(Registration.MOBILE))
-    }
-
-    /** Picks a date in [year] in the dialog that a tap on [field] opens. */
-    private fun pickDate(field: View, year: Int) {
-        field.performClick()
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(year, 0, 15)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper()
     }
 }

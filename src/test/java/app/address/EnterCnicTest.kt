@@ -1,7 +1,5 @@
 package app.address
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,8 +8,6 @@ import org.junit.runner.RunWith
 import com.pelrevia.digitt.MyApplication
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.ServerTestBase
 
 /** Wallet registration step 1: a guest enters a CNIC and its issue date; a 12-digit CNIC keeps the button off. */
@@ -25,11 +21,7 @@ class EnterCnicTest : ServerTestBase() {
         val fragment = Registration.screen(activity) as EnterCnicFragment
 
         fragment.binding.etCnic.setText("352021234567")
-        fragment.binding.etIssueDate.performClick()
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(2020, 0, 15)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper()
+        Registration.pickDate(fragment.binding.etIssueDate, 2020)
         assertFalse(fragment.binding.actionButton.isEnabled)
         fragment.binding.etCnic.setText("3520212345671")
         assertTrue(fragment.binding.actionButton.isEnabled)

@@ -1,10 +1,14 @@
 package app.address
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
 import androidx.fragment.app.Fragment
 import app.util.AudioPlayer
 import com.pelrevia.digitt.view.activity.WalletRegistrationActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import android.graphics.Bitmap
 import android.hardware.camera2.CameraCharacteristics
@@ -34,6 +38,15 @@ object Registration {
         val activity = Robolectric.buildActivity(WalletRegistrationActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         return activity
+    }
+
+    /** Picks [year]-[month]-[day] in the date dialog that a tap on [field] opens. */
+    fun pickDate(field: View, year: Int, month: Int = 0, day: Int = 15) {
+        field.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(year, month, day)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
     }
 
     fun screen(activity: WalletRegistrationActivity): Fragment? = activity.supportFragmentManager.fragments.lastOrNull()
