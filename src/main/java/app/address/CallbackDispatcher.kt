@@ -184,7 +184,7 @@ class CallbackDispatcher(
                     if (file.delete()) {
                         logger.r("Deleted report file: " + file.path)
                     } else {
-                        com.pelrevia.digitt.R("Crashlytics could not delete report file: " + file.path, null)
+                        Log.w("FirebaseCrashlytics", "Crashlytics could not delete report file: " + file.path, null)
                     }
                     enqueued = true
                 } else {
