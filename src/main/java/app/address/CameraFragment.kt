@@ -62,11 +62,11 @@ class CameraFragment(private val title: String) : LoginBaseFragment(), (View) ->
     lateinit var cameraExecutor: ExecutorService
 
     private fun requestCameraPermission() {
-        // Not granted: ask the system, and the launcher callback starts the camera only when the
-        // user grants it.
-        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            // Request permission
-            permissionLauncher.launch(Manifest.permission.CAMERA)
+        // Not granted: show the rationale when due, otherwise ask the system, and the launcher
+        // callback starts the camera only when the user grants it.
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            // Permission already granted, start the camera
+            startCamera()
         } else {
             if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                 // The positive action opens app settings, and returning from there re-enters this
@@ -82,8 +82,8 @@ class CameraFragment(private val title: String) : LoginBaseFragment(), (View) ->
                     }
                 )
             } else {
-                // Permission already granted, start the camera
-                startCamera()
+                // Request permission
+                permissionLauncher.launch(Manifest.permission.CAMERA)
             }
         }
     }
@@ -105,7 +105,7 @@ class CameraFragment(private val title: String) : LoginBaseFragment(), (View) ->
                 cameraProvider.unbindAll()
                 // Bound to this fragment's lifecycle, so the front camera stops and resumes with
                 // it.
-                cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture)
+                cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_FRONT_CAMERA, preview, imageCapture)
             }, ContextCompat.getMainExecutor(requireContext()))
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
