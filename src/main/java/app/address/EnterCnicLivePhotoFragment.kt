@@ -83,11 +83,11 @@ class EnterCnicLivePhotoFragment : LoginBaseFragment(), (View) -> Unit {
   }
 
     fun requestCameraPermission(){
-        // Missing permission is requested first. When granted, the second check can divert to the
-        // settings dialog, and only otherwise does the camera start.
-        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        // Missing permission is requested first, unless a rationale is due, which diverts to the
+        // settings dialog. Only with the permission granted does the camera start.
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED && !shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
             requestPermissionLauncher.launch(Manifest.permission.CAMERA)
-        } else if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+        } else if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             DialogUtils.showAlertBottomSheetWithDefaults(
                 requireActivity(),
                 R.drawable.ic_dialog_alert,
@@ -203,6 +203,7 @@ class EnterCnicLivePhotoFragment : LoginBaseFragment(), (View) -> Unit {
                 .findViewById<TextView>(R.id.tvAudio).setOnTapCallback(this)
       binding.setViewModel(getViewModel())
       binding.toolbar.setViewModel(getViewModel())
+      if (::cameraExecutor.isInitialized) cameraExecutor.shutdown()
       cameraExecutor = Executors.newSingleThreadExecutor()
 
       binding.toolbar.btnBack.setOnTapCallback(LivePhotoBackClick(this))
@@ -274,6 +275,7 @@ class EnterCnicLivePhotoFragment : LoginBaseFragment(), (View) -> Unit {
               }
             }catch (e:Exception){
               e.printStackTrace()
+              binding.root.post { binding.root.findViewById<View>(R.id.pbProgress)?.visibility = View.GONE }
             }
 
           }
