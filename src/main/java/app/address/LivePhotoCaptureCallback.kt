@@ -48,7 +48,7 @@ class LivePhotoCaptureCallback(private val fragment: EnterCnicLivePhotoFragment)
                     true
                 )
 
-                // The ImageProxy stays open until the end of this block, so the media image is
+                // The ImageProxy stays open until detection completes, so the media image is
                 // still valid when handed to the detector.
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                     val capturedBitmap = profileBitmap!!
@@ -67,16 +67,21 @@ class LivePhotoCaptureCallback(private val fragment: EnterCnicLivePhotoFragment)
                         detector.process(inputImage)
                             .addOnSuccessListener { faces -> onFacesDetected(faces) }
                             .addOnFailureListener { e -> onFaceDetectionFailed(e) }
+                            .addOnCompleteListener {
+                                detector.close()
+                                image.close()
+                            }
 
                         ImageLoader.loadImageWithOptions(binding.ivCam, capturedBitmap)
                         binding.ivCam.visibility = View.VISIBLE
                         binding.btnTakePhoto.visibility = View.GONE
                         binding.btnReTakePhoto.visibility = View.VISIBLE
                         binding.previewView.visibility = View.GONE
+                    } else {
+                        image.close()
                     }
-                    // Closing runs whether or not a media image was present, so the proxy is
-                    // always released.
-                    image.close()
+                    // Without a media image the proxy is closed here; otherwise it is released
+                    // once detection completes.
                 }
             }
         } catch (e: Exception) {

@@ -9,4 +9,8 @@ import java.util.List;
 
 public interface FaceDetector {
     Task<List<Face>> process(InputImage image);
+
+    /** Nothing to release: the stand-in holds no model. */
+    default void close() {
+    }
 }
