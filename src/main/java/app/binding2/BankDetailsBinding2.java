@@ -90,8 +90,8 @@ public final class BankDetailsBinding2 extends ScreenBinding {
         if (source != 0L && viewModel != null) {
             ibanHint = viewModel.getLocalizedString("enter_iban_account_number");
             payment = viewModel.getLocalizedString("iban_account_number");
-            purposeHint = viewModel.getLocalizedString("rs");
-            rs = viewModel.getLocalizedString("select_purpose_payment");
+            purposeHint = viewModel.getLocalizedString("select_purpose_payment");
+            rs = viewModel.getLocalizedString("rs");
             purposeTitle = viewModel.getLocalizedString("purpose_of_payment");
             amountHint = viewModel.getLocalizedString("amount");
             accountHint = viewModel.getLocalizedString("next");
