@@ -119,8 +119,7 @@ public final class ItemTransactionHomeBindingImpl extends ResultDialogBinding im
                 dirtyFlags |= isCredit ? 0x10L : 0x8L;
             }
             if (amount != null) {
-                // A null amount leaves initialAmount null. The BigDecimal constructor then throws,
-                // and the catch keeps that value.
+                // A null amount leaves initialAmount null, and the label is then cleared.
                 initialAmount = amount.toString();
             }
             d = AppCompatResources.getDrawable(((TextView) this.iconCloud).getContext(),
@@ -135,7 +134,7 @@ public final class ItemTransactionHomeBindingImpl extends ResultDialogBinding im
                 initialAmount = s4;
             }
             catch (Exception ex) {}
-            amountText = "Rs. " + initialAmount;
+            amountText = (initialAmount != null) ? "Rs. " + initialAmount : null;
         }
         else {
             amountText = null;
