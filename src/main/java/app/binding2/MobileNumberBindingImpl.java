@@ -112,7 +112,7 @@ public final class MobileNumberBindingImpl extends DocumentUploadBinding {
             BindingAdapters.setText(selectNetworkLabel, selectNetworkText);
         }
         // The include is bound on every pass, regardless of flags.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(progressDialog);
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class MobileNumberBindingImpl extends DocumentUploadBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (progressDialog.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -135,7 +135,7 @@ public final class MobileNumberBindingImpl extends DocumentUploadBinding {
             // up.
             mDirtyFlags = 4L;
         }
-        toolbar.invalidateAll();
+        progressDialog.invalidateAll();
 
         requestRebind();
     }
