@@ -97,7 +97,7 @@ public final class OnboardingBinding extends OnboardingPagerBinding {
         boolean variableSet = true;
         if (2 == variableId)
         {
-            MainViewModel viewModel = (MainViewModel) variable;
+            setViewModel((MainViewModel) variable);
         }
         else
         {
