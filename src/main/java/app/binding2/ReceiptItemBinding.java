@@ -196,9 +196,8 @@ public final class ReceiptItemBinding extends ReceiptBaseBinding implements Clic
             drawableRes = com.pelrevia.digitt.R.drawable.ic_send_money;
         }
         drawableValue = AppCompatResources.getDrawable(context, drawableRes);
-        // A null amount, including a null item, fails this check and throws. Rows that reach here
-        // need a non-null amount.
-        Intrinsics.checkNotNullParameter(listItemTransactionAmountString, "amountInRupee");
+        // A null amount, including a null item, makes BigDecimal throw below, so it stays
+        // unformatted and no amount text is bound.
         // This pattern groups thousands and keeps at most two decimals: 1234.567 becomes
         // "1,234.57", and 1000.0 becomes "1,000".
         Format myFormatter = new DecimalFormat("#,##0.##");
@@ -212,7 +211,7 @@ public final class ReceiptItemBinding extends ReceiptBaseBinding implements Clic
             // unparsable amounts are shown unformatted
         }
         // The "Rs. " prefix is fixed here and not localized, unlike the view_receipt label.
-        amountText = "Rs. " + listItemTransactionAmountString;
+        amountText = listItemTransactionAmountString != null ? "Rs. " + listItemTransactionAmountString : null;
     }
     else {
         amountText = null;
