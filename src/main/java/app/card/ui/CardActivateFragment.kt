@@ -102,7 +102,7 @@ class CardActivateFragment : LoginBaseFragment() {
     }
 
     /**
-     * A null list throws at limits!!. The try/catch in onViewCreated absorbs it.
+     * A null list is shown as an empty list.
      */
     private fun setupLimitList(limits: List<Limits>?) {
         binding.recyclerList.apply {
@@ -110,7 +110,7 @@ class CardActivateFragment : LoginBaseFragment() {
             setHasFixedSize(true)
             adapter = limitAdapter
         }
-        limitAdapter.submitItems(limits!!)
+        limitAdapter.submitItems(limits.orEmpty())
         limitAdapter.setViewModel(getViewModel())
     }
     /**
