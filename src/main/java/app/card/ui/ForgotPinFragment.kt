@@ -19,6 +19,7 @@ import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
 import java.text.DateFormat
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
@@ -122,15 +123,15 @@ class ForgotPinFragment : LoginBaseFragment() {
 
         /**
          * Requires a 16-character card number and an expiry longer than 4. At exactly 5 characters
-         * the expiry must be a valid date. At any other length the CNIC must be 13 characters
-         * instead. Example: card 16, expiry "12/34" valid gives true whatever the CNIC holds.
+         * the expiry must be a valid date. The CNIC must be 13 characters in every case.
+         * Example: card 16, expiry "12/34" valid and CNIC 13 gives true.
          */
         fun isFormValid(fragment: ForgotPinFragment): Boolean {
             val binding = fragment.binding
             return TextLengthHelper.lengthOf(binding.etCardNumber) == 16 &&
                     TextLengthHelper.lengthOf(binding.etCardExpiry) > 4 &&
-                    if (TextLengthHelper.lengthOf(binding.etCardExpiry) == 5) fragment.isExpiryValid()
-                    else TextLengthHelper.lengthOf(binding.etCNIC) == 13
+                    (if (TextLengthHelper.lengthOf(binding.etCardExpiry) == 5) fragment.isExpiryValid() else true) &&
+                    TextLengthHelper.lengthOf(binding.etCNIC) == 13
         }
     }
 
@@ -143,15 +144,18 @@ class ForgotPinFragment : LoginBaseFragment() {
 
         // If regex matches
         if (Pattern.compile("(?:0[1-9]|1[0-2])/[0-9]{2}").matcher(expiry).matches()) {
-            // Non-lenient MM/yy parsing yields the first day of that month at midnight, so a card
-            // expiring in the current month fails the after-now check. The two-digit year is
+            // Non-lenient MM/yy parsing yields the first day of that month at midnight, so one
+            // month is added to keep a card valid through its expiry month. The two-digit year is
             // resolved relative to the current date.
             val format: DateFormat = SimpleDateFormat("MM/yy", Locale.getDefault())
             format.isLenient = false
             val date = format.parse(expiry)!!
+            val endOfMonth = Calendar.getInstance()
+            endOfMonth.time = date
+            endOfMonth.add(Calendar.MONTH, 1)
 
             // If date given is after current date
-            if (date.after(Date())) {
+            if (endOfMonth.time.after(Date())) {
                 return true
             }
         }
