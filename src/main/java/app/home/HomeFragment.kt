@@ -70,6 +70,12 @@ class HomeFragment : LoginBaseFragment() {
      */
     val handler = Handler(Looper.getMainLooper())
     val autoSlideRunnable = h_2(13, this)
+    private val bannerPageCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            handler.removeCallbacks(autoSlideRunnable)
+            handler.postDelayed(autoSlideRunnable, 3000)
+        }
+    }
     val servicesAdapter = BindingAdapter<Services>(R.layout.item_services)
     val transactionsAdapter =
         BindingAdapter<Transaction>(R.layout.item_transaction_home)
@@ -332,12 +338,8 @@ class HomeFragment : LoginBaseFragment() {
                 binding.imageSlider.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
 
                 // Restart the auto-slide timer whenever the page changes
-                binding.imageSlider.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                    override fun onPageSelected(position: Int) {
-                        handler.removeCallbacks(autoSlideRunnable)
-                        handler.postDelayed(autoSlideRunnable, 3000)
-                    }
-                })
+                binding.imageSlider.unregisterOnPageChangeCallback(bannerPageCallback)
+                binding.imageSlider.registerOnPageChangeCallback(bannerPageCallback)
             } else {
                 binding.llNews.visibility = View.GONE
             }
