@@ -56,7 +56,7 @@ class NotificationFragment : LoginBaseFragment() {
         binding.toolbarSecondary.setViewModel(viewModel)
         binding.toolbar.setViewModel(viewModel)
 
-        viewModel.user.observe(requireActivity()) {
+        viewModel.user.observe(viewLifecycleOwner) {
             // Null results and results with status false leave the screen unchanged, with neither
             // the list nor the empty message shown.
             if (it != null && it.status) {
@@ -96,6 +96,7 @@ class NotificationFragment : LoginBaseFragment() {
         val dividerDecoration = DividerDecoration(requireActivity())
         binding.bankRecyclerView.setHasFixedSize(true)
         binding.bankRecyclerView.adapter = adapter
+        while (binding.bankRecyclerView.itemDecorationCount > 0) binding.bankRecyclerView.removeItemDecorationAt(0)
         binding.bankRecyclerView.addItemDecoration(dividerDecoration)
         adapter.itemClickListener = object : BindingAdapter.OnItemViewClickListener {
             override fun onItemClick(view: View?, position: Int) {
