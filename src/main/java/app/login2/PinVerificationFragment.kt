@@ -243,6 +243,7 @@ class PinVerificationFragment : BaseBottomSheetFragment(), AuthCallback {
             // biometric login off and clears the saved key, so the failing key is not offered
             // again.
             e.printStackTrace()
+            val appContext = requireContext().applicationContext
             dismiss()
             showAlertBottomSheetWithDefaults(requireContext(),
                 title = mainViewModel.getLocalizedString("error"),
@@ -251,12 +252,12 @@ class PinVerificationFragment : BaseBottomSheetFragment(), AuthCallback {
                 negativeText = "",
                 positiveFunction = {
                     AudioPlayer.putBoolean(
-                        requireContext(),
+                        appContext,
                         "isBiometricEnabled",
                         false
                     ).execute()
                     AudioPlayer.putString(
-                        requireContext(),
+                        appContext,
                         "secureKey",
                         ""
                     ).execute()
