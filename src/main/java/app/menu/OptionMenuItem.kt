@@ -32,6 +32,8 @@ class OptionMenuItem(
             // view for that row.
             if (holder.title.text == holder.itemView.context.getString(R.string.log_out)) {
                 holder.itemView.findViewById<ImageView>(R.id.iconMore)?.visibility = View.GONE
+            } else {
+                holder.itemView.findViewById<ImageView>(R.id.iconMore)?.visibility = View.VISIBLE
             }
         } catch (e: Exception) {
             e.printStackTrace()
