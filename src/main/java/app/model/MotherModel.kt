@@ -29,7 +29,7 @@ class MotherModel : ListItem(), Serializable {
     }
 
     override fun hashCode(): Int {
-        return motherNames!!.hashCode()
+        return motherNames?.hashCode() ?: 0
     }
 
 }
