@@ -62,7 +62,7 @@ class DividerDecoration(private val context: Context) : RecyclerView.ItemDecorat
                 val params = child.layoutParams as RecyclerView.LayoutParams
 
                 val left = child.right + params.rightMargin
-                val right = left + divider!!.intrinsicHeight
+                val right = left + divider!!.intrinsicWidth
 
                 // Calculate the start and end positions for the divider with padding
                 val dividerStart = left
