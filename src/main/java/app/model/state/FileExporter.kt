@@ -37,13 +37,13 @@ object FileExporter {
                 if (!dir.exists()) dir.mkdir()
                 val file = File(dir, "$name.pdf")
                 if (!file.exists()) file.createNewFile()
-                val output = FileOutputStream(file)
-                val buffer = ByteArray(1024)
-                var length: Int
-                while (inputStream.read(buffer).also { length = it } != -1) {
-                    output.write(buffer, 0, length)
+                FileOutputStream(file).use { output ->
+                    val buffer = ByteArray(1024)
+                    var length: Int
+                    while (inputStream.read(buffer).also { length = it } != -1) {
+                        output.write(buffer, 0, length)
+                    }
                 }
-                output.close()
                 inputStream.close()
                 // The authority must match the FileProvider declared in the manifest as package
                 // name + ".provider".
@@ -105,10 +105,12 @@ object FileExporter {
                 val fOut = FileOutputStream(file)
                 try {
                     // PNG is lossless, so Bitmap.compress ignores the quality value 40.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 40, fOut)
-                    fOut.close()
+                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 40, fOut)) return false
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    return false
+                } finally {
+                    fOut.close()
                 }
                 val values = ViewUtils.createContentValues()
                 // Registering the absolute path lets the media store index the file.
@@ -123,13 +125,14 @@ object FileExporter {
                 val uri = context.contentResolver
                     .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                 if (uri != null) {
-                    context.contentResolver.openOutputStream(uri)?.let {
-                        try {
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 40, it)
-                            it.close()
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
+                    val out = context.contentResolver.openOutputStream(uri) ?: return false
+                    try {
+                        if (!bitmap.compress(Bitmap.CompressFormat.PNG, 40, out)) return false
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        return false
+                    } finally {
+                        out.close()
                     }
                     // values still holds the earlier columns, so the update rewrites them along
                     // with IS_PENDING.
