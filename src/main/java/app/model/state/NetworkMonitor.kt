@@ -27,7 +27,7 @@ class NetworkMonitor(
         fun NetworkMonitor.updateTransport(capability: NetworkCapabilities) {
             val type = getTransportType(capability)
             if(type != AppState.networkState){
-                AppState.networkState = 0
+                AppState.networkState = type
             }
         }
 
