@@ -11,7 +11,7 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration() {
     private val linearType = 1
     private val gridType = 2
     private var spacing = 20
-    private var layoutType = 0
+    private var layoutType = -1
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildViewHolder(view).adapterPosition
@@ -51,9 +51,9 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration() {
                 if (layoutManager is GridLayoutManager) {
                     val spanCount = layoutManager.spanCount
 
-                    // Integer division: 7 items over 3 spans gives rows = 2, so positions 3–5 get
-                    // bottom spacing and position 6 does not.
-                    val rows = itemCount / spanCount
+                    // Rounded up: 7 items over 3 spans gives rows = 3, so position 6 in the last
+                    // row gets bottom spacing.
+                    val rows = (itemCount + spanCount - 1) / spanCount
 
                     outRect.left = spacing
                     // Right spacing only on the last column.
