@@ -27,6 +27,10 @@ class ThousandsTextWatcher(private val editText: TextInputEditText, private val 
                 val cp = editText.selectionStart
 
                 if (hasDecimal) {
+                    decimalFormat.minimumFractionDigits = minOf(
+                        s.substringAfter(decimalFormat.decimalFormatSymbols.decimalSeparator).length,
+                        decimalFormat.maximumFractionDigits
+                    )
                     editText.setText(decimalFormat.format(n))
                 } else {
                     editText.setText(wholeFormat.format(n))
