@@ -73,7 +73,7 @@ class WifiNetworkCallback(private val instance: NetworkMonitor): ConnectivityMan
                             for (scanResult in scanResults) {
                                 var resultSsid = "${scanResult.SSID}"
                                 if (Build.VERSION.SDK_INT >= 33) {
-                                    resultSsid = "${scanResult.wifiSsid}"
+                                    resultSsid = "${scanResult.wifiSsid}".replace("\"", "")
                                 }
                                 if (connectedWifiSSID == resultSsid) {
                                     val wifiCapabilities = scanResult.capabilities
