@@ -295,6 +295,7 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
         // Back stays blocked until a code arrives, a code is submitted, or the countdown ends.
         OnBoardingActivity.isBackAllowed = false
         // The product is computed as Int milliseconds before widening to Long.
+        timer?.cancel()
         timer = OtpCountDownTimer(this, (expiryTime * 1000).toLong())
         timer?.start()
         // Each user emission reopens manual entry with the field cleared and focused.
@@ -314,6 +315,7 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
      * Any error falls back to manual entry.
      */
     override fun onError(exception: String) {
+        isFirstLoad = false
         binding.llPinView.visibility = View.VISIBLE
         binding.llOtpWait.visibility = View.GONE
     }
@@ -321,12 +323,20 @@ class OtpFragment : LoginBaseFragment(), SMSReceiver.SmsCodeListener {
 
     private fun registerSmsReceiver() {
         try {
+            if (this::smsReceiver.isInitialized) {
+                try {
+                    requireActivity().applicationContext.unregisterReceiver(smsReceiver)
+                } catch (_: Exception) {
+                }
+            }
             smsReceiver = SMSReceiver()
             smsReceiver.listener = this
             val filter = IntentFilter()
             // This action string equals SmsRetriever.SMS_RETRIEVED_ACTION.
             filter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-            requireActivity().applicationContext.registerReceiver(smsReceiver, filter)
+            requireActivity().applicationContext.registerReceiver(
+                smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null
+            )
             val client = SmsRetriever.getClient(requireContext())
             // The retriever waits up to five minutes for one matching message. A failure is only
             // logged, and the countdown still brings up manual entry when it ends.

@@ -42,7 +42,7 @@ class OtpTest : ServerTestBase() {
         // The retriever's timeout and error broadcasts end the wait and bring up manual entry.
         for (code in listOf(CommonStatusCodes.TIMEOUT, CommonStatusCodes.ERROR)) {
             otp.binding.llPinView.visibility = View.GONE; otp.binding.llOtpWait.visibility = View.VISIBLE
-            activity.applicationContext.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status(code)))
+            activity.applicationContext.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status(code)), SmsRetriever.SEND_PERMISSION)
             ShadowLooper.idleMainLooper()
             assertEquals(View.VISIBLE to View.GONE, otp.binding.llPinView.visibility to otp.binding.llOtpWait.visibility)
         }
@@ -63,7 +63,7 @@ class OtpTest : ServerTestBase() {
 
         // The code message arrives: the SMS Retriever's broadcast fills the entry, which submits itself.
         activity.applicationContext.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
-            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code is " + server.backend().lastOtp("03451234567")))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code is " + server.backend().lastOtp("03451234567")), SmsRetriever.SEND_PERMISSION)
         assertTrue(AppApi.idleUntil { activity.supportFragmentManager.fragments.lastOrNull() is PersonalInfoFragment })
         assertEquals("03451234567", activity.supportFragmentManager.fragments.last().requireArguments().getString("mobileNumber"))
     }

@@ -48,7 +48,7 @@ class ForgotPinTest : ServerTestBase() {
         ShadowLooper.idleMainLooper()
         app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
             .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
-            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code is " + server.backend().lastOtp("03001234567")))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code is " + server.backend().lastOtp("03001234567")), SmsRetriever.SEND_PERMISSION)
 
         val identity = await { secondary.screen<ForgotPinFragment>() }
         identity.binding.etMotherName.setText("Sadia Khan")
