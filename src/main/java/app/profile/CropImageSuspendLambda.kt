@@ -15,16 +15,18 @@ class CropImageSuspendLambda(val fragment: MyProfileFragment) : suspend (Corouti
         // Decoded from this stream; EXIF comes from a second stream on the same URI.
         val isr = fragment.context?.contentResolver?.openInputStream(fragment.pickedImageUri!!)
         val context = fragment.requireContext()
-        var imageBitmap: Bitmap = BitmapFactory.decodeStream(isr)!!
+        var imageBitmap: Bitmap = isr.use { BitmapFactory.decodeStream(it) }!!
         val uri = fragment.pickedImageUri!!
         try {
             var input : InputStream? = null
             input = context.contentResolver.openInputStream(uri)
             // Above API 23 EXIF is read from the stream, otherwise from the URI path.
-            val ei : ExifInterface = if (Build.VERSION.SDK_INT > 23) {
-                ExifInterface(input!!)
-            } else {
-                ExifInterface(uri.path!!)
+            val ei : ExifInterface = input.use {
+                if (Build.VERSION.SDK_INT > 23) {
+                    ExifInterface(it!!)
+                } else {
+                    ExifInterface(uri.path!!)
+                }
             }
             val orientation : Int = ei.getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL)
             // Other orientations, mirrored ones included, leave the bitmap as decoded.
