@@ -36,7 +36,7 @@ public final class ContactsObserver implements ActivityResultCallback<Boolean>, 
                     return;
                 }
                 SettingsBinding settingsBinding = fragment.binding;
-                String number = settingsBinding.etMobileNumber.toString();
+                String number = settingsBinding.etMobileNumber.getText().toString();
                 fragment.searchByMobileNumber(number);
                 return;
             }
