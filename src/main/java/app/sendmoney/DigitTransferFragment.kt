@@ -77,11 +77,10 @@ class DigitTransferFragment : LoginBaseFragment() {
                 // An empty field does nothing: no event is tracked and there is no navigation.
                 if (TextLengthHelper.getLength(binding.etAmount) > 0) {
                     // Commas from the thousands formatting are stripped first, so "1,500" parses
-                    // as 1500. parseInt throws on values above Int.MAX_VALUE.
+                    // as 1500. Text that cannot be read as a number is treated as too large.
                     val parseInt =
-                        Integer.parseInt(
-                            binding.etAmount.text.toString().replace(",", "")
-                        )
+                        binding.etAmount.text.toString().replace(",", "").toDoubleOrNull()
+                            ?: Double.MAX_VALUE
                     // A failed balance read counts as zero, so only an amount of 0 passes the
                     // check.
                     val walletAmount = try {
@@ -90,7 +89,7 @@ class DigitTransferFragment : LoginBaseFragment() {
                         0.0
                     }
 
-                    // The Int amount is compared against the Double balance.
+                    // The amount is compared against the Double balance.
                     if (parseInt <= walletAmount) {
                         map["Amount Type"] = "Input"
                         trackEvent("P2P Transfer - Amount Input", map)
