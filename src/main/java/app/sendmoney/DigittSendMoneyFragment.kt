@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -74,6 +75,9 @@ class DigittSendMoneyFragment : LoginBaseFragment(), ContactDiffAdapter.OnContac
      */
     var favouriteMode = false
 
+    /** The wallet lookup currently observed for the typed number. */
+    private var walletLookup: LiveData<*>? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSendMoneyDigitAppBinding.inflate(inflater)
         return binding.root
@@ -126,13 +130,16 @@ class DigittSendMoneyFragment : LoginBaseFragment(), ContactDiffAdapter.OnContac
             // Empty input shows the paged device contacts. Any other text shows wallet matches for
             // that text.
             binding.etMobileNumber.addTextChangeCallback {
+                walletLookup?.removeObservers(viewLifecycleOwner)
                 if (it.isEmpty()) {
                     contactsViewModel.pagedContacts.observe(viewLifecycleOwner) { paging ->
                         contactsAdapter.submitList(paging)
                     }
                 } else {
-                    contactsViewModel.contactsSource.lookupField(it.toString())
-                        .asLiveData(timeoutInMs = 5000).observe(viewLifecycleOwner) { wallets ->
+                    val lookup = contactsViewModel.contactsSource.lookupField(it.toString())
+                        .asLiveData(timeoutInMs = 5000)
+                    walletLookup = lookup
+                    lookup.observe(viewLifecycleOwner) { wallets ->
                             walletAdapter.setData(wallets)
                         }
                 }
@@ -195,6 +202,7 @@ class DigittSendMoneyFragment : LoginBaseFragment(), ContactDiffAdapter.OnContac
                 )
                 // Rows come sorted by display name. An Account already in the list, as judged by
                 // its equals, is skipped, so it is posted once.
+                try {
                 while (cursor != null && cursor.moveToNext()) {
                     val name =
                         cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
@@ -216,7 +224,11 @@ class DigittSendMoneyFragment : LoginBaseFragment(), ContactDiffAdapter.OnContac
                         contactList.add(contact)
                     }
                 }
-                cursor?.close()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                } finally {
+                    cursor?.close()
+                }
             }
         } else
             contactsPermissionLauncher.launch(Manifest.permission.READ_CONTACTS)
