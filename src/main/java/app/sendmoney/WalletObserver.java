@@ -79,9 +79,10 @@ public final class WalletObserver implements Observer<Object> {
                                 }
                             }
                         } catch (Exception e) {
-                            // Any failure while parsing or navigating is printed and swallowed;
-                            // the progress bar below is hidden either way.
+                            // Any failure while parsing or navigating is printed and shown in an
+                            // error dialog; the progress bar below is hidden either way.
                             e.printStackTrace();
+                            DialogUtils.showMessageDialogWithDefaults(fragment.requireContext(), fragment.requireContext().getString(R.string.some_thing_wrong), R.drawable.ic_dialog_error);
                         }
                         ViewDataBinding viewDataBinding2 = fragment.binding;
                         ViewUtils.setChildVisibility(viewDataBinding2.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
