@@ -64,12 +64,12 @@ class TopUpFragment : LoginBaseFragment() {
             } else {
                 // Commas are stripped before parsing, so "1,500" becomes 1500; both bounds are
                 // inclusive, so 100 and 5000 pass.
-                if (Integer.parseInt(binding.etAmount.text.toString()
-                        .replace(",", "")) < minAmount) {
+                if (binding.etAmount.text.toString()
+                        .replace(",", "").toBigInteger() < minAmount.toBigInteger()) {
                     isValid = false
                     binding.etAmount.error = "Enter amount in between $minAmount - $maxAmount"
-                } else if (Integer.parseInt(binding.etAmount.text.toString()
-                        .replace(",", "")) > maxAmount) {
+                } else if (binding.etAmount.text.toString()
+                        .replace(",", "").toBigInteger() > maxAmount.toBigInteger()) {
                     isValid = false
                     binding.etAmount.error = "Enter amount in between $minAmount - $maxAmount"
                 }
