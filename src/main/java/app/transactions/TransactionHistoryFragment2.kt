@@ -47,6 +47,7 @@ import kotlinx.coroutines.launch
 class TransactionHistoryFragment2 : LoginBaseFragment() {
     val launcher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { j_2(16, this).onActivityResult(it) }
     lateinit var binding: TabbedPagerBinding
+    private var tabMediator: TabLayoutMediator? = null
     val mainViewModel: MainViewModel by viewModels({ this })
     val transactionViewModel: TransactionViewModel by viewModels({ this })
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -64,10 +65,11 @@ class TransactionHistoryFragment2 : LoginBaseFragment() {
         )
 
         // Attach the TabLayout with ViewPager2
-        TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
             tab.text = tabTitles[position]
             tab.icon = resources.getDrawable(tabIcons[position], null)
-        }.attach()
+        }.also { it.attach() }
         // The mediator is attached again on every transactions emission, so this puts the
         // indicator back on the page the pager is already showing.
         binding.tabLayout.setScrollPosition(binding.pager.currentItem,0f,true)
