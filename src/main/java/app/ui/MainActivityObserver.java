@@ -37,6 +37,7 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
     public final TextView tvTabUrdu;
     public final CircleImageView profilePic;
     public final TextView versionText;
+    private ProfileBindingObserver profileObserver;
 
     public MainActivityObserver(kotlin.jvm.internal.Ref.ObjectRef adapter, MainActivity activity, RecyclerView recyclerView, TextView versionText, CircleImageView profilePic, TextView accTitle, TextView accNumber, TextView lastLogin, TextView accountIBAN, TextView btnCopyIBAN, TextView tvTabEnglish, TextView tvTabUrdu) {
         this.adapter = adapter;
@@ -96,9 +97,13 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
         TextView btnCopyIBAN = this.btnCopyIBAN;
         Intrinsics.checkNotNullExpressionValue(btnCopyIBAN, "btnCopyIBAN");
         this.activity.loadUserInfo(profilePic, accTitle, accNumber, lastLogin, accountIBAN, btnCopyIBAN);
-        // Each emission registers another AccountInfoObserver on accountInfo, bound to the
+        // Each emission replaces the previous AccountInfoObserver on accountInfo, bound to the
         // activity.
-        AppState.accountInfo.observe(this.activity, new ProfileBindingObserver(this.accTitle, this.accNumber, this.lastLogin, this.accountIBAN, this.btnCopyIBAN, this.activity, this.profilePic));
+        if (this.profileObserver != null) {
+            AppState.accountInfo.removeObserver(this.profileObserver);
+        }
+        this.profileObserver = new ProfileBindingObserver(this.accTitle, this.accNumber, this.lastLogin, this.accountIBAN, this.btnCopyIBAN, this.activity, this.profilePic);
+        AppState.accountInfo.observe(this.activity, this.profileObserver);
         // The saved language falls back to "en" when none is stored.
         AudioPlayer.getString(this.activity, "selectedLanguage", "en").subscribe(new e0.g_2(this.activity, this.tvTabEnglish, this.tvTabUrdu, 1));
         TextView tvTabEnglish = this.tvTabEnglish;
