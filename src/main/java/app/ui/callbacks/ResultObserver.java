@@ -277,7 +277,7 @@ public final class ResultObserver implements androidx.activity.result.ActivityRe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewUtils.setChildVisibility(viewDataBinding.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 8);
+                    ViewUtils.setChildVisibility(viewDataBinding.getRoot(), R.id.pbProgress, "binding.root.pbProgress", 0);
                 } else if (resource instanceof Resource.Error) {
                     ViewDataBinding viewDataBinding2 = this$0.binding;
                     if (viewDataBinding2 == null) {
