@@ -92,7 +92,7 @@ class UtilityBillDetailFragment : LoginBaseFragment() {
 
         binding.btnSubmit.onClick {
             // selectedDetails is set only when the fragment was opened with a "data" argument.
-            checkPaymentStatus(selectedDetails?.billerCode!!, binding.etCardConsumerNumber.text.toString())
+            checkPaymentStatus(selectedDetails?.billerCode ?: favouriteData?.entityId!!, binding.etCardConsumerNumber.text.toString())
         }
 
         binding.ivHelpLogo.onClick {
