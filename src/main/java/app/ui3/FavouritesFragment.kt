@@ -38,6 +38,7 @@ import com.google.android.material.textfield.TextInputEditText
 class FavouritesFragment : LoginBaseFragment() {
     val viewModel: MainViewModel by viewModels()
     private val adapter = BindingAdapter<Favourites>(R.layout.item_favourites)
+    private var dividerDecoration: DividerDecoration? = null
     lateinit var binding : FavoritesBinding
 
     override fun onCreateView(
@@ -85,9 +86,10 @@ class FavouritesFragment : LoginBaseFragment() {
      * the end. Calling again replaces the listeners and items.
      */
     fun bindFavourites(favourites: List<Favourites>) {
-        // The same decoration is removed first so it is never added twice
+        // The previous decoration is removed first so it is never added twice
+        dividerDecoration?.let { binding.favoritesList.removeItemDecoration(it) }
         val divider = DividerDecoration(requireContext())
-        binding.favoritesList.removeItemDecoration(divider)
+        dividerDecoration = divider
         binding.favoritesList.apply{
             // Fixed size tells RecyclerView that item changes never resize the list view itself.
             setHasFixedSize(true)
