@@ -34,7 +34,7 @@ class NickNameBottomSheet(val listener: Transaction?) : BaseBottomSheetFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.viewModel =viewModel
-        viewModel.getUser().observe(this, ResultObserver(12, this))
+        viewModel.getUser().observe(viewLifecycleOwner, ResultObserver(12, this))
         // The button state follows the text only from the first edit, and the initial state comes
         // from the layout.
         binding.inputText.addTextChangedListener(NickNameTextWatcher(this))
