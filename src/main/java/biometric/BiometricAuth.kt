@@ -18,12 +18,14 @@ import com.pelrevia.digitt.R
 object BiometricAuth {
     /**
      * Returns false and offers to open the security settings when the check
-     * reports code 11, true otherwise
+     * reports code 11, false when the hardware is absent, unavailable or unsupported,
+     * true otherwise
      *
      */
     fun isBiometricAvailable(context: Context): Boolean {
         val biometricManager = BiometricManager.from(context)
-        // Only result 11 counts as unavailable; any other result returns true.
+        // Result 11 and missing, unavailable or unsupported hardware count as unavailable;
+        // any other result returns true.
         val code = biometricManager.canAuthenticate(
             15
         )
@@ -46,6 +48,9 @@ object BiometricAuth {
                 // button.
                 return false
             }
+            BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE,
+            BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE,
+            BiometricManager.BIOMETRIC_ERROR_UNSUPPORTED -> return false
         }
         return true
     }
@@ -109,8 +114,8 @@ object BiometricAuth {
         callback: AuthCallback,
         cryptoObject: BiometricPrompt.CryptoObject?,
     ) {
-        // Any exception, including IllegalArgumentException from createPromptInfo, is only
-        // printed; the callback is not notified.
+        // Any exception, including IllegalArgumentException from createPromptInfo, is
+        // printed and reported to the callback as an authentication error.
         try {
             val promptInfo = createPromptInfo(title, subtitle, description, negativeButtonText)
             //Initialize and start
@@ -121,6 +126,10 @@ object BiometricAuth {
             if (cryptoObject != null) prompt.authenticate(promptInfo, cryptoObject) else prompt.authenticate(promptInfo)
         } catch (ex: Exception) {
             ex.printStackTrace()
+            AuthCallbackAdapter(callback).onAuthenticationError(
+                BiometricPrompt.ERROR_HW_UNAVAILABLE,
+                ex.message ?: ex.toString()
+            )
         }
     }
 
