@@ -2,8 +2,6 @@ package com.pelrevia.digitt.di
 
 import android.content.Context
 import android.util.Log
-import app.model.state.AcceptAllHostnameVerifier
-import app.model.state.AcceptAllTrustManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
@@ -13,9 +11,12 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
 import okhttp3.OkHttpClient
 import java.io.InputStream
+import java.security.KeyStore
 import java.security.SecureRandom
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 /**
@@ -31,14 +32,16 @@ class DigittGlideModule : AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         /*Handles SSL for Glide*/
         val client: OkHttpClient = try {
-            val acceptAllTrustManagers = arrayOf<TrustManager>(AcceptAllTrustManager())
-            val sslContext = SSLContext.getInstance("SSL")
-            sslContext.init(null, acceptAllTrustManagers, SecureRandom())
+            val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            trustManagerFactory.init(null as KeyStore?)
+            val trustManagers: Array<TrustManager> = trustManagerFactory.trustManagers
+            val sslContext = SSLContext.getInstance("TLS")
+            sslContext.init(null, trustManagers, SecureRandom())
             val sslSocketFactory = sslContext.socketFactory
             val builder = OkHttpClient.Builder()
             with(builder) {
-                sslSocketFactory(sslSocketFactory, acceptAllTrustManagers[0] as X509TrustManager)
-                hostnameVerifier(AcceptAllHostnameVerifier())
+                sslSocketFactory(sslSocketFactory, trustManagers[0] as X509TrustManager)
+                hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
             }
             builder.build()
         } catch (e: Exception) {
