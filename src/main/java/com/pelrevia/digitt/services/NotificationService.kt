@@ -279,10 +279,14 @@ class NotificationService : FirebaseMessagingService() {
             var bitmap: Bitmap? = null
             try {
                 val connection: HttpURLConnection = URL(url).openConnection() as HttpURLConnection
-                connection.doInput = true
-                connection.connect()
-                val input: InputStream = connection.inputStream
-                bitmap = BitmapFactory.decodeStream(input)
+                try {
+                    connection.doInput = true
+                    connection.connect()
+                    val input: InputStream = connection.inputStream
+                    bitmap = input.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    connection.disconnect()
+                }
             } catch (ignored: Exception) {
 
             }
