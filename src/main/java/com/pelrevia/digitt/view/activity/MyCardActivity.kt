@@ -50,7 +50,7 @@ class MyCardActivity : CardActivityBase() {
             if (it is Resource.Success) {
                 val gson = Gson()
                 val json = gson.toJson(it.data2?.data)
-                var card = gson.fromJson(json, CardData::class.java)
+                var card = gson.fromJson(json, CardData::class.java) ?: return@observe
                 if (card.card == null) card = card.copy(card = gson.fromJson(json, CustomerCardData::class.java))
                 val fragment = if (card.status == "not_applied") OrderCardFragment() else CardActivateFragment()
                 fragment.arguments = Bundle().apply { putSerializable("data", card) }
