@@ -36,10 +36,10 @@ class OnBoardingActivity : OnBoardingActivityBase() {
         setContentView(binding.root)
         viewModel.items.observe(this) {
             // && binds tighter than ||. A code starting with 2 always shows MobileNumberFragment,
-            // while one starting with 3 does so only when a fragment tagged MobileNumberFragment
-            // already exists. A null item gives "null" and matches neither.
+            // while one starting with 3 does so only when no fragment tagged MobileNumberFragment
+            // exists yet. A null item gives "null" and matches neither.
             if (it?.data2?.code.toString().startsWith("2") || (it?.data2?.code.toString()
-                    .startsWith("3")) && supportFragmentManager.findFragmentByTag("MobileNumberFragment") != null
+                    .startsWith("3")) && supportFragmentManager.findFragmentByTag("MobileNumberFragment") == null
             ) showFragment(MobileNumberFragment(), true)
         }
         // A non-empty currentSsid skips syncing. Otherwise the empty-map sync result reaches the
