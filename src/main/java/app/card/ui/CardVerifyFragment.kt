@@ -20,6 +20,7 @@ import app.util.ViewUtils
 import com.pelrevia.digitt.R
 import com.pelrevia.digitt.viewmodel.MainViewModel
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
@@ -80,7 +81,7 @@ class CardVerifyFragment : LoginBaseFragment() {
 
     /**
      * Accepts only MM/yy with month 01 to 12. The parsed date is the first day of that month at
-     * local midnight, so during the expiry month after() is false and the card fails.
+     * local midnight, so one month is added to keep a card valid through its expiry month.
      */
     private fun isExpiryValid(): Boolean {
         val inputStr: String = binding.etCardExpiry.text?.toString()!!
@@ -93,7 +94,9 @@ class CardVerifyFragment : LoginBaseFragment() {
             }
             // SimpleDateFormat places a two-digit year within 80 years before and 20 years after
             // now.
-            mSimpleDateFormat.parse(inputStr)!!.after(Date())
+            val endOfMonth = Calendar.getInstance().apply { time = mSimpleDateFormat.parse(inputStr)!! }
+            endOfMonth.add(Calendar.MONTH, 1)
+            endOfMonth.time.after(Date())
         } else false
     }
 
