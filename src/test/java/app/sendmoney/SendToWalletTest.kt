@@ -48,7 +48,10 @@ class SendToWalletTest : AppTestBase() {
         wallet.binding.btnNext.performClick()
 
         val amount = screen.awaitFragment<DigitTransferFragment>()
-        amount.binding.etAmount.setText("30000")
+        // Typed one key at a time, a zero after the decimal point stays.
+        amount.binding.etAmount.setText("1.0")
+        assertEquals("1.0", amount.binding.etAmount.text.toString())
+        amount.binding.etAmount.setText("30000000000")
         amount.binding.btnNext.performClick()
         val alert = screen.awaitFragment<AlertBottomSheetFragment>()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)

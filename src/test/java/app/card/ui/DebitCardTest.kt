@@ -29,6 +29,9 @@ import com.pelrevia.digitt.view.activity.MainActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.home.HomeFragment
 import app.login2.LoginPinFragment
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** Debit card jobs from MyCardActivity (card status, type 42) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +53,7 @@ class DebitCardTest : AppTestBase() {
     }
 
     private fun screen(): Fragment = activity.supportFragmentManager.fragments.last()
+    private fun thisMonth(): String = SimpleDateFormat("MM/yy", Locale.getDefault()).format(Date())
 
     @Test
     fun activeCardShowsTheCardScreen() {
@@ -99,6 +103,9 @@ class DebitCardTest : AppTestBase() {
         verify.binding.etCardNumber.setText("4000567856785678")
         verify.binding.etCardExpiry.setText("06/20")
         assertFalse(verify.binding.button.isEnabled)
+        // A card stays valid through its expiry month.
+        verify.binding.etCardExpiry.setText(thisMonth())
+        assertTrue(verify.binding.button.isEnabled)
         verify.binding.etCardExpiry.setText("06/27")
         assertTrue(verify.binding.button.isEnabled)
         verify.binding.button.performClick()
@@ -169,8 +176,11 @@ class DebitCardTest : AppTestBase() {
         settle()
         val forgot = screen() as ForgotPinFragment
         forgot.binding.etCardNumber.setText("4000123412341234")
-        forgot.binding.etCardExpiry.setText("12/28")
+        forgot.binding.etCardExpiry.setText(thisMonth())
+        assertFalse(forgot.binding.btnNext.isEnabled)
         forgot.binding.etCNIC.setText("3520112345671")
+        assertTrue(forgot.binding.btnNext.isEnabled)
+        forgot.binding.etCardExpiry.setText("12/28")
         forgot.binding.btnNext.performClick()
         settle()
         val setPin = screen() as SetCardPinFragment
