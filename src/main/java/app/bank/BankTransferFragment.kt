@@ -311,7 +311,7 @@ class BankTransferFragment : LoginBaseFragment() {
     fun submitTransfer() {
         // "1,250" becomes 1250. The balance comes from AppState.amount, and if it cannot be parsed
         // it counts as 0.0, so any positive amount shows low balance.
-        val amount = "${binding.etAmount.text}".replace(",", "").toInt()
+        val amount = "${binding.etAmount.text}".replace(",", "").toDouble()
         var ob = try {
             AppState.amount.toDouble()
         } catch (e: Exception) {
