@@ -126,9 +126,9 @@ class PrepaidTopUpFragment(
       if (binding.etMobileNumber.text.toString().length >= 11) if (binding.etAmount.text.toString().length != 0) {
         if (binding.etAmount.text.toString().startsWith("0")) {
           binding.etAmount.error = "Enter amount in between " + minAmount + " - " + maxAmount
-        } else if (binding.etAmount.text.toString().replace(",", "").toInt() < minAmount) {
+        } else if (binding.etAmount.text.toString().replace(",", "").toBigInteger() < minAmount.toBigInteger()) {
           binding.etAmount.error = "Enter amount in between " + minAmount + " - " + maxAmount
-        } else if (binding.etAmount.text.toString().replace(",", "").toInt() > maxAmount) {
+        } else if (binding.etAmount.text.toString().replace(",", "").toBigInteger() > maxAmount.toBigInteger()) {
           binding.etAmount.error = "Enter amount in between " + minAmount + " - " + maxAmount
         } else if (selectedOperator != -1) {
           return true
