@@ -19,8 +19,6 @@ import com.pelrevia.digitt.viewmodel.MainViewModel
 /**
  * SecondaryActivity "Status" 5: the contact-us screen (layout fragment_contact_us), the screen the click
  * classes know as HelpFragment (WhatsApp), EmailSupportFragment (email) and CallAssistanceFragment (dialler).
- * The binding's fields are named by slot: emailText shows the helpline number, chatText "WhatsApp" and
- * whatsappText the email address.
  */
 open class ContactUsFragment : BaseFragment() {
     val viewModel: MainViewModel by viewModels()
@@ -28,9 +26,9 @@ open class ContactUsFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<ContactBaseBinding>(inflater, R.layout.fragment_contact_us, container, false)
         binding.setViewModel(viewModel)
-        binding.chatText.setOnClickListener { openWhatsApp() }
-        binding.whatsappText.setOnClickListener(ActionClickListener2(6, this))
-        binding.emailText.setOnClickListener { dial() }
+        binding.whatsappText.setOnClickListener { openWhatsApp() }
+        binding.emailAddressText.setOnClickListener(ActionClickListener2(6, this))
+        binding.helplineNumberText.setOnClickListener { dial() }
         return binding.root
     }
 

@@ -17,11 +17,11 @@ public final class ContactUsBinding extends ContactBaseBinding {
 
   public long mDirtyFlags;
 
-  public final TextView callAssistanceText2;
+  public final TextView callAssistanceLabel;
 
-  public final TextView chatText2;
+  public final TextView chatLabel;
 
-  public final TextView emailText2;
+  public final TextView emailLabel;
 
   static {
     String[] arrayOfString = new String[1];
@@ -37,31 +37,31 @@ public final class ContactUsBinding extends ContactBaseBinding {
 
   // The layout's views are mapped once and handed over here.
   private ContactUsBinding(DataBindingComponent b, View view, Object[] bindings) {
-    // Slots 4, 8, 6, 2 and 1 feed email, whatsapp, chat, call assistance and helpline in the order
-    // ContactBaseBinding assigns them.
+    // Slots 4, 8, 6, 2 and 1 feed the helpline number, email address, WhatsApp, support note and
+    // title in the order ContactBaseBinding assigns them.
     super(b, view, (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[1], (ProgressDialogBaseBinding) bindings[9]);
     this.mDirtyFlags = -1L;
-    TextView textView = this.emailText;
+    TextView textView = this.helplineNumberText;
+    textView.setTag(null);
+    textView = this.emailAddressText;
     textView.setTag(null);
     textView = this.whatsappText;
     textView.setTag(null);
-    textView = this.chatText;
+    textView = this.supportNoteText;
     textView.setTag(null);
-    textView = this.callAssistanceText;
-    textView.setTag(null);
-    textView = this.helplineText;
+    textView = this.contactUsTitleText;
     textView.setTag(null);
     ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[0];
     constraintLayout2.setTag(null);
     // Slots 3, 5 and 7 hold the second TextView of the call, chat and email sections.
     TextView textView2 = (TextView) bindings[3];
-    this.callAssistanceText2 = textView2;
+    this.callAssistanceLabel = textView2;
     textView2.setTag(null);
     textView2 = (TextView) bindings[5];
-    this.chatText2 = textView2;
+    this.chatLabel = textView2;
     textView2.setTag(null);
     textView2 = (TextView) bindings[7];
-    this.emailText2 = textView2;
+    this.emailLabel = textView2;
     textView2.setTag(null);
     ProgressDialogBaseBinding progressDialogBaseBinding = this.toolbar;
     if (progressDialogBaseBinding != null)
@@ -109,14 +109,14 @@ public final class ContactUsBinding extends ContactBaseBinding {
       reachUsViaEmail = null;
     }
     if ((l & 0x6L) != 0L) {
-      BindingAdapters.setText(this.emailText, phoneNumber);
-      BindingAdapters.setText(this.whatsappText, emailAddress);
-      BindingAdapters.setText(this.chatText, whatsapp);
-      BindingAdapters.setText(this.callAssistanceText, furtherSupport);
-      BindingAdapters.setText(this.helplineText, contactUs);
-      BindingAdapters.setText(this.callAssistanceText2, callAssistance);
-      BindingAdapters.setText(this.chatText2, chatWithUs);
-      BindingAdapters.setText(this.emailText2, reachUsViaEmail);
+      BindingAdapters.setText(this.helplineNumberText, phoneNumber);
+      BindingAdapters.setText(this.emailAddressText, emailAddress);
+      BindingAdapters.setText(this.whatsappText, whatsapp);
+      BindingAdapters.setText(this.supportNoteText, furtherSupport);
+      BindingAdapters.setText(this.contactUsTitleText, contactUs);
+      BindingAdapters.setText(this.callAssistanceLabel, callAssistance);
+      BindingAdapters.setText(this.chatLabel, chatWithUs);
+      BindingAdapters.setText(this.emailLabel, reachUsViaEmail);
     }
     // The toolbar is refreshed on every pass, whatever the flags say.
     executeBindingsOn(this.toolbar);
