@@ -74,9 +74,9 @@ class MainActivity : MainActivityBase(), MenuAdapter.OnItemSelectedListener {
         binding.fab.visibility = visibility
     }
 
-    /** Drawer row [position]: its localized title and a placeholder icon. */
-    fun getMenuItem(position: Int): MenuItem2<MenuAdapter.MenuViewHolder> =
-        OptionMenuItem(ContextCompat.getDrawable(this, R.drawable.ic_placeholder), viewModel.getLocalizedString(MENU_KEYS[position]))
+    /** Drawer item [item] (an index into MENU_KEYS, not a row): its localized title and a placeholder icon. */
+    fun getMenuItem(item: Int): MenuItem2<MenuAdapter.MenuViewHolder> =
+        OptionMenuItem(ContextCompat.getDrawable(this, R.drawable.ic_placeholder), viewModel.getLocalizedString(MENU_KEYS[item]))
 
     override fun onItemSelected(position: Int) {
         drawerLayout?.closeMenu(1.0F, true)
