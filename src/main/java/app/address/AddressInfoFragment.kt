@@ -150,7 +150,7 @@ class AddressInfoFragment : LoginBaseFragment(), View.OnClickListener {
         }
 
 
-        binding.accountNumberLayout.setEndIconOnClickListener {
+        binding.addressLayout.setEndIconOnClickListener {
             fillAddressFromLocation()
         }
 
@@ -337,6 +337,6 @@ class AddressResultObserver(val target: Any) : Observer<Any?> {
 class SearchItemClickListener(private val fragment: AddressInfoFragment) : Geocoder.GeocodeListener {
     override fun onGeocode(addresses: MutableList<Address>) {
         val line = addresses.firstOrNull()?.getAddressLine(AddressInfoFragment.INITIAL_STATE) ?: return
-        fragment.activity?.runOnUiThread { fragment.binding.accountNumberInput.setText(line) }
+        fragment.activity?.runOnUiThread { fragment.binding.etAddress.setText(line) }
     }
 }

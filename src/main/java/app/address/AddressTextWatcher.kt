@@ -17,10 +17,10 @@ class AddressTextWatcher(private val host: AddressInfoFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         try {
             if (s.toString().isNotEmpty()) {
-                host.binding.accountNumberLayout.endIconDrawable =
+                host.binding.addressLayout.endIconDrawable =
                     ContextCompat.getDrawable(host.requireContext(), R.drawable.ic_gps_enabled)
             } else {
-                host.binding.accountNumberLayout.endIconDrawable =
+                host.binding.addressLayout.endIconDrawable =
                     ContextCompat.getDrawable(host.requireContext(), R.drawable.ic_gps_disabled)
             }
             host.binding.submitButton.isEnabled = host.isFormValid()

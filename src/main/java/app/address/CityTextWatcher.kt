@@ -16,10 +16,10 @@ class CityTextWatcher(private val host: AddressInfoFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         try {
             if (s.toString().isNotEmpty()) {
-                host.binding.mobileNumberLayout.endIconDrawable =
+                host.binding.cityLayout.endIconDrawable =
                     ContextCompat.getDrawable(host.requireContext(), R.drawable.ic_verified)
             } else {
-                host.binding.mobileNumberLayout.endIconDrawable =
+                host.binding.cityLayout.endIconDrawable =
                     ContextCompat.getDrawable(host.requireContext(), R.drawable.ic_verified_disabled)
             }
             host.binding.submitButton.isEnabled = host.isFormValid()

@@ -16,10 +16,10 @@ class ProvinceTextWatcher(private val host: AddressInfoFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         try {
             if (s.toString().isNotEmpty()) {
-                host.binding.purposeLayout.endIconDrawable =
+                host.binding.provinceLayout.endIconDrawable =
                     ContextCompat.getDrawable(host.requireContext(), R.drawable.ic_verified)
             } else {
-                host.binding.purposeLayout.endIconDrawable =
+                host.binding.provinceLayout.endIconDrawable =
                     ContextCompat.getDrawable(host.requireContext(), R.drawable.ic_verified_disabled)
             }
             host.binding.submitButton.isEnabled = host.isFormValid()

@@ -17,22 +17,19 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Base for the bank account form. It holds fixed references to the form's views and to two
+ * Base for the address form (CNIC registration). It holds fixed references to its views and to two
  * included-layout bindings, while the view model stays a plain mutable field.
  */
 public abstract class BankAccountFormBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final AppCompatButton submitButton;
-    public final TextInputEditText accountNumberInput;
     public final TextInputEditText etAddress;
-    public final TextInputEditText mobileNumberInput;
     public final TextInputEditText etCity;
-    public final TextInputEditText purposeInput;
     public final TextInputEditText etProvince;
     public final ProgressDialogBinding progressDialog;
-    public final TextInputLayout accountNumberLayout;
-    public final TextInputLayout mobileNumberLayout;
-    public final TextInputLayout purposeLayout;
+    public final TextInputLayout addressLayout;
+    public final TextInputLayout cityLayout;
+    public final TextInputLayout provinceLayout;
     public final ToolbarBinding toolbar;
     public final TextView noteText;
     public MainViewModel viewModel;
@@ -47,22 +44,19 @@ public abstract class BankAccountFormBinding extends ViewDataBinding {
      * wrong views.
      */
     public BankAccountFormBinding(Object dataBindingComponent, View root,
-            AppCompatButton submitButton, TextInputEditText accountNumberInput, TextInputEditText mobileNumberInput,
-            TextInputEditText purposeInput, ProgressDialogBinding progressDialog, TextInputLayout accountNumberLayout,
-            TextInputLayout mobileNumberLayout, TextInputLayout purposeLayout, ToolbarBinding toolbar,
+            AppCompatButton submitButton, TextInputEditText etAddress, TextInputEditText etCity,
+            TextInputEditText etProvince, ProgressDialogBinding progressDialog, TextInputLayout addressLayout,
+            TextInputLayout cityLayout, TextInputLayout provinceLayout, ToolbarBinding toolbar,
             TextView noteText) {
         super(dataBindingComponent, root, 2);
         this.submitButton = submitButton;
-        this.accountNumberInput = accountNumberInput;
-        this.etAddress = accountNumberInput;
-        this.mobileNumberInput = mobileNumberInput;
-        this.etCity = mobileNumberInput;
-        this.purposeInput = purposeInput;
-        this.etProvince = purposeInput;
+        this.etAddress = etAddress;
+        this.etCity = etCity;
+        this.etProvince = etProvince;
         this.progressDialog = progressDialog;
-        this.accountNumberLayout = accountNumberLayout;
-        this.mobileNumberLayout = mobileNumberLayout;
-        this.purposeLayout = purposeLayout;
+        this.addressLayout = addressLayout;
+        this.cityLayout = cityLayout;
+        this.provinceLayout = provinceLayout;
         this.toolbar = toolbar;
         this.noteText = noteText;
     }

@@ -66,9 +66,9 @@ public final class RegisterWalletBinding extends BankAccountFormBinding    {
     // constructor, replaces them with 0x8.
     mDirtyFlags = -1L;
     submitButton.setTag(null);
-    accountNumberInput.setTag(null);
-    mobileNumberInput.setTag(null);
-    purposeInput.setTag(null);
+    etAddress.setTag(null);
+    etCity.setTag(null);
+    etProvince.setTag(null);
     RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
     relativeLayout.setTag(null);
     LinearLayout linearLayout = (LinearLayout) bindings[1];
@@ -130,9 +130,9 @@ public final class RegisterWalletBinding extends BankAccountFormBinding    {
     }
     if ((dirtyFlags & 0xcL) != 0) {
       BindingAdapters.setText(this.submitButton, submit);
-      this.accountNumberInput.setHint(asPerCnic);
-      this.mobileNumberInput.setHint(selectCity);
-      this.purposeInput.setHint(enterProvince);
+      this.etAddress.setHint(asPerCnic);
+      this.etCity.setHint(selectCity);
+      this.etProvince.setHint(enterProvince);
       BindingAdapters.setText(this.registerWalletTitle, registerWallet);
       BindingAdapters.setText(this.permanentAddressLabel, permanentAddress);
       BindingAdapters.setText(this.cityLabel, city);

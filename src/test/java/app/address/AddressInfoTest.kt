@@ -68,7 +68,7 @@ class AddressInfoTest : ServerTestBase() {
         val gps = shadowOf(activity.getSystemService(LocationManager::class.java))
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         gps.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 31.5; longitude = 74.25 })
-        form.accountNumberLayout.findViewById<android.view.View>(com.google.android.material.R.id.text_input_end_icon).apply { assertTrue(isShown) }.performClick()
+        form.addressLayout.findViewById<android.view.View>(com.google.android.material.R.id.text_input_end_icon).apply { assertTrue(isShown) }.performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         (activity.supportFragmentManager.findFragmentByTag("AlertBottomSheetFragment") as AlertBottomSheetFragment).binding.secondButton.performClick()
         val settings = shadowOf(activity).nextStartedActivityForResult.intent
