@@ -50,9 +50,9 @@ public final class BankDetailsBinding2 extends ScreenBinding {
         titleTextView.setTag(null);
         amountText.setTag(null);
         nextButton.setTag(null);
-        accountInputLayout.setTag(null);
-        purposeInputLayout.setTag(null);
-        amountInputLayout.setTag(null);
+        etAccountNumber.setTag(null);
+        etPurpose.setTag(null);
+        etAmount.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Each include is only touched when it is present.
         ViewDataBinding toolbarBinding = toolbarInclude;
@@ -100,9 +100,9 @@ public final class BankDetailsBinding2 extends ScreenBinding {
             BindingAdapters.setText(titleTextView, payment);
             BindingAdapters.setText(amountText, amountHint);
             BindingAdapters.setText(nextButton, accountHint);
-            accountInputLayout.setHint(ibanHint);
-            purposeInputLayout.setHint(purposeHint);
-            amountInputLayout.setHint(rs);
+            etAccountNumber.setHint(ibanHint);
+            etPurpose.setHint(purposeHint);
+            etAmount.setHint(rs);
             BindingAdapters.setText(purposeText, purposeTitle);
         }
         // Both includes are processed on every pass, regardless of this binding's own bits.

@@ -75,9 +75,6 @@ public abstract class ScreenBinding extends ViewDataBinding {
     public final TextView titleTextView;
     public final TextView amountText;
     public final AppCompatButton nextButton;
-    public final TextInputEditText accountInputLayout;
-    public final TextInputEditText purposeInputLayout;
-    public final TextInputEditText amountInputLayout;
     public final TextView purposeText;
     /** The names SelectionClickListener reads (purpose of payment pick). */
     public final TextInputEditText purposeInput;
@@ -112,9 +109,6 @@ public abstract class ScreenBinding extends ViewDataBinding {
         this.titleTextView = firstLabel;
         this.amountText = secondLabel;
         this.nextButton = confirmButton;
-        this.accountInputLayout = accountNumberEdit;
-        this.purposeInputLayout = ibanEdit;
-        this.amountInputLayout = nameEdit;
         this.purposeText = noteText;
         this.purposeInput = ibanEdit;
         this.submitButton = confirmButton;
