@@ -78,7 +78,7 @@ class DigitTransferFragment : LoginBaseFragment() {
                 if (TextLengthHelper.getLength(binding.etAmount) > 0) {
                     // Commas from the thousands formatting are stripped first, so "1,500" parses
                     // as 1500. Text that cannot be read as a number is treated as too large.
-                    val parseInt =
+                    val amount =
                         binding.etAmount.text.toString().replace(",", "").toDoubleOrNull()
                             ?: Double.MAX_VALUE
                     // A failed balance read counts as zero, so only an amount of 0 passes the
@@ -90,7 +90,7 @@ class DigitTransferFragment : LoginBaseFragment() {
                     }
 
                     // The amount is compared against the Double balance.
-                    if (parseInt <= walletAmount) {
+                    if (amount <= walletAmount) {
                         map["Amount Type"] = "Input"
                         trackEvent("P2P Transfer - Amount Input", map)
                         // The recipient is checked again; ResultCallbacks 25 opens the title fetch.
