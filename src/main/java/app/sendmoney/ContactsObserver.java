@@ -23,7 +23,7 @@ public final class ContactsObserver implements ActivityResultCallback<Boolean>, 
         this.fragment = sendMoneyFragment;
     }
 
-    @Override // androidx.lifecycle.k0_2
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         // caseId 1 expects an Integer; any other caseId expects a List, so the caller must pair
         // caseId with the type it posts.
@@ -71,7 +71,7 @@ public final class ContactsObserver implements ActivityResultCallback<Boolean>, 
         }
     }
 
-    @Override // androidx.activity.result.a_2
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Boolean obj) {
         // This is the permission callback: if granted, contacts load; if not, an alert offers to
         // go to settings or cancel.

@@ -23,7 +23,7 @@ public final class TransferObserver implements Observer<Object> {
         this.fragment = sendMoneyFragment;
     }
 
-    @Override // androidx.lifecycle.k0_2
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         // caseId 0 expects a Resource; any other caseId expects a contacts list.
         switch (this.caseId) {
