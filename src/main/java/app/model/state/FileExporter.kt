@@ -103,15 +103,9 @@ object FileExporter {
                 // The file name is the current time in milliseconds.
                 val file = File(dir, System.currentTimeMillis().toString() + ".png")
                 val fOut = FileOutputStream(file)
-                try {
-                    // PNG is lossless, so Bitmap.compress ignores the quality value 40.
-                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 40, fOut)) return false
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    return false
-                } finally {
-                    fOut.close()
-                }
+                // PNG is lossless, so Bitmap.compress ignores the quality value 40. A failed or
+                // throwing compress returns false, and the stream is closed either way.
+                if (!fOut.use { bitmap.compress(Bitmap.CompressFormat.PNG, 40, it) }) return false
                 val values = ViewUtils.createContentValues()
                 // Registering the absolute path lets the media store index the file.
                 values.put(MediaStore.Images.Media.DATA, file.absolutePath)
@@ -126,14 +120,7 @@ object FileExporter {
                     .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                 if (uri != null) {
                     val out = context.contentResolver.openOutputStream(uri) ?: return false
-                    try {
-                        if (!bitmap.compress(Bitmap.CompressFormat.PNG, 40, out)) return false
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                        return false
-                    } finally {
-                        out.close()
-                    }
+                    if (!out.use { bitmap.compress(Bitmap.CompressFormat.PNG, 40, it) }) return false
                     // values still holds the earlier columns, so the update rewrites them along
                     // with IS_PENDING.
                     values.put(MediaStore.Images.Media.IS_PENDING, false)
