@@ -85,9 +85,10 @@ class EnterCnicLivePhotoFragment : LoginBaseFragment(), (View) -> Unit {
     fun requestCameraPermission(){
         // Missing permission is requested first, unless a rationale is due, which diverts to the
         // settings dialog. Only with the permission granted does the camera start.
-        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED && !shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+        val granted = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+        if (!granted && !shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
             requestPermissionLauncher.launch(Manifest.permission.CAMERA)
-        } else if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        } else if (!granted) {
             DialogUtils.showAlertBottomSheetWithDefaults(
                 requireActivity(),
                 R.drawable.ic_dialog_alert,
