@@ -119,7 +119,7 @@ class NotificationFragment : LoginBaseFragment() {
                     binding.bankRecyclerView.removeItemDecoration(dividerDecoration)
                 }
                 // Items with transactionDetail get the receipt dialog. The others get a bottom
-                // sheet, where a null message throws.
+                // sheet, with no text for a null message.
                 if (notificationList[position].transactionDetail != null) {
                     val mActivity = requireActivity()
                     val transactionModel: Transactions = notificationList[position].transactionDetail!!
@@ -173,7 +173,7 @@ class NotificationFragment : LoginBaseFragment() {
                         requireActivity(),
                         notificationList[position].icon,
                         notificationList[position].title,
-                        notificationList[position].message!!,
+                        notificationList[position].message.orEmpty(),
                     )
                 }
             }

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ServerTestBase
 
-/** Notifications (SecondaryActivity status 10): list (39), an empty list says so, a tap marks read (40) and shows the message. */
+/** Notifications (SecondaryActivity status 10): list (39), an empty list says so, a tap marks read (40) and shows the message, or the title alone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
@@ -43,5 +43,15 @@ class NotificationsTest : ServerTestBase() {
         assertEquals(0, server.backend().unreadNotifications("03001234567"))
         val sheet = activity.supportFragmentManager.fragments.last()
         assertTrue(texts(sheet.requireView()).contains("Your debit card is on its way."))
+    }
+
+    @Test
+    fun aNotificationWithoutMessageOpensItsSheet() {
+        SignIn.asUser(server, "03001234567", "12345")
+        server.backend().sendNotification("03001234567", "Card ready", null)
+        val activity = open()
+        activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.pelrevia.digitt.R.id.rvNotification).getChildAt(0).performClick()
+        SignIn.idle()
+        assertTrue(texts(activity.supportFragmentManager.fragments.last().requireView()).contains("Card ready"))
     }
 }

@@ -102,7 +102,10 @@ object AppState {
     @JvmField var fcmToken = ""
     @JvmField var location = ""
     @JvmField var customerType = ""
-    @JvmField var cnic = ""
+    /** The user's CNIC (same value as email, which the home call fills). */
+    var cnic: String
+        get() = email
+        set(value) { email = value }
 
     // Home screen
     @JvmField var tag = ""

@@ -99,7 +99,7 @@ class NotificationService : FirebaseMessagingService() {
             val channelId = getString(R.string.notification_channel_id)
             // raw notification sound resource
             val soundUri =
-                Uri.parse("android.resource://" + packageName + "/2131886121")
+                Uri.parse("android.resource://" + packageName + "/" + R.raw.notification_audio)
 
             // Truncating millis to Int keeps ids distinct for notifications posted in different
             // milliseconds, so each one is added rather than replacing the last. The value may be
@@ -211,7 +211,7 @@ class NotificationService : FirebaseMessagingService() {
         val channelId = getString(R.string.notification_channel_id)
         // raw notification sound resource
         val soundUri =
-            Uri.parse("android.resource://" + packageName + "/2131886121")
+            Uri.parse("android.resource://" + packageName + "/" + R.raw.notification_audio)
         val notificationId = System.currentTimeMillis().toInt()
         val pendingFlag: Int
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
