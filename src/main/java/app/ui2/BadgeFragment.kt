@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 
 import app.login.LoginBaseFragment
 import app.model.state.AppState
@@ -11,7 +12,10 @@ import app.binding2.BaseImageBinding
 
 import com.pelrevia.digitt.R
 
-class BadgeFragment(private val badgeType: Int) : LoginBaseFragment() {
+class BadgeFragment() : LoginBaseFragment() {
+    /** The value is kept in the arguments, so the system can create the fragment again. */
+    constructor(badgeType: Int) : this() { arguments = bundleOf("badgeType" to badgeType) }
+    private val badgeType: Int get() = requireArguments().getInt("badgeType")
 
     private val defaultBadgeIcons = intArrayOf(
         R.drawable.ic_badge1_0,

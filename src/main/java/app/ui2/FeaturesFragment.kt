@@ -6,6 +6,7 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 
 import androidx.fragment.app.viewModels
 
@@ -14,7 +15,10 @@ import app.binding2.CardRowBaseBinding
 
 import com.pelrevia.digitt.viewmodel.MainViewModel
 
-class FeaturesFragment(private val verificationState:Int) : LoginBaseFragment() {
+class FeaturesFragment() : LoginBaseFragment() {
+    /** The value is kept in the arguments, so the system can create the fragment again. */
+    constructor(verificationState: Int) : this() { arguments = bundleOf("verificationState" to verificationState) }
+    private val verificationState: Int get() = requireArguments().getInt("verificationState")
 
     private lateinit var binding: CardRowBaseBinding
     private val viewModel: MainViewModel by viewModels()

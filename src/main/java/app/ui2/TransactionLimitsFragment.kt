@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.binding2.CardsBinding
 import app.login.LoginBaseFragment
@@ -13,7 +14,10 @@ import com.pelrevia.digitt.viewmodel.MainViewModel
  * limitType selects which limits card is shown: 0 shows cvNonVerified, 1 shows cvCNICVerified, 2
  * shows cvBioVerified.
  */
-class TransactionLimitsFragment(private val limitType: Int) : LoginBaseFragment() {
+class TransactionLimitsFragment() : LoginBaseFragment() {
+    /** The value is kept in the arguments, so the system can create the fragment again. */
+    constructor(limitType: Int) : this() { arguments = bundleOf("limitType" to limitType) }
+    private val limitType: Int get() = requireArguments().getInt("limitType")
     // DATA BINDING-------------------------------------------------------------------------------------
     fun getBinding() = binding
     private lateinit var binding: CardsBinding
