@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.RecyclerBaseBinding
@@ -18,7 +19,10 @@ import com.pelrevia.digitt.viewmodel.MainViewModel
 /**
  * Shows the banks of one category, with a search box that narrows the list by name.
  */
-class BankListFragment(val category: Category) : LoginBaseFragment() {
+class BankListFragment() : LoginBaseFragment() {
+    /** The category is kept in the arguments, so the system can create the fragment again. */
+    constructor(category: Category) : this() { arguments = bundleOf("category" to category) }
+    val category: Category get() = requireArguments().getSerializable("category") as Category
 
     private lateinit var binding: RecyclerBaseBinding
     val adapter = BindingAdapter<CategoryDetails>(R.layout.item_bank)

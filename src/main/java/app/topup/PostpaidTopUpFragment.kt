@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.binding2.DocumentUploadBinding as FragmentPostpaidTopupBinding
 import androidx.activity.result.contract.ActivityResultContracts
@@ -26,7 +27,10 @@ import com.pelrevia.digitt.R
 import com.pelrevia.digitt.model.dao.Category
 import com.pelrevia.digitt.viewmodel.MainViewModel
 
-class PostpaidTopUpFragment(private val category: Category? = null) : LoginBaseFragment(), View.OnClickListener {
+class PostpaidTopUpFragment() : LoginBaseFragment(), View.OnClickListener {
+    /** The category is kept in the arguments, so the system can create the fragment again. */
+    constructor(category: Category?) : this() { arguments = bundleOf("category" to category) }
+    private val category: Category? get() = arguments?.getSerializable("category") as Category?
     companion object {
         private const val DEFAULT_NETWORK_INDEX = 0
     }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -34,8 +35,10 @@ import android.provider.Settings
  * 100–5000 and the biller code comes only from a favourite.
  */
 class PrepaidTopUpFragment(
-  private val category: Category? = null
 ) : LoginBaseFragment(), View.OnClickListener {
+  /** The category is kept in the arguments, so the system can create the fragment again. */
+  constructor(category: Category?) : this() { arguments = bundleOf("category" to category) }
+  private val category: Category? get() = arguments?.getSerializable("category") as Category?
 
   lateinit var binding: FragmentPrepaidTopupBinding
 

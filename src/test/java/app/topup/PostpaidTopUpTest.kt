@@ -14,6 +14,7 @@ import com.pelrevia.digitt.view.activity.TransactionSuccessActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -42,5 +43,20 @@ class PostpaidTopUpTest : AppTestBase() {
         screen.awaitFragment<PinVerificationFragment>().binding.pintEntryView.setText("12345")
         assertEquals(TransactionSuccessActivity::class.java.name, screen.awaitStartedActivity().component!!.className)
         assertEquals(23500.0, server.backend().balance("03001234567"), 0.0)
+    }
+
+    /** The screen created again (rotation): the postpaid page still has its category, so the bill enquiry finds the operator. */
+    @Test
+    fun enquiresABillAfterTheScreenIsCreatedAgain() {
+        signIn()
+        val controller = Robolectric.buildActivity(TopUpActivity::class.java).setup()
+        controller.get().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        controller.get().awaitFragment<PostpaidTopUpFragment>()
+        val screen = controller.recreate().get()
+        val form = screen.awaitFragment<PostpaidTopUpFragment>()
+        form.binding.etMobileNumber.setText("03009876543")
+        form.binding.btnNext.performClick()
+        screen.awaitFragment<TopUpFragment>()
+        controller.close()
     }
 }
