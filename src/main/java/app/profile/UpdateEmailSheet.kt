@@ -12,7 +12,13 @@ import app.util.setSafeOnClickListener
 /**
  * Email sheet (fragment_update_email_bottom_sheet): a valid address is required before it is sent.
  */
-class UpdateEmailSheet(private val fragment: MyProfileFragment) : BaseBottomSheetFragment() {
+class UpdateEmailSheet() : BaseBottomSheetFragment() {
+    /**
+     * The profile is not kept: the sheet is shown on the activity's fragment manager, where the profile
+     * is found again, so the system can create the sheet again.
+     */
+    constructor(fragment: MyProfileFragment) : this()
+    private val fragment: MyProfileFragment get() = parentFragmentManager.fragments.filterIsInstance<MyProfileFragment>().last()
 
     lateinit var binding: DateInputBinding
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.base.BaseBottomSheetFragment
 import app.binding2.SimpleFormBinding2
@@ -12,7 +13,13 @@ import app.ui.ActionClickListener2
 import app.ui.callbacks.ResultObserver
 import com.pelrevia.digitt.viewmodel.MainViewModel
 
-class NickNameBottomSheet(val listener: Transaction?) : BaseBottomSheetFragment() {
+class NickNameBottomSheet() : BaseBottomSheetFragment() {
+    /**
+     * The transaction is kept in the arguments under "data", the key of the bundle the callers set as
+     * arguments afterwards, so the system can create the sheet again.
+     */
+    constructor(listener: Transaction?) : this() { arguments = bundleOf("data" to listener) }
+    val listener: Transaction? get() = arguments?.getSerializable("data") as? Transaction
     val viewModel: MainViewModel by viewModels()
     /**
      * Public so NickNameTextWatcher can reach actionButton. It is only valid after onCreateView.
