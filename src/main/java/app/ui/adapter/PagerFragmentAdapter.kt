@@ -13,7 +13,9 @@ class PagerFragmentAdapter(
     override fun getItemCount(): Int = fragments.size
 
     /**
-     * Returns the stored instance for the position instead of creating a new fragment.
+     * Returns a new instance of the stored fragment's class with its arguments, as each call must give
+     * a new fragment; the stored instances are never shown.
      */
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment =
+        fragments[position].let { it.javaClass.getDeclaredConstructor().newInstance().apply { arguments = it.arguments } }
 }
