@@ -13,12 +13,19 @@ import app.base.BaseBottomSheetFragment;
 import app.binding2.FormBaseBinding;
 import app.binding2.HomeBinding2;
 import app.cache.AppPreferences;
+import app.card.ui.CardChangePinFragment;
+import app.card.ui.CardVerifyFragment;
+import app.home.NotificationFragment;
 import app.login2.LoginCallbackHandler;
 import app.login2.LoginPinFragment;
 import app.model.state.AppState;
+import app.navigation.BackPressFragment;
+import app.otp.OtpFragment;
 import app.sheet.EditFavouriteBottomSheetFragment;
 import app.topup.TopUpFragment;
+import app.transactions.TransactionHistoryFragment2;
 import app.ui.pin.ForgotPinFragment;
+import app.ui2.MyAccountFragment;
 import app.ui3.FavouritesFragment;
 import app.util.AudioPlayer;
 import com.pelrevia.digitt.R;
@@ -39,7 +46,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
     public final Object target;
 
     /**
-     * Ids 0 to 17 have their own branch. Every other id, 18 included, goes to the default branch,
+     * Ids 0 to 17 have their own branch, except 1, 6, 8 and 16, which are cut to
+     * ActionClickListener4Branches. Those and every other id, 18 included, go to the default branch,
      * so target must then be a TopUpFragment.
      */
     public ActionClickListener4(int branch, Object target) {
@@ -107,13 +115,56 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 vm.fetchData(37, fragment.requireActivity(), map);
                 return;
             }
-            // case 4: kept in ActionClickListener4Branches (left out; see there)
-            // case 5: kept in ActionClickListener4Branches (left out; see there)
+            case 4: {
+                CardChangePinFragment fragment = (CardChangePinFragment) target;
+                int DEFAULT_FLAGS = CardChangePinFragment.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Context ctx = fragment.requireContext();
+                ViewDataBinding binding = fragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // The audio label is looked up under the toolbar view. If the toolbar id is
+                // missing, header is null and the next lookup throws.
+                View header = binding.getRoot().findViewById(R.id.toolbar);
+                TextView audio = (TextView) header.findViewById(R.id.tvAudio);
+                AudioPlayer.playAudio(ctx, R.raw.card_change_pin_audio, audio);
+                return;
+            }
+            case 5: {
+                CardVerifyFragment fragment = (CardVerifyFragment) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // The click is handled as a system back press on the hosting activity.
+                fragment.requireActivity().onBackPressed();
+                return;
+            }
             // case 6: kept in ActionClickListener4Branches (left out; see there)
-            // case 7: kept in ActionClickListener4Branches (left out; see there)
+            case 7: {
+                MyAccountFragment fragment = (MyAccountFragment) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Context ctx = fragment.requireContext();
+                View root = fragment.getBinding().getRoot();
+                View header = root.findViewById(R.id.toolbar);
+                TextView audio = (TextView) header.findViewById(R.id.tvAudio);
+                AudioPlayer.playAudio(ctx, R.raw.acc_details_audio, audio);
+                return;
+            }
             // case 8: kept in ActionClickListener4Branches (left out; see there)
-            // case 9: kept in ActionClickListener4Branches (left out; see there)
-            // case 10: kept in ActionClickListener4Branches (left out; see there)
+            case 9: {
+                BackPressFragment fragment = (BackPressFragment) target;
+                int DEFAULT_INDEX = BackPressFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.requireActivity().onBackPressed();
+                return;
+            }
+            case 10: {
+                TransactionHistoryFragment2 fragment = (TransactionHistoryFragment2) target;
+                int INITIAL_PAGE = TransactionHistoryFragment2.INITIAL_PAGE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.requireActivity().onBackPressed();
+                return;
+            }
             case 11: {
                 FavouritesFragment fragment = (FavouritesFragment) target;
                 int defaultId = FavouritesFragment.defaultId;
@@ -136,7 +187,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 AudioPlayer.playAudio(ctx, R.raw.forgot_pin_reg_audio, audio);
                 return;
             }
-            // case 13: kept in ActionClickListener4Branches (left out; see there)
+            case 13: {
+                NotificationFragment fragment = (NotificationFragment) target;
+                int DEFAULT_ID = NotificationFragment.DEFAULT_ID;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.requireActivity().onBackPressed();
+                return;
+            }
             case 14: {
                 LoginPinFragment fragment = (LoginPinFragment) target;
                 int DEFAULT_VALUE = LoginPinFragment.DEFAULT_VALUE;
@@ -163,7 +220,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         .observe(new LoginCallbackHandler(fragment, 1));
                 return;
             }
-            // case 15: kept in ActionClickListener4Branches (left out; see there)
+            case 15: {
+                OtpFragment fragment = (OtpFragment) target;
+                int NO_FLAGS = OtpFragment.NO_FLAGS;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.requireActivity().onBackPressed();
+                return;
+            }
             // case 16: kept in ActionClickListener4Branches (left out; see there)
             case 17: {
                 IbftTitleFragment fragment = (IbftTitleFragment) target;

@@ -1,7 +1,11 @@
 // Branches cut from app.ui.ActionClickListener4, unchanged: app click actions that no code in the tree
 // constructs (the app builds ActionClickListener4(n, ..) only for 2, 3, 11, 12, 14, 17 and 18, the last
-// landing in default). They need screen members and classes that do not exist (app.assist,
-// app.compat, ...). Kept out of the build (pom left-out list); a screen that wires one of these actions
+// landing in default). The other cut ids are back in ActionClickListener4; these stay: case 1 reads
+// SendMoneyActivity.binding, which is private; case 6 casts to app.assist.CallAssistanceFragment,
+// which exists nowhere; case 8 names the binding's viewPager2 and expandArrow1, which TabsBaseBinding
+// holds as pagerTwo and startIcon (renaming them would edit a dozen first-commit lines); case 16
+// launches storageLauncher, which TransactionReceiptDialogFragment lacks (its permission launchers
+// are private). Kept out of the build (pom left-out list); a screen that wires one of these actions
 // again moves its case back.
 package app.ui;
 
@@ -12,16 +16,9 @@ import android.os.Build;
 import android.widget.ImageView;
 import app.assist.CallAssistanceFragment;
 import app.binding2.HomeBinding;
-import app.card.ui.CardChangePinFragment;
-import app.card.ui.CardVerifyFragment;
 import app.compat.ColorResources;
-import app.home.NotificationFragment;
 import app.login.LoginBaseFragment;
-import app.otp.OtpFragment;
-import app.screen.BackPressFragment;
 import app.transaction.ui.TransactionReceiptDialogFragment;
-import app.transactions.TransactionHistoryFragment2;
-import app.ui2.MyAccountFragment;
 import app.ui2.MyAccountUpgradeFragment;
 import com.pelrevia.digitt.view.activity.SendMoneyActivity;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
@@ -45,31 +42,6 @@ final class ActionClickListener4Branches {
                 AudioPlayer.playAudio(activity, R.raw.send_money_audio, b.includedLayout.audioButton);
                 return;
             }
-            case 4: {
-                CardChangePinFragment fragment = (CardChangePinFragment) target;
-                int DEFAULT_FLAGS = CardChangePinFragment.DEFAULT_FLAGS;
-                i_2.f(fragment, "this$0");
-                Context ctx = fragment.p0();
-                ViewDataBinding binding = fragment.binding;
-                if (binding == null) {
-                    i_2.l("binding");
-                    throw null;
-                }
-                // The audio label is looked up under the toolbar view. If the toolbar id is
-                // missing, header is null and the next lookup throws.
-                View header = binding.V.findViewById(R.id.toolbar);
-                TextView audio = (TextView) header.findViewById(R.id.tvAudio);
-                AudioPlayer.playAudio(ctx, R.raw.card_change_pin_audio, audio);
-                return;
-            }
-            case 5: {
-                CardVerifyFragment fragment = (CardVerifyFragment) target;
-                int DEFAULT_INDEX = CardVerifyFragment.DEFAULT_INDEX;
-                i_2.f(fragment, "this$0");
-                // The click is handled as a system back press on the hosting activity.
-                fragment.n0().onBackPressed();
-                return;
-            }
             case 6: {
                 CallAssistanceFragment fragment = (CallAssistanceFragment) target;
                 int DEFAULT_VALUE = CallAssistanceFragment.DEFAULT_VALUE;
@@ -91,17 +63,6 @@ final class ActionClickListener4Branches {
                 } catch (ActivityNotFoundException e) {
                     // dialer not available on this device
                 }
-                return;
-            }
-            case 7: {
-                MyAccountFragment fragment = (MyAccountFragment) target;
-                int DEFAULT_POSITION = MyAccountFragment.DEFAULT_POSITION;
-                i_2.f(fragment, "this$0");
-                Context ctx = fragment.p0();
-                View root = fragment.getBinding().V;
-                View header = root.findViewById(R.id.toolbar);
-                TextView audio = (TextView) header.findViewById(R.id.tvAudio);
-                AudioPlayer.playAudio(ctx, R.raw.acc_details_audio, audio);
                 return;
             }
             case 8: {
@@ -134,34 +95,6 @@ final class ActionClickListener4Branches {
                     fragment.getBinding().viewPager2.c(0, true);
                     fragment.updateVerificationTabs();
                 }
-                return;
-            }
-            case 9: {
-                BackPressFragment fragment = (BackPressFragment) target;
-                int DEFAULT_INDEX = BackPressFragment.DEFAULT_INDEX;
-                i_2.f(fragment, "this$0");
-                fragment.n0().onBackPressed();
-                return;
-            }
-            case 10: {
-                TransactionHistoryFragment2 fragment = (TransactionHistoryFragment2) target;
-                int INITIAL_PAGE = TransactionHistoryFragment2.INITIAL_PAGE;
-                i_2.f(fragment, "this$0");
-                fragment.n0().onBackPressed();
-                return;
-            }
-            case 13: {
-                NotificationFragment fragment = (NotificationFragment) target;
-                int DEFAULT_ID = NotificationFragment.DEFAULT_ID;
-                i_2.f(fragment, "this$0");
-                fragment.n0().onBackPressed();
-                return;
-            }
-            case 15: {
-                OtpFragment fragment = (OtpFragment) target;
-                int NO_FLAGS = OtpFragment.NO_FLAGS;
-                i_2.f(fragment, "this$0");
-                fragment.n0().onBackPressed();
                 return;
             }
             case 16: {
