@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -26,6 +27,7 @@ import app.topup.TopUpFragment;
 import app.transactions.TransactionHistoryFragment2;
 import app.ui.pin.ForgotPinFragment;
 import app.ui2.MyAccountFragment;
+import app.ui2.MyAccountUpgradeFragment;
 import app.ui3.FavouritesFragment;
 import app.util.AudioPlayer;
 import com.pelrevia.digitt.R;
@@ -46,7 +48,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
     public final Object target;
 
     /**
-     * Ids 0 to 17 have their own branch, except 1, 6, 8 and 16, which are cut to
+     * Ids 0 to 17 have their own branch, except 1, 6 and 16, which are cut to
      * ActionClickListener4Branches. Those and every other id, 18 included, go to the default branch,
      * so target must then be a TopUpFragment.
      */
@@ -150,7 +152,38 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 AudioPlayer.playAudio(ctx, R.raw.acc_details_audio, audio);
                 return;
             }
-            // case 8: kept in ActionClickListener4Branches (left out; see there)
+            case 8: {
+                MyAccountUpgradeFragment fragment = (MyAccountUpgradeFragment) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // The layout's view_pager2 and expand_arrow1 are the binding's pagerTwo and startIcon.
+                View pager = fragment.getBinding().pagerTwo;
+                Intrinsics.checkNotNullExpressionValue(pager, "binding.pagerTwo");
+                // 0 is View.VISIBLE and 8 is View.GONE, so a visible pager means the section is
+                // open and this click closes it.
+                boolean open = pager.getVisibility() == 0;
+                if (open) {
+                    ImageView arrow = fragment.getBinding().startIcon;
+                    Intrinsics.checkNotNullExpressionValue(arrow, "binding.startIcon");
+                    // The arrow is rotated in both branches, so it stays in step with the pager
+                    // state.
+                    MyAccountUpgradeFragment.rotateArrow(arrow);
+                    View pagerView = fragment.getBinding().pagerTwo;
+                    Intrinsics.checkNotNullExpressionValue(pagerView, "binding.pagerTwo");
+                    pagerView.setVisibility(8);
+                } else {
+                    ImageView arrow = fragment.getBinding().startIcon;
+                    Intrinsics.checkNotNullExpressionValue(arrow, "binding.startIcon");
+                    MyAccountUpgradeFragment.rotateArrow(arrow);
+                    View pagerView = fragment.getBinding().pagerTwo;
+                    Intrinsics.checkNotNullExpressionValue(pagerView, "binding.pagerTwo");
+                    pagerView.setVisibility(0);
+                    // The pager is reset and the verification tabs are refreshed only when the
+                    // section opens.
+                    fragment.getBinding().pagerTwo.setCurrentItem(0, true);
+                    fragment.updateVerificationTabs();
+                }
+                return;
+            }
             case 9: {
                 BackPressFragment fragment = (BackPressFragment) target;
                 int DEFAULT_INDEX = BackPressFragment.DEFAULT_INDEX;

@@ -1,11 +1,10 @@
 // Branches cut from app.ui.ActionClickListener4, unchanged: app click actions that no code in the tree
 // constructs (the app builds ActionClickListener4(n, ..) only for 2, 3, 11, 12, 14, 17 and 18, the last
-// landing in default). The other cut ids are back in ActionClickListener4; these stay: case 1 reads
-// SendMoneyActivity.binding, which is private; case 6 casts to app.assist.CallAssistanceFragment,
-// which exists nowhere; case 8 names the binding's viewPager2 and expandArrow1, which TabsBaseBinding
-// holds as pagerTwo and startIcon (renaming them would edit a dozen first-commit lines); case 16
-// launches storageLauncher, which TransactionReceiptDialogFragment lacks (its permission launchers
-// are private). Kept out of the build (pom left-out list); a screen that wires one of these actions
+// landing in default). The other cut ids are back in ActionClickListener4; these three stay because
+// what they read is missing or private: case 1 reads SendMoneyActivity.binding, which is private;
+// case 6 casts to app.assist.CallAssistanceFragment, which exists nowhere; case 16 launches
+// storageLauncher, which TransactionReceiptDialogFragment lacks (its permission launchers are
+// private). Kept out of the build (pom left-out list); a screen that wires one of these actions
 // again moves its case back.
 package app.ui;
 
@@ -13,13 +12,11 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.widget.ImageView;
 import app.assist.CallAssistanceFragment;
 import app.binding2.HomeBinding;
 import app.compat.ColorResources;
 import app.login.LoginBaseFragment;
 import app.transaction.ui.TransactionReceiptDialogFragment;
-import app.ui2.MyAccountUpgradeFragment;
 import com.pelrevia.digitt.view.activity.SendMoneyActivity;
 import com.pelrevia.digitt.viewmodel.MainViewModel;
 
@@ -62,38 +59,6 @@ final class ActionClickListener4Branches {
                     fragment.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     // dialer not available on this device
-                }
-                return;
-            }
-            case 8: {
-                MyAccountUpgradeFragment fragment = (MyAccountUpgradeFragment) target;
-                int DEFAULT_POSITION = MyAccountUpgradeFragment.DEFAULT_POSITION;
-                i_2.f(fragment, "this$0");
-                View pager = fragment.getBinding().viewPager2;
-                i_2.e(pager, "binding.viewPager2");
-                // 0 is View.VISIBLE and 8 is View.GONE, so a visible pager means the section is
-                // open and this click closes it.
-                boolean open = pager.getVisibility() == 0;
-                if (open) {
-                    ImageView arrow = fragment.getBinding().expandArrow1;
-                    i_2.e(arrow, "binding.expandArrow1");
-                    // The arrow is rotated in both branches, so it stays in step with the pager
-                    // state.
-                    MyAccountUpgradeFragment.rotateArrow(arrow);
-                    View pagerView = fragment.getBinding().viewPager2;
-                    i_2.e(pagerView, "binding.viewPager2");
-                    pagerView.setVisibility(8);
-                } else {
-                    ImageView arrow = fragment.getBinding().expandArrow1;
-                    i_2.e(arrow, "binding.expandArrow1");
-                    MyAccountUpgradeFragment.rotateArrow(arrow);
-                    View pagerView = fragment.getBinding().viewPager2;
-                    i_2.e(pagerView, "binding.viewPager2");
-                    pagerView.setVisibility(0);
-                    // The pager is reset and the verification tabs are refreshed only when the
-                    // section opens.
-                    fragment.getBinding().viewPager2.c(0, true);
-                    fragment.updateVerificationTabs();
                 }
                 return;
             }
