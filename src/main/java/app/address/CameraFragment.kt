@@ -33,7 +33,10 @@ import com.pelrevia.digitt.viewmodel.MainViewModel
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class CameraFragment(private val title: String) : LoginBaseFragment(), (View) -> Unit {
+class CameraFragment() : LoginBaseFragment(), (View) -> Unit {
+    /** The title is kept in the arguments, so the system can create the fragment again. */
+    constructor(title: String) : this() { arguments = bundleOf("title" to title) }
+    private val title: String get() = requireArguments().getString("title", "")
     /**
      * registerForActivityResult must run before the fragment is created, which is why these are
      * property initializers.

@@ -30,8 +30,11 @@ import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 
 @SuppressLint("CheckResult")
-class BiometricBottomSheet(val allowFallback: Boolean) : BaseBottomSheetFragment(),
+class BiometricBottomSheet() : BaseBottomSheetFragment(),
     AuthCallback {
+    /** The value is kept in the arguments, so the system can create the sheet again. */
+    constructor(allowFallback: Boolean) : this() { arguments = bundleOf("allowFallback" to allowFallback) }
+    val allowFallback: Boolean get() = requireArguments().getBoolean("allowFallback")
 
     lateinit var binding: CancelConfigureBinding
     private val loginViewModel by viewModels<LoginViewModel>()

@@ -11,7 +11,13 @@ import app.util.setSafeOnClickListener
 /**
  * Picture source sheet (fragment_picture_bottom_sheet): camera or gallery for the profile picture.
  */
-class PictureBottomSheet(private val fragment: MyProfileFragment) : BaseBottomSheetFragment() {
+class PictureBottomSheet() : BaseBottomSheetFragment() {
+    /**
+     * The profile is not kept: the sheet is shown on the activity's fragment manager, where the profile
+     * is found again, so the system can create the sheet again.
+     */
+    constructor(fragment: MyProfileFragment) : this()
+    private val fragment: MyProfileFragment get() = parentFragmentManager.fragments.filterIsInstance<MyProfileFragment>().last()
 
     lateinit var binding: TwoTextBaseBinding
 

@@ -1,5 +1,6 @@
 package app.sheet
 
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,12 @@ private val ScreenListBinding.button get() = addButton
 /**
  * Title and items come in through the constructor and are used only when the view is built.
  */
-class BankHelpSheet(private val bankName: String, private val data: List<BankDetails>) : BaseBottomSheetFragment() {
+class BankHelpSheet() : BaseBottomSheetFragment() {
+    /** Both values are kept in the arguments, so the system can create the sheet again. */
+    constructor(bankName: String, data: List<BankDetails>) : this() { arguments = bundleOf("bankName" to bankName, "data" to ArrayList(data)) }
+    private val bankName: String get() = requireArguments().getString("bankName", "")
+    @Suppress("UNCHECKED_CAST")
+    private val data: List<BankDetails> get() = requireArguments().getSerializable("data") as List<BankDetails>
 
     private val viewModel: MainViewModel by viewModels()
     private lateinit var binding: ScreenListBinding
