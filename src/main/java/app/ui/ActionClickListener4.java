@@ -1,17 +1,20 @@
 package app.ui;
 
 import android.content.Context;
+import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import app.bank.IbftTitleFragment;
 import app.base.BaseBottomSheetFragment;
 import app.binding2.FormBaseBinding;
+import app.binding2.HomeBinding;
 import app.binding2.HomeBinding2;
 import app.cache.AppPreferences;
 import app.card.ui.CardChangePinFragment;
@@ -24,6 +27,7 @@ import app.navigation.BackPressFragment;
 import app.otp.OtpFragment;
 import app.sheet.EditFavouriteBottomSheetFragment;
 import app.topup.TopUpFragment;
+import app.transaction.ui.TransactionReceiptDialogFragment;
 import app.transactions.TransactionHistoryFragment2;
 import app.ui.pin.ForgotPinFragment;
 import app.ui2.MyAccountFragment;
@@ -32,6 +36,7 @@ import app.ui3.FavouritesFragment;
 import app.util.AudioPlayer;
 import com.pelrevia.digitt.R;
 import com.pelrevia.digitt.view.activity.MainActivity;
+import com.pelrevia.digitt.view.activity.SendMoneyActivity;
 import com.pelrevia.digitt.view.activity.TopUpActivity;
 import com.pelrevia.digitt.viewmodel.HomeViewModel;
 
@@ -48,8 +53,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
     public final Object target;
 
     /**
-     * Ids 0 to 17 have their own branch, except 1, 6 and 16, which are cut to
-     * ActionClickListener4Branches. Those and every other id, 18 included, go to the default branch,
+     * Ids 0 to 17 have their own branch, except 6, which is cut to ActionClickListener4Branches.
+     * That and every other id, 18 included, go to the default branch,
      * so target must then be a TopUpFragment.
      */
     public ActionClickListener4(int branch, Object target) {
@@ -70,7 +75,21 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 activity.openAccountSection(20);
                 return;
             }
-            // case 1: kept in ActionClickListener4Branches (left out; see there)
+            case 1: {
+                SendMoneyActivity activity = (SendMoneyActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                HomeBinding b = activity.binding;
+                // throw null raises a NullPointerException, so the audio never plays without a
+                // binding.
+                if (b == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // The screen's audio button is passed along with the clip, so the audio player
+                // works on that view.
+                AudioPlayer.playAudio(activity, R.raw.send_money_audio, b.includedLayout.audioButton);
+                return;
+            }
             case 2: {
                 TopUpActivity activity = (TopUpActivity) target;
                 boolean VISIBILITY_UNKNOWN = TopUpActivity.backPressEnabled;
@@ -260,7 +279,27 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 fragment.requireActivity().onBackPressed();
                 return;
             }
-            // case 16: kept in ActionClickListener4Branches (left out; see there)
+            case 16: {
+                TransactionReceiptDialogFragment fragment = (TransactionReceiptDialogFragment) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // From API 29 the actions are hidden without any storage permission check.
+                int sdk = Build.VERSION.SDK_INT;
+                if (sdk >= 29) {
+                    fragment.hideActions();
+                } else {
+                    Context ctx = fragment.requireContext();
+                    String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
+                    int res = ContextCompat.checkSelfPermission(ctx, permission);
+                    // 0 means the permission is granted. Any other result asks for
+                    // WRITE_EXTERNAL_STORAGE through the launcher instead of hiding the actions.
+                    if (res != 0) {
+                        fragment.getSharePermissionLauncher().launch(permission);
+                    } else {
+                        fragment.hideActions();
+                    }
+                }
+                return;
+            }
             case 17: {
                 IbftTitleFragment fragment = (IbftTitleFragment) target;
                 int DEFAULT_VALUE2 = IbftTitleFragment.DEFAULT_VALUE2;

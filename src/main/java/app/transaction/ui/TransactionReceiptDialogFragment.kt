@@ -57,7 +57,7 @@ class TransactionReceiptDialogFragment : BaseBottomSheetFragment() {
      * On grant, this only hides the action views and restores them 100 ms later. No image is
      * captured here.
      */
-    private val sharePermissionLauncher = registerForActivityResult(
+    val sharePermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { granted ->
         if (granted) {

@@ -27,7 +27,7 @@ import app.util2.AppUtils
  */
 class SendMoneyActivity : SendMoneyActivityBase() {
 
-    private lateinit var binding: HomeBinding
+    lateinit var binding: HomeBinding
     private val viewModel by viewModels<MainViewModel>()
 
     /**
