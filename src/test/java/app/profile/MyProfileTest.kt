@@ -1,5 +1,6 @@
 package app.profile
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -39,13 +41,15 @@ import java.util.concurrent.TimeUnit
 @Config(application = MyApplication::class)
 class MyProfileTest : ServerTestBase() {
     private val mobile = "03111234567"
+    private lateinit var controller: ActivityController<SecondaryActivity>
 
     private fun openProfile(): MyProfileFragment {
         val (session, user) = server.backend().signIn(mobile)
         AppState.sessionToken = session
         AudioPlayer.putString(RuntimeEnvironment.getApplication(), "userData", user).subscribe()
         val intent = Intent(RuntimeEnvironment.getApplication(), SecondaryActivity::class.java).putExtra("Status", 20)
-        val activity = Robolectric.buildActivity(SecondaryActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(SecondaryActivity::class.java, intent).setup()
+        val activity = controller.get()
         ShadowLooper.idleMainLooper()
         return activity.supportFragmentManager.fragments.last() as MyProfileFragment
     }
@@ -119,5 +123,18 @@ class MyProfileTest : ServerTestBase() {
         assertTrue(alert.requireView().texts().contains("Your profile has been updated."))
         // the picture shown is the cropped one (Robolectric cannot decode a file uri into the view, so read the uri it holds)
         assertEquals(Uri.fromFile(photo), ImageView::class.java.getDeclaredField("mUri").apply { isAccessible = true }.get(profile.binding.profilePic))
+    }
+
+    /** The screen created again (rotation) while the picture sheet is shown: the sheet comes back and still opens the gallery. */
+    @Test
+    fun pictureSheetOpensTheGalleryAfterTheScreenIsCreatedAgain() {
+        openProfile().binding.profilePic.performClick()
+        ShadowLooper.idleMainLooper()
+        val activity = controller.recreate().get()
+        ShadowLooper.idleMainLooper()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("PictureBottomSheetFragment") as PictureBottomSheet
+        sheet.binding.secondText.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
     }
 }
